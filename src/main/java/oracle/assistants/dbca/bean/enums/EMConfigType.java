@@ -1,0 +1,12 @@
+package oracle.assistants.dbca.bean.enums;
+
+/**
+ * NONE is an explicit choice, separate from a null value.
+ */
+public enum EMConfigType
+{
+	CENTRAL,
+	DBEXPRESS,
+	ALL,
+	NONE;
+}
