@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the outside shared assistant library: this enum replaces its enum of the
+ * units in which a size is given.
+ */
+package oracle.assistants.common.bean.enums;
+
+/**
+ * The units in which a size is given.
+ */
+public enum SizeUnitType
+{
+    BYTES,
+    KB,
+    MB,
+    GB,
+    TB;
+}
