@@ -112,10 +112,10 @@ public class DSManagementOptionsAction extends DefaultAction
       // than "OID". A null type skips it.
       if(dsRegistrationSettings.isRegisterWithDS() && dsRegistrationSettings.getDirectoryServiceType()!=null && !dsRegistrationSettings.getDirectoryServiceType().equals("OID"))
           DSRegistrationHelper.getInstance().setSSLConfigurationForDSI(dsRegistrationSettings);
-      // CREATE_DATABASE and any operation not listed keep the success route.
+      // CREATE_DB and any operation not listed keep the success route.
       switch(dbOperationType)
       {
-        case CREATE_DATABASE:
+        case CREATE_DB:
           break;
         case DELETE_DATABASE:
           // Before unregistering, the registration status is looked up so later steps know whether

@@ -5,7 +5,8 @@
 package oracle.assistants.common.bean.enums;
 
 /**
- * The units in which a size is given.
+ * The units in which a size is given, from the smallest up; each is 1024 times the one before
+ * (Size converts by this order).
  */
 public enum SizeUnitType
 {

@@ -1,0 +1,592 @@
+/* Stand-in for the outside shared assistant library: the settings of a database. */
+package oracle.assistants.common.bean;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.assistants.common.base.bean.InitParamCollection;
+import oracle.assistants.common.base.bean.Size;
+import oracle.assistants.common.bean.enums.DBConfigType;
+import oracle.assistants.common.bean.enums.DBDeploymentType;
+import oracle.assistants.common.bean.enums.DBOptionType;
+import oracle.assistants.common.bean.enums.DBType;
+import oracle.assistants.common.bean.enums.PasswordType;
+import oracle.assistants.common.bean.enums.StorageType;
+import oracle.assistants.common.bean.storage.StorageSettings;
+import oracle.install.commons.bean.annotation.BeanDef;
+import oracle.install.commons.bean.annotation.PropertyDef;
+import oracle.install.commons.util.Bean;
+
+/**
+ * The settings of a database: its names, type, files, parameters, options, storage and
+ * pluggable databases. The nested settings and the lists are made with the bean and are live.
+ */
+@BeanDef(value = "DBSettings")
+public class DBSettings extends Bean
+{
+    private String gdbName;
+    private String dbName;
+    private String dbDomain;
+    private String dbUniqueName;
+    private String sid;
+    private String sourceDB;
+    private String oracleHome;
+    private boolean cdb;
+    private DBConfigType dbConfigType = DBConfigType.SI;
+    private DBDeploymentType dbDeploymentType = DBDeploymentType.ADMIN_MANAGED;
+    private DBType dbType;
+    private StorageType dbFileStorageType = StorageType.FS;
+    private String dbFileLocation;
+    private String redoLogFileLocation;
+    private boolean useOMF;
+    private boolean configFRA;
+    private StorageType fraStorageType = StorageType.FS;
+    private String fraLocation;
+    private Size fraFileSize;
+    private boolean enableArchive;
+    private ArchiveModeParamSettings archiveModeParameters = new ArchiveModeParamSettings();
+    private CharacterSetSettings characterSettings = new CharacterSetSettings();
+    private InitParamCollection initParamCollection = new InitParamCollection();
+    private String initParamFile;
+    private MemorySettings memorySettings = new MemorySettings();
+    private int maxUserConn;
+    private SPFileSettings spFileSettings = new SPFileSettings();
+    private String passwordFileLocation;
+    private StorageSettings storageSettings = new StorageSettings();
+    private RACDBSettings racDBSettings = new RACDBSettings();
+    private ServerPoolConfigSettings serverPoolConfigSettings = new ServerPoolConfigSettings();
+    private DSRegistrationSettings dsRegistrationSettings = new DSRegistrationSettings();
+    private boolean registeredWithDS;
+    private Map<DBOptionType, DBOptionSettings> dbOptionMap = new LinkedHashMap<>();
+    private List<PDBSettings> pdbSettings = new ArrayList<>();
+    private List<String> configuredUsers = new ArrayList<>();
+    private String sysDBAUserName;
+    private String windowsServiceUserName;
+    private boolean localUndoEnabled;
+    private boolean bounceDB;
+    /**
+     * The passwords by kind; kept in memory only, never stored with the other properties.
+     */
+    private final Map<PasswordType, String> passwords = new EnumMap<>(PasswordType.class);
+    private String dbLinkUsername;
+    private boolean mtsConfigured;
+
+    /**
+     * The global database name (name and domain).
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_gdbName")
+    public String getGdbName()
+    {
+        return gdbName;
+    }
+
+    public void setGdbName(String gdbName)
+    {
+        this.gdbName = gdbName;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbName")
+    public String getDBName()
+    {
+        return dbName;
+    }
+
+    public void setDBName(String dbName)
+    {
+        this.dbName = dbName;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbDomain")
+    public String getDBDomain()
+    {
+        return dbDomain;
+    }
+
+    public void setDBDomain(String dbDomain)
+    {
+        this.dbDomain = dbDomain;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbUniqueName")
+    public String getDBUniqueName()
+    {
+        return dbUniqueName;
+    }
+
+    public void setDBUniqueName(String dbUniqueName)
+    {
+        this.dbUniqueName = dbUniqueName;
+    }
+
+    /**
+     * The instance name, or the instance name prefix of a cluster database.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_sid")
+    public String getSid()
+    {
+        return sid;
+    }
+
+    public void setSid(String sid)
+    {
+        this.sid = sid;
+    }
+
+    /**
+     * The database an operation works on (its name or instance name).
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_sourceDB")
+    public String getSourceDB()
+    {
+        return sourceDB;
+    }
+
+    public void setSourceDB(String sourceDB)
+    {
+        this.sourceDB = sourceDB;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_oracleHome")
+    public String getOracleHome()
+    {
+        return oracleHome;
+    }
+
+    public void setOracleHome(String oracleHome)
+    {
+        this.oracleHome = oracleHome;
+    }
+
+    /**
+     * True for a container database.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_cdb")
+    public boolean isCDB()
+    {
+        return cdb;
+    }
+
+    public void setCDB(boolean cdb)
+    {
+        this.cdb = cdb;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbConfigType")
+    public DBConfigType getDbConfigType()
+    {
+        return dbConfigType;
+    }
+
+    public void setDbConfigType(DBConfigType dbConfigType)
+    {
+        this.dbConfigType = dbConfigType;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbDeploymentType")
+    public DBDeploymentType getDbDeploymentType()
+    {
+        return dbDeploymentType;
+    }
+
+    public void setDbDeploymentType(DBDeploymentType dbDeploymentType)
+    {
+        this.dbDeploymentType = dbDeploymentType;
+    }
+
+    /**
+     * The workload type, or null when not chosen.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbType")
+    public DBType getDbType()
+    {
+        return dbType;
+    }
+
+    public void setDbType(DBType dbType)
+    {
+        this.dbType = dbType;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbFileStorageType")
+    public StorageType getDbFileStorageType()
+    {
+        return dbFileStorageType;
+    }
+
+    public void setDbFileStorageType(StorageType dbFileStorageType)
+    {
+        this.dbFileStorageType = dbFileStorageType;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbFileLocation")
+    public String getDbFileLocation()
+    {
+        return dbFileLocation;
+    }
+
+    public void setDbFileLocation(String dbFileLocation)
+    {
+        this.dbFileLocation = dbFileLocation;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_redoLogFileLocation")
+    public String getRedoLogFileLocation()
+    {
+        return redoLogFileLocation;
+    }
+
+    public void setRedoLogFileLocation(String redoLogFileLocation)
+    {
+        this.redoLogFileLocation = redoLogFileLocation;
+    }
+
+    /**
+     * True when the database uses managed files.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_useOMF")
+    public boolean isUseOMF()
+    {
+        return useOMF;
+    }
+
+    public void setUseOMF(boolean useOMF)
+    {
+        this.useOMF = useOMF;
+    }
+
+    /**
+     * True when a fast recovery area is configured.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_configFRA")
+    public boolean isConfigFRA()
+    {
+        return configFRA;
+    }
+
+    public void setConfigFRA(boolean configFRA)
+    {
+        this.configFRA = configFRA;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_fraStorageType")
+    public StorageType getFraStorageType()
+    {
+        return fraStorageType;
+    }
+
+    public void setFraStorageType(StorageType fraStorageType)
+    {
+        this.fraStorageType = fraStorageType;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_fraLocation")
+    public String getFraLocation()
+    {
+        return fraLocation;
+    }
+
+    public void setFraLocation(String fraLocation)
+    {
+        this.fraLocation = fraLocation;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_fraFileSize")
+    public Size getFRAFileSize()
+    {
+        return fraFileSize;
+    }
+
+    public void setFRAFileSize(Size fraFileSize)
+    {
+        this.fraFileSize = fraFileSize;
+    }
+
+    /**
+     * True when the database runs in archive log mode.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_enableArchive")
+    public boolean getEnableArchive()
+    {
+        return enableArchive;
+    }
+
+    public void setEnableArchive(boolean enableArchive)
+    {
+        this.enableArchive = enableArchive;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_archiveModeParameters")
+    public ArchiveModeParamSettings getArchiveModeParameters()
+    {
+        return archiveModeParameters;
+    }
+
+    public void setArchiveModeParameters(ArchiveModeParamSettings archiveModeParameters)
+    {
+        this.archiveModeParameters = archiveModeParameters;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_characterSettings")
+    public CharacterSetSettings getCharacterSettings()
+    {
+        return characterSettings;
+    }
+
+    public void setCharacterSettings(CharacterSetSettings characterSettings)
+    {
+        this.characterSettings = characterSettings;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_initParamCollection")
+    public InitParamCollection getInitParamCollection()
+    {
+        return initParamCollection;
+    }
+
+    public void setInitParamCollection(InitParamCollection initParamCollection)
+    {
+        this.initParamCollection = initParamCollection;
+    }
+
+    /**
+     * A parameter file given by the user instead of the collection.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_initParamFile")
+    public String getInitParamFile()
+    {
+        return initParamFile;
+    }
+
+    public void setInitParamFile(String initParamFile)
+    {
+        this.initParamFile = initParamFile;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_memorySettings")
+    public MemorySettings getMemorySettings()
+    {
+        return memorySettings;
+    }
+
+    public void setMemorySettings(MemorySettings memorySettings)
+    {
+        this.memorySettings = memorySettings;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_maxUserConn")
+    public int getMaxUserConn()
+    {
+        return maxUserConn;
+    }
+
+    public void setMaxUserConn(int maxUserConn)
+    {
+        this.maxUserConn = maxUserConn;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_spFileSettings")
+    public SPFileSettings getSpFileSettings()
+    {
+        return spFileSettings;
+    }
+
+    public void setSpFileSettings(SPFileSettings spFileSettings)
+    {
+        this.spFileSettings = spFileSettings;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_passwordFileLocation")
+    public String getPasswordFileLocation()
+    {
+        return passwordFileLocation;
+    }
+
+    public void setPasswordFileLocation(String passwordFileLocation)
+    {
+        this.passwordFileLocation = passwordFileLocation;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_storageSettings")
+    public StorageSettings getStorageSettings()
+    {
+        return storageSettings;
+    }
+
+    public void setStorageSettings(StorageSettings storageSettings)
+    {
+        this.storageSettings = storageSettings;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_racDBSettings")
+    public RACDBSettings getRacDBSettings()
+    {
+        return racDBSettings;
+    }
+
+    public void setRacDBSettings(RACDBSettings racDBSettings)
+    {
+        this.racDBSettings = racDBSettings;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_serverPoolConfigSettings")
+    public ServerPoolConfigSettings getServerPoolConfigSettings()
+    {
+        return serverPoolConfigSettings;
+    }
+
+    public void setServerPoolConfigSettings(ServerPoolConfigSettings serverPoolConfigSettings)
+    {
+        this.serverPoolConfigSettings = serverPoolConfigSettings;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dsRegistrationSettings")
+    public DSRegistrationSettings getDSRegistrationSettings()
+    {
+        return dsRegistrationSettings;
+    }
+
+    public void setDSRegistrationSettings(DSRegistrationSettings dsRegistrationSettings)
+    {
+        this.dsRegistrationSettings = dsRegistrationSettings;
+    }
+
+    /**
+     * True when the database is registered with the directory service.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_registeredWithDS")
+    public boolean isRegisteredWithDS()
+    {
+        return registeredWithDS;
+    }
+
+    public void setRegisteredWithDS(boolean registeredWithDS)
+    {
+        this.registeredWithDS = registeredWithDS;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbOptionMap")
+    public Map<DBOptionType, DBOptionSettings> getDbOptionMap()
+    {
+        return dbOptionMap;
+    }
+
+    public void setDbOptionMap(Map<DBOptionType, DBOptionSettings> dbOptionMap)
+    {
+        this.dbOptionMap = dbOptionMap;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_pdbSettings")
+    public List<PDBSettings> getPdbSettings()
+    {
+        return pdbSettings;
+    }
+
+    public void setPdbSettings(List<PDBSettings> pdbSettings)
+    {
+        this.pdbSettings = pdbSettings;
+    }
+
+    /**
+     * The users that exist in the database.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_configuredUsers")
+    public List<String> getConfiguredUsers()
+    {
+        return configuredUsers;
+    }
+
+    public void setConfiguredUsers(List<String> configuredUsers)
+    {
+        this.configuredUsers = configuredUsers;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_sysDBAUserName")
+    public String getSysDBAUserName()
+    {
+        return sysDBAUserName;
+    }
+
+    public void setSysDBAUserName(String sysDBAUserName)
+    {
+        this.sysDBAUserName = sysDBAUserName;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_windowsServiceUserName")
+    public String getWindowsServiceUserName()
+    {
+        return windowsServiceUserName;
+    }
+
+    public void setWindowsServiceUserName(String windowsServiceUserName)
+    {
+        this.windowsServiceUserName = windowsServiceUserName;
+    }
+
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_localUndoEnabled")
+    public boolean isLocalUndoEnabled()
+    {
+        return localUndoEnabled;
+    }
+
+    public void setLocalUndoEnabled(boolean localUndoEnabled)
+    {
+        this.localUndoEnabled = localUndoEnabled;
+    }
+
+    /**
+     * True when the database must be restarted after the configuration.
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_bounceDB")
+    public boolean isBounceDB()
+    {
+        return bounceDB;
+    }
+
+    public void setBounceDB(boolean bounceDB)
+    {
+        this.bounceDB = bounceDB;
+    }
+
+    /**
+     * @return the password of that kind, or null if none is set
+     */
+    public String getPassword(PasswordType type)
+    {
+        return passwords.get(type);
+    }
+
+    public void setPassword(PasswordType type, String password)
+    {
+        passwords.put(type, password);
+    }
+
+    /**
+     * @return the user of the database link to a remote database
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_dbLinkUsername")
+    public String getdbLinkUsername()
+    {
+        return dbLinkUsername;
+    }
+
+    public void setdbLinkUsername(String dbLinkUsername)
+    {
+        this.dbLinkUsername = dbLinkUsername;
+    }
+
+    /**
+     * @return true when the database has shared servers configured (the spelling is the callers')
+     */
+    public boolean isMTSConfgured()
+    {
+        return mtsConfigured;
+    }
+
+    public void setMTSConfigured(boolean mtsConfigured)
+    {
+        this.mtsConfigured = mtsConfigured;
+    }
+}

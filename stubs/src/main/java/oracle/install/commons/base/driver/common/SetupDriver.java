@@ -1,0 +1,126 @@
+/* Stand-in for the outside installer framework: the driver that carries out the setup. */
+package oracle.install.commons.base.driver.common;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.text.MessageFormat;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.commons.util.progress.JobHelper;
+
+/**
+ * The application's driver: it owns the setup bean (the settings the flow fills in), and at the
+ * end of the flow turns them into a job ({@link #prepareJob()}) and runs it ({@link #setup()}).
+ * The application names its driver class once with {@link #registerDriver(String)};
+ * {@link #getInstance()} makes it on first use.
+ */
+public abstract class SetupDriver
+{
+    /** The property of the progress messages sent to listeners (new value: the message text). */
+    public static final String PROGRESS_MESSAGE = "progressMessage";
+
+    private static final Logger logger = Logger.getLogger(SetupDriver.class.getName());
+    private static String driverClassName;
+    private static SetupDriver instance;
+
+    private final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
+
+    /** The settings bean this driver sets up from. */
+    protected Object setupBean;
+
+    /**
+     * Names the driver class (with a public no-argument constructor) that
+     * {@link #getInstance()} makes.
+     */
+    public static synchronized void registerDriver(String className)
+    {
+        if (!className.equals(driverClassName))
+        {
+            driverClassName = className;
+            instance = null;
+        }
+    }
+
+    /**
+     * Returns the registered driver, made on first use.
+     *
+     * @throws IllegalStateException if no driver is registered or it cannot be made
+     */
+    public static synchronized SetupDriver getInstance()
+    {
+        if (instance == null)
+        {
+            if (driverClassName == null)
+            {
+                throw new IllegalStateException("No setup driver registered");
+            }
+            try
+            {
+                instance = (SetupDriver) Class.forName(driverClassName).getDeclaredConstructor().newInstance();
+            }
+            catch (ReflectiveOperationException e)
+            {
+                throw new IllegalStateException("Cannot make setup driver " + driverClassName, e);
+            }
+        }
+        return instance;
+    }
+
+    public Object getSetupBean()
+    {
+        return setupBean;
+    }
+
+    /**
+     * Prepares the driver before the flow starts; subclasses extend it.
+     */
+    public void load() throws SetupDriverException
+    {
+    }
+
+    /**
+     * Builds the job that carries out the settings of the setup bean.
+     */
+    protected abstract CompositeJob prepareJob() throws SetupDriverException;
+
+    /**
+     * Carries out the setup: prepares the job and runs it to its end.
+     *
+     * @throws SetupDriverException when the job cannot be prepared or a required part fails
+     */
+    public void setup() throws SetupDriverException
+    {
+        CompositeJob job = prepareJob();
+        logger.log(Level.INFO, "Running setup job {0}", job.getDescription());
+        try
+        {
+            JobHelper.executeJobs(job);
+        }
+        catch (Exception e)
+        {
+            throw new SetupDriverException(e);
+        }
+    }
+
+    /**
+     * Reports a progress message: logs it at the level and sends it to the progress listeners.
+     *
+     * @param args values for the {0}-style places of the message, if any
+     */
+    public void showProgressMssg(Level level, String message, Object... args)
+    {
+        String text = args == null || args.length == 0 ? message : MessageFormat.format(message, args);
+        logger.log(level, text);
+        changeSupport.firePropertyChange(PROGRESS_MESSAGE, null, text);
+    }
+
+    /**
+     * Adds a listener of the progress messages ({@link #PROGRESS_MESSAGE}).
+     */
+    public void addProgressListener(PropertyChangeListener listener)
+    {
+        changeSupport.addPropertyChangeListener(PROGRESS_MESSAGE, listener);
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the outside installer framework: this class replaces its status message list. */
+package oracle.install.commons.util;
+
+import java.util.ArrayList;
+
+/**
+ * An ordered list of status messages, such as the errors and warnings a validation found.
+ *
+ * @param <T> the kind of message
+ */
+public class StatusMessages<T> extends ArrayList<T>
+{
+    private static final long serialVersionUID = 1L;
+}

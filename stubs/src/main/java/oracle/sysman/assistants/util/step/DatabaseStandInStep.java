@@ -1,0 +1,850 @@
+/* Stand-in for the outside assistants library: the steps that are the database server's own work. */
+package oracle.sysman.assistants.util.step;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Properties;
+import java.util.logging.Logger;
+
+import oracle.assistants.common.bean.CustomScriptCollection;
+import oracle.assistants.common.bean.CustomScriptSettings;
+import oracle.sysman.assistants.util.InstanceAccessException;
+import oracle.sysman.assistants.util.InstanceEntryManager;
+import oracle.sysman.assistants.util.NetAPIException;
+import oracle.sysman.assistants.util.NetworkUtils;
+import oracle.sysman.assistants.util.OracleHome;
+import oracle.sysman.assistants.util.TarUtil;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
+import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
+import oracle.sysman.assistants.util.storage.DatabaseStorageAttributes;
+import oracle.sysman.assistants.util.storage.PluggableDatabaseBean;
+import oracle.sysman.assistants.util.storage.RedoFile;
+import oracle.sysman.assistants.util.storage.RedoLogGroupBean;
+import oracle.sysman.assistants.util.storage.StorageDatafileBean;
+import oracle.sysman.assistants.util.storage.StorageTablespaceBean;
+
+/**
+ * A step whose work the database server does (the program has no class for it): it turns the
+ * context's attributes into the statements for the server (CREATE DATABASE, CREATE TABLESPACE,
+ * CREATE/ALTER/DROP PLUGGABLE DATABASE, ALTER DATABASE ARCHIVELOG, ...) and runs them through the
+ * SQL interface, or, when the context generates scripts (current mode 2), writes them to a script
+ * named after the step in the logging folder. Template steps write the template of the context's
+ * settings (its getNewSetupBean()) with the program's template writer, found by reflection like
+ * the program's steps, and back the database's files up beside it. Ids it does not know are logged
+ * and pass.
+ */
+public class DatabaseStandInStep extends Step
+{
+    private static final Logger LOGGER = Logger.getLogger(DatabaseStandInStep.class.getName());
+    private static final int SCRIPT_MODE = 2;
+
+    public DatabaseStandInStep(StepID id)
+    {
+        super(id, StepID.getString(id.getName()), 100);
+    }
+
+    @Override
+    protected void executeImpl(StepContext context) throws StepExecutionException, InterruptedException
+    {
+        CommonAttributes common = context.getCommonAttributes();
+        String sid = common.getSID();
+        List<String> sql = new ArrayList<>();
+        Properties state = DatabaseStandIn.getInstance().load(sid);
+        switch (getID().getName())
+        {
+            case "DB_ENTRY":
+                oratab(context, sid, true);
+                break;
+            case "DB_CREATE_FILES":
+            case "CLONE_DB_CREATION_RMAN_RESTORE":
+                if (state.isEmpty() || context.getCurrentMode() == SCRIPT_MODE)
+                {
+                    sql.add("startup nomount pfile='" + initFile(context) + "'");
+                    sql.add(createDatabase(context));
+                }
+                sql.addAll(createTablespaces(context, state));
+                break;
+            case "CLONE_DB_CREATION":
+                oratab(context, sid, true);
+                break;
+            case "DB_CATALOG":
+                sql.add("alter user dbsnmp password expire account lock");
+                register(context, sid, "CATALOG", "CATPROC");
+                break;
+            case "POST_DB_CREATION":
+            case "PRE_DB_CONFIGURE":
+                sql.addAll(archiveMode(context, state));
+                if (context.getInitParamAttributes().useSPFile() && !getID().getName().startsWith("PRE"))
+                {
+                    sql.add("create spfile from pfile='" + initFile(context) + "'");
+                }
+                break;
+            case "POST_DB_CONFIGURE":
+                if (!state.isEmpty() && !"OPEN".equals(state.getProperty("status")))
+                {
+                    sql.add("startup");
+                }
+                break;
+            case "PARALLEL_SERVER":
+            case "INSTANCE_ADDITION_OPS":
+            case "INSTANCE_DELETION_OPS":
+                instances(context, sid, getID().getName());
+                cluster(context, getID().getName());
+                break;
+            case "CUSTOM_SCRIPT":
+                runCustomScripts(context);
+                break;
+            case "UPDATE_NET_FILES":
+            case "UPDATE_NET_FILES_OPS":
+                removeNetServiceNames(context, state);
+                break;
+            case "HA_REGISTRATION_SIDB":
+                cluster(context, getID().getName());
+                break;
+            case "POST_CDB_PDB_CREATION":
+                for (PluggableDatabaseBean pdb : pdbs(context.getDBStorageAtributes()))
+                {
+                    sql.addAll(plug(pdb));
+                }
+                break;
+            case "PLUG_DATABASE":
+                sql.addAll(plug(context.getDBStorageAtributes().getPluggableDatabaseBean()));
+                break;
+            case "POST_PDB_CREATION":
+                sql.add("alter pluggable database " + pdbName(context) + " save state");
+                break;
+            case "DELETE_PLUGGABLE_DATABASE":
+                sql.add("alter pluggable database " + pdbName(context) + " close immediate");
+                sql.add("drop pluggable database " + pdbName(context) + " including datafiles");
+                break;
+            case "UNPLUG_DATABASE":
+                unplug(context, state);
+                return;
+            case "SHUTDOWN_INSTANCE":
+                if (!state.isEmpty() && !"SHUTDOWN".equals(state.getProperty("status")))
+                {
+                    sql.add("shutdown immediate");
+                }
+                break;
+            case "CREATE_TEMPLATE":
+            case "CLONE_TEMPLATE_GEN":
+                writeTemplate(context);
+                break;
+            case "CLONE_RMAN_COMPRESSION":
+                backupForTemplate(context, state);
+                break;
+            case "DELETE_DATAFILES":
+            case "DELETE_DATAFILES_OPS":
+                if (context.getCurrentMode() != SCRIPT_MODE)
+                {
+                    deleteDatabase(context, sid, state);
+                }
+                break;
+            default:
+                LOGGER.info("Step " + getID() + " has no database server work");
+        }
+        run(context, sql);
+        if (state.isEmpty() && getID().getName().matches("DB_CREATE_FILES|CLONE_DB_CREATION_RMAN_RESTORE")
+                && context.getCurrentMode() != SCRIPT_MODE)
+        {
+            Properties created = DatabaseStandIn.getInstance().load(sid);
+            created.setProperty("oracle_home", common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting());
+            DatabaseStandIn.getInstance().store(sid, created);
+            if (getID().getName().startsWith("CLONE"))
+            {
+                restore(context, created);
+            }
+        }
+    }
+
+    /** Runs the statements, or writes them to the step's script when generating scripts. */
+    private void run(StepContext context, List<String> sql) throws StepExecutionException, InterruptedException
+    {
+        if (sql.isEmpty())
+        {
+            return;
+        }
+        if (context.getCurrentMode() == SCRIPT_MODE)
+        {
+            File script = new File(context.getLoggingFolder(), scriptName() + ".sql");
+            try
+            {
+                Files.createDirectories(script.getAbsoluteFile().getParentFile().toPath());
+                StringBuilder b = new StringBuilder();
+                for (String s : sql)
+                {
+                    b.append(s).append(';').append(System.lineSeparator());
+                }
+                Files.writeString(script.toPath(), b.toString());
+            }
+            catch (IOException e)
+            {
+                throw new StepExecutionException("Cannot write " + script + ": " + e.getMessage(), e);
+            }
+            return;
+        }
+        try
+        {
+            StepSQLInterface engine = context.getStepSQLInterface() != null ? context.getStepSQLInterface()
+                    : context.createStepSQLInterface();
+            engine.setSQLErrorHandler(context.getStepErrorHandler());
+            context.getStepErrorHandler().setErrorListener(this);
+            for (String s : sql)
+            {
+                engine.executeQuery(s);
+            }
+        }
+        catch (SQLFatalErrorException | IOException e)
+        {
+            throw new StepExecutionException(e.getMessage(), e);
+        }
+    }
+
+    /** The script name: the step id in words, e.g. DB_CREATE_FILES gives DbCreateFiles. */
+    private String scriptName()
+    {
+        StringBuilder b = new StringBuilder();
+        for (String w : getID().getName().toLowerCase(Locale.ROOT).split("_"))
+        {
+            b.append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
+        }
+        return b.toString();
+    }
+
+    /** Replaces {VARIABLE}s of the operation in a text. */
+    private static String sub(CommonAttributes common, String text)
+    {
+        String t = text == null ? "" : text;
+        for (Map.Entry<String, String> e : common.getVariableValues().entrySet())
+        {
+            t = t.replace("{" + e.getKey() + "}", e.getValue());
+        }
+        return t;
+    }
+
+    /** Writes the parameter file the instance starts from (in the logging folder) and gives its path. */
+    private static String initFile(StepContext context) throws StepExecutionException
+    {
+        CommonAttributes common = context.getCommonAttributes();
+        String folder = context.getLoggingFolder() != null ? context.getLoggingFolder()
+                : OracleHome.baseSetting() + File.separator + "admin" + File.separator + common.getDBUniqueName();
+        String file = folder + File.separator + "init.ora";
+        var params = context.getInitParamAttributes();
+        params.getDBParameter("db_name", true).setValue(dbName(common), true);
+        if (params.getDBParameter("control_files") == null)
+        {
+            params.getDBParameter("control_files", true).setValue("'" + dataFolder(common) + File.separator + "control01.ctl'", true);
+        }
+        try
+        {
+            params.createInitFile(file, common);
+        }
+        catch (IOException e)
+        {
+            throw new StepExecutionException("Cannot write " + file + ": " + e.getMessage(), e);
+        }
+        return file;
+    }
+
+    private static String dbName(CommonAttributes common)
+    {
+        String g = common.getGDBName() != null ? common.getGDBName() : common.getSID();
+        return g.split("\\.")[0];
+    }
+
+    private static String dataFolder(CommonAttributes common)
+    {
+        return (common.getDatafileFolder() != null ? sub(common, common.getDatafileFolder()) : common.getOracleBase()
+                + File.separator + "oradata") + File.separator + common.getDBUniqueName().toUpperCase(Locale.ROOT);
+    }
+
+    private static String size(int size, String unit)
+    {
+        return size + (unit == null || unit.isEmpty() ? "M" : unit.substring(0, 1).toUpperCase(Locale.ROOT));
+    }
+
+    private static String files(CommonAttributes common, StorageTablespaceBean ts, String keyword)
+    {
+        List<String> files = new ArrayList<>();
+        for (StorageDatafileBean f : ts.getDatafilesList())
+        {
+            String path = f.getPath() != null && !f.getPath().isEmpty() ? f.getPath() + File.separator + new File(f.getName()).getName()
+                    : f.getName();
+            files.add("'" + sub(common, path) + "' SIZE " + size(f.getSize(), f.getSizeUnit()) + (f.isReuse() ? " REUSE" : ""));
+        }
+        if (files.isEmpty())
+        {
+            files.add("'" + dataFolder(common) + File.separator + ts.getTablespaceName().toLowerCase(Locale.ROOT) + "01.dbf' SIZE "
+                    + size(Math.max(ts.getInitSize(), 10), ts.getInitSizeUnit()));
+        }
+        return keyword + " " + String.join(", ", files);
+    }
+
+    /** CREATE DATABASE from the tablespaces, redo log groups and character sets of the context. */
+    private static String createDatabase(StepContext context)
+    {
+        CommonAttributes common = context.getCommonAttributes();
+        DatabaseStorageAttributes storage = context.getDBStorageAtributes();
+        Map<String, StorageTablespaceBean> core = new java.util.LinkedHashMap<>();
+        for (StorageTablespaceBean ts : storage.getTablespaces())
+        {
+            core.put(ts.getTablespaceName().toUpperCase(Locale.ROOT), ts);
+        }
+        StringBuilder b = new StringBuilder("CREATE DATABASE \"" + dbName(common) + "\"");
+        b.append(" ").append(files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "DATAFILE"));
+        b.append(" EXTENT MANAGEMENT LOCAL SYSAUX ").append(files(common, core.getOrDefault("SYSAUX", named("SYSAUX", 550)), "DATAFILE"));
+        StorageTablespaceBean temp = core.values().stream().filter(StorageTablespaceBean::isTemporary).findFirst().orElse(named("TEMP", 20));
+        b.append(" SMALLFILE DEFAULT TEMPORARY TABLESPACE ").append(temp.getTablespaceName()).append(' ').append(files(common, temp, "TEMPFILE"));
+        StorageTablespaceBean undo = core.values().stream().filter(StorageTablespaceBean::isUndo).findFirst().orElse(named("UNDOTBS1", 200));
+        b.append(" SMALLFILE UNDO TABLESPACE \"").append(undo.getTablespaceName()).append("\" ").append(files(common, undo, "DATAFILE"));
+        var params = context.getInitParamAttributes();
+        b.append(" CHARACTER SET ").append(params.getCharacterSet()).append(" NATIONAL CHARACTER SET ").append(params.getNationalCharacterSet());
+        List<String> groups = new ArrayList<>();
+        int g = 1;
+        for (RedoLogGroupBean group : storage.getRedoLogGroups())
+        {
+            List<String> members = new ArrayList<>();
+            for (RedoFile f : group.getRedoMembers())
+            {
+                members.add("'" + sub(common, (f.getPath() == null ? "" : f.getPath() + File.separator) + f.getName()) + "'");
+            }
+            groups.add("GROUP " + (group.getGroupId() != null && group.getGroupId().matches("\\d+") ? group.getGroupId() : String.valueOf(g))
+                    + " (" + String.join(", ", members) + ") SIZE " + size(group.getFileSize(), group.getFileUnit()));
+            g++;
+        }
+        for (; groups.size() < 3; g++)
+        {
+            groups.add("GROUP " + g + " ('" + dataFolder(common) + File.separator + "redo0" + g + ".log') SIZE 200M");
+        }
+        b.append(" LOGFILE ").append(String.join(", ", groups));
+        b.append(" USER SYS IDENTIFIED BY \"&&sysPassword\" USER SYSTEM IDENTIFIED BY \"&&systemPassword\"");
+        if (common.isCDB())
+        {
+            b.append(" ENABLE PLUGGABLE DATABASE SEED FILE_NAME_CONVERT=('").append(dataFolder(common)).append("','")
+                    .append(dataFolder(common)).append(File.separator).append("pdbseed')");
+        }
+        return b.toString();
+    }
+
+    private static StorageTablespaceBean named(String name, int sizeMB)
+    {
+        StorageTablespaceBean ts = new StorageTablespaceBean();
+        ts.setTablespaceName(name);
+        ts.setInitSize(sizeMB);
+        ts.setInitSizeUnit("M");
+        return ts;
+    }
+
+    /** CREATE TABLESPACE for each tablespace of the context that the database does not have yet. */
+    private static List<String> createTablespaces(StepContext context, Properties state)
+    {
+        List<String> sql = new ArrayList<>();
+        String existing = String.join(",", state.stringPropertyNames().stream().filter(k -> k.matches("(datafile|tempfile)\\..*"))
+                .map(k -> "|" + state.getProperty(k).split("\\|")[1] + "|").toList());
+        for (StorageTablespaceBean ts : context.getDBStorageAtributes().getTablespaces())
+        {
+            String name = ts.getTablespaceName().toUpperCase(Locale.ROOT);
+            boolean core = name.matches("SYSTEM|SYSAUX") || ts.isUndo() || ts.isTemporary();
+            if ((core && state.isEmpty()) || (core && context.getCurrentMode() == SCRIPT_MODE) || existing.contains("|" + name + "|"))
+            {
+                continue;
+            }
+            sql.add("CREATE " + (ts.isBigfile() ? "BIGFILE " : "SMALLFILE ") + (ts.isTemporary() ? "TEMPORARY " : ts.isUndo() ? "UNDO " : "")
+                    + "TABLESPACE \"" + name + "\" " + files(context.getCommonAttributes(), ts, ts.isTemporary() ? "TEMPFILE" : "DATAFILE"));
+        }
+        return sql;
+    }
+
+    private static List<String> archiveMode(StepContext context, Properties state)
+    {
+        boolean wanted = context.getInitParamAttributes().hasArchiveMode();
+        boolean now = "ARCHIVELOG".equals(state.getProperty("log_mode"));
+        if (wanted == now && !state.isEmpty())
+        {
+            return List.of();
+        }
+        if (!wanted && state.isEmpty())
+        {
+            return List.of();
+        }
+        return List.of("shutdown immediate", "startup mount", "alter database " + (wanted ? "archivelog" : "noarchivelog"),
+                "alter database open");
+    }
+
+    /** Records registry components in the database (the catalog scripts' work). */
+    private void register(StepContext context, String sid, String... components) throws StepExecutionException
+    {
+        if (context.getCurrentMode() == SCRIPT_MODE)
+        {
+            return;
+        }
+        DatabaseStandIn db = DatabaseStandIn.getInstance();
+        Properties p = db.load(sid);
+        if (p.isEmpty())
+        {
+            throw new StepExecutionException("ORA-01034: ORACLE not available (" + sid + ")");
+        }
+        for (String c : components)
+        {
+            p.setProperty("option." + c, "true");
+        }
+        db.store(sid, p);
+    }
+
+    private void oratab(StepContext context, String sid, boolean add) throws StepExecutionException
+    {
+        if (context.getCurrentMode() == SCRIPT_MODE)
+        {
+            return;
+        }
+        String home = context.getCommonAttributes().getOracleHome() != null ? context.getCommonAttributes().getOracleHome()
+                : OracleHome.homeSetting();
+        try
+        {
+            if (add)
+            {
+                InstanceEntryManager.getInstanceEntryManipulator(home).addEntry(sid, false, true);
+            }
+            else
+            {
+                InstanceEntryManager.getInstanceEntryManipulator(home).removeEntry(sid);
+            }
+        }
+        catch (InstanceAccessException e)
+        {
+            throw new StepExecutionException(e.getMessage(), e);
+        }
+    }
+
+    /** Records the instances of a cluster database (instance.&lt;name&gt;=&lt;node&gt;). */
+    private void instances(StepContext context, String sid, String what) throws StepExecutionException
+    {
+        if (context.getCurrentMode() == SCRIPT_MODE)
+        {
+            return;
+        }
+        CommonOPSAttributes ops = context.getCommonAttributes().getOPSAttributes();
+        DatabaseStandIn db = DatabaseStandIn.getInstance();
+        Properties p = db.load(sid);
+        if (p.isEmpty())
+        {
+            throw new StepExecutionException("ORA-01034: ORACLE not available (" + sid + ")");
+        }
+        if (what.equals("PARALLEL_SERVER"))
+        {
+            String[] names = ops.getInstanceNames();
+            String[] nodes = ops.getNodeNames();
+            for (int i = 0; i < names.length; i++)
+            {
+                p.setProperty("instance." + names[i], nodes.length > i ? nodes[i] : OracleHome.getHostName());
+            }
+        }
+        else if (what.equals("INSTANCE_ADDITION_OPS"))
+        {
+            p.setProperty("instance." + ops.getModifiedInstanceName(),
+                    ops.getModifiedNodeName() != null ? ops.getModifiedNodeName() : OracleHome.getHostName());
+        }
+        else if (p.remove("instance." + ops.getModifiedInstanceName()) == null)
+        {
+            throw new StepExecutionException("Instance " + ops.getModifiedInstanceName() + " is not an instance of " + sid);
+        }
+        db.store(sid, p);
+    }
+
+    private static List<PluggableDatabaseBean> pdbs(DatabaseStorageAttributes storage)
+    {
+        List<PluggableDatabaseBean> list = new ArrayList<>(storage.getPdbBeanList());
+        if (list.isEmpty() && storage.getPluggableDatabaseBean() != null)
+        {
+            list.add(storage.getPluggableDatabaseBean());
+        }
+        return list;
+    }
+
+    private static String pdbName(StepContext context) throws StepExecutionException
+    {
+        PluggableDatabaseBean pdb = context.getDBStorageAtributes().getPluggableDatabaseBean();
+        if (pdb == null || pdb.getName() == null)
+        {
+            throw new StepExecutionException("No pluggable database is named for this operation");
+        }
+        return pdb.getName();
+    }
+
+    /**
+     * CREATE PLUGGABLE DATABASE as the bean says: from the seed (type 1), from an archive (2, its
+     * metadata unpacked to the work area), from a metadata file (3, 4) or as a clone (5, 6); then open it.
+     */
+    private static List<String> plug(PluggableDatabaseBean pdb) throws StepExecutionException
+    {
+        List<String> sql = new ArrayList<>();
+        if (pdb == null || pdb.getName() == null)
+        {
+            return sql;
+        }
+        String name = pdb.getName();
+        String dest = pdb.getPdbDatafileFolder() != null && !pdb.getPdbDatafileFolder().isEmpty()
+                ? " CREATE_FILE_DEST='" + pdb.getPdbDatafileFolder() + "'" : "";
+        String admin = " ADMIN USER " + (pdb.getAdminUserName() == null ? "PDBADMIN" : pdb.getAdminUserName()) + " IDENTIFIED BY \"&&pdbAdminPassword\"";
+        switch (pdb.getCreatePDBType())
+        {
+            case 2:
+                String archive = pdb.m_tarFileLocation + File.separator + pdb.m_tarFileName;
+                String work = pdb.m_workArea != null ? pdb.m_workArea : pdb.getPdbDatafileFolder();
+                try
+                {
+                    List<String> files = TarUtil.extract(archive, work);
+                    String md = files.stream().filter(f -> f.endsWith(".xml") || f.endsWith(".pdbstate")).findFirst()
+                            .orElseThrow(() -> new StepExecutionException("No metadata file in " + archive));
+                    sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + md + "'" + dest);
+                }
+                catch (IOException e)
+                {
+                    throw new StepExecutionException("Cannot unpack " + archive + ": " + e.getMessage(), e);
+                }
+                break;
+            case 3:
+            case 4:
+                sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + pdb.m_metaDataFileLocation + File.separator
+                        + pdb.m_metaDataFileName + "'" + dest);
+                break;
+            case 5:
+            case 6:
+                sql.add("CREATE PLUGGABLE DATABASE " + name + " FROM " + pdb.getSourcePDBName() + dest);
+                break;
+            default:
+                sql.add("CREATE PLUGGABLE DATABASE " + name + admin + dest);
+        }
+        sql.add("ALTER PLUGGABLE DATABASE " + name + " OPEN");
+        return sql;
+    }
+
+    /**
+     * Unplugs the PDB into its metadata file (archive type 3), or into an archive (type 1 .pdb, type 2
+     * tar) that holds the metadata file and the data files; then drops it, keeping the files.
+     */
+    private void unplug(StepContext context, Properties state) throws StepExecutionException, InterruptedException
+    {
+        PluggableDatabaseBean pdb = context.getDBStorageAtributes().getPluggableDatabaseBean();
+        String name = pdbName(context);
+        boolean archive = pdb.getPDBArchiveType() == 1 || pdb.getPDBArchiveType() == 2;
+        String folder = context.getLoggingFolder() != null ? context.getLoggingFolder() : System.getProperty("java.io.tmpdir");
+        String md = archive ? folder + File.separator + name + ".xml" : pdb.m_metaDataFileLocation + File.separator + pdb.m_metaDataFileName;
+        List<String> files = new ArrayList<>(List.of(md));
+        String id = state.getProperty("pdb." + name.toUpperCase(Locale.ROOT) + ".id", "-");
+        for (String k : state.stringPropertyNames())
+        {
+            String[] f = (state.getProperty(k) + "|||").split("\\|", -1);
+            if (k.startsWith("datafile.") && f[3].equals(id))
+            {
+                files.add(f[0]);
+            }
+        }
+        run(context, List.of("alter pluggable database " + name + " close immediate",
+                "alter pluggable database " + name + " unplug into '" + md + "'",
+                "drop pluggable database " + name + " keep datafiles"));
+        if (archive && context.getCurrentMode() != SCRIPT_MODE)
+        {
+            String target = pdb.m_tarFileLocation + File.separator + pdb.m_tarFileName;
+            try
+            {
+                TarUtil.create(target, files);
+            }
+            catch (IOException e)
+            {
+                throw new StepExecutionException("Cannot write " + target + ": " + e.getMessage(), e);
+            }
+        }
+    }
+
+    private static final String TEMPLATE_WRITER = "oracle.assistants.dbca.util.template.TemplateUtil";
+
+    /** Calls getters one after the other (a null stops the chain). */
+    private static Object get(Object o, String... getters) throws ReflectiveOperationException
+    {
+        for (String g : getters)
+        {
+            if (o == null)
+            {
+                return null;
+            }
+            o = o.getClass().getMethod(g).invoke(o);
+        }
+        return o;
+    }
+
+    /** Writes the template of the context's settings with the program's template writer. */
+    private static void writeTemplate(StepContext context) throws StepExecutionException
+    {
+        try
+        {
+            Object settings = get(context, "getNewSetupBean");
+            Class<?> writer = Class.forName(TEMPLATE_WRITER);
+            Object util = writer.getMethod("getInstance").invoke(null);
+            for (java.lang.reflect.Method m : writer.getMethods())
+            {
+                if (m.getName().equals("createTemplate") && m.getParameterCount() == 1)
+                {
+                    m.invoke(util, settings);
+                    return;
+                }
+            }
+            throw new StepExecutionException("No template writer in " + TEMPLATE_WRITER);
+        }
+        catch (java.lang.reflect.InvocationTargetException e)
+        {
+            throw e.getCause() instanceof StepExecutionException ? (StepExecutionException) e.getCause()
+                    : new StepExecutionException(String.valueOf(e.getCause()), e.getCause());
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new StepExecutionException("Cannot write the template: " + e, e);
+        }
+    }
+
+    /**
+     * Backs the database's data files up beside the template to create: {@code <template>.dfb}
+     * (an archive of the files) and {@code <template>.ctl} (its control file).
+     */
+    private static void backupForTemplate(StepContext context, Properties state) throws StepExecutionException
+    {
+        if (state.isEmpty())
+        {
+            throw new StepExecutionException("ORA-01034: ORACLE not available (" + context.getCommonAttributes().getSID() + ")");
+        }
+        try
+        {
+            Object path = get(context, "getNewSetupBean", "getDbConfigSettings", "getTemplateConfigSettings",
+                    "getTemplateCreationSettings", "getPath");
+            if (path == null)
+            {
+                throw new StepExecutionException("No template path for the data file backup");
+            }
+            String template = sub(context.getCommonAttributes(), path.toString());
+            String base = template.contains(".") ? template.substring(0, template.lastIndexOf('.')) : template;
+            List<String> files = new ArrayList<>();
+            String control = null;
+            for (String k : state.stringPropertyNames())
+            {
+                String f = state.getProperty(k).split("\\|")[0];
+                if (k.startsWith("datafile.") && new File(f).isFile())
+                {
+                    files.add(f);
+                }
+                control = k.startsWith("controlfile.") && new File(f).isFile() ? f : control;
+            }
+            TarUtil.create(base + ".dfb", files);
+            if (control != null)
+            {
+                Files.copy(new File(control).toPath(), new File(base + ".ctl").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            else
+            {
+                Files.writeString(new File(base + ".ctl").toPath(), "");
+            }
+        }
+        catch (ReflectiveOperationException | IOException e)
+        {
+            throw new StepExecutionException("Cannot back the database up for the template: " + e.getMessage(), e);
+        }
+    }
+
+    /** Fills the new database's data files from the seed's backup (the template's .dfb archive), by file name. */
+    private static void restore(StepContext context, Properties state) throws StepExecutionException
+    {
+        var seed = context.getDBStorageAtributes().getCloneDatabaseBean();
+        if (seed == null || seed.getJarFileName() == null)
+        {
+            return;
+        }
+        String archive = sub(context.getCommonAttributes(), seed.getJarFileLocation() + File.separator + seed.getJarFileName());
+        if (!new File(archive).isFile())
+        {
+            throw new StepExecutionException("ORA-19505: failed to identify file \"" + archive + "\"");
+        }
+        try
+        {
+            File work = Files.createTempDirectory("seed").toFile();
+            Map<String, String> restored = new java.util.HashMap<>();
+            for (String f : TarUtil.extract(archive, work.getPath()))
+            {
+                restored.put(new File(f).getName(), f);
+            }
+            for (String k : state.stringPropertyNames())
+            {
+                String f = state.getProperty(k).split("\\|")[0];
+                String from = restored.get(new File(f).getName());
+                if (k.startsWith("datafile.") && from != null)
+                {
+                    Files.copy(new File(from).toPath(), new File(f).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+            oracle.sysman.assistants.util.OsUtilsBase.getOsUtils().recDelete(work);
+        }
+        catch (IOException e)
+        {
+            throw new StepExecutionException("Cannot restore " + archive + ": " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Keeps the clusterware's resource of the database in step (when the clusterware is configured):
+     * registers it (a cluster database with its instances, or a single instance database), adds or
+     * removes an instance, or removes it when the database is deleted.
+     */
+    private static void cluster(StepContext context, String what) throws StepExecutionException
+    {
+        oracle.cluster.ClusterStandIn crs = oracle.cluster.ClusterStandIn.getInstance();
+        CommonAttributes common = context.getCommonAttributes();
+        String unique = common.getDBUniqueName();
+        CommonOPSAttributes ops = common.getOPSAttributes();
+        if (context.getCurrentMode() == SCRIPT_MODE || (!crs.isConfigured() && !what.equals("HA_REGISTRATION_SIDB")))
+        {
+            return;
+        }
+        try
+        {
+            boolean registered = crs.exists(oracle.cluster.ClusterStandIn.DATABASE, unique);
+            if (what.equals("DELETE_DATAFILES") && registered)
+            {
+                crs.removeDatabase(unique);
+            }
+            else if (what.equals("INSTANCE_ADDITION_OPS") && registered)
+            {
+                crs.getDatabase(unique).addInstance(ops.getModifiedInstanceName(),
+                        ops.getModifiedNodeName() != null ? ops.getModifiedNodeName() : crs.getLocalNode());
+            }
+            else if (what.equals("INSTANCE_DELETION_OPS") && registered)
+            {
+                crs.getDatabase(unique).removeInstance(ops.getModifiedInstanceName());
+            }
+            else if ((what.equals("PARALLEL_SERVER") || what.equals("HA_REGISTRATION_SIDB")) && !registered)
+            {
+                oracle.cluster.database.DatabaseOptionalArgs args = new oracle.cluster.database.DatabaseOptionalArgs();
+                args.setDBName(dbName(common));
+                boolean rac = what.equals("PARALLEL_SERVER");
+                Map<String, String> instances = new java.util.LinkedHashMap<>();
+                String[] names = rac ? ops.getInstanceNames() : new String[] {common.getSID()};
+                String[] nodes = rac && ops.getNodeNames().length > 0 ? ops.getNodeNames() : new String[] {crs.getLocalNode()};
+                for (int i = 0; i < names.length; i++)
+                {
+                    instances.put(names[i], nodes[Math.min(i, nodes.length - 1)]);
+                }
+                args.setInstanceNodeMap(instances);
+                String home = common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting();
+                crs.registerDatabase(unique, home, rac ? oracle.cluster.database.DatabaseType.RAC : oracle.cluster.database.DatabaseType.SIDB,
+                        null, nodes, args, null);
+            }
+        }
+        catch (Exception e)
+        {
+            throw new StepExecutionException("Clusterware: " + e.getMessage(), e);
+        }
+    }
+
+    /** Removes the database's net service names (its unique and global names) from the home's tnsnames.ora. */
+    private static void removeNetServiceNames(StepContext context, Properties state) throws StepExecutionException
+    {
+        CommonAttributes common = context.getCommonAttributes();
+        String home = state.getProperty("oracle_home", common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting());
+        try
+        {
+            NetworkUtils net = new NetworkUtils(home);
+            net.removeTNSEntry(common.getDBUniqueName());
+            if (common.getGDBName() != null)
+            {
+                net.removeTNSEntry(common.getGDBName());
+            }
+        }
+        catch (NetAPIException e)
+        {
+            throw new StepExecutionException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Runs the user's custom scripts of the context's settings (when they are to be run): SQL scripts
+     * through the SQL interface, with each script's ignorable errors, other scripts with the system
+     * shell (ORACLE_HOME and ORACLE_SID set, output in customScripts.log of the logging folder).
+     */
+    private void runCustomScripts(StepContext context) throws StepExecutionException, InterruptedException
+    {
+        CustomScriptCollection scripts;
+        try
+        {
+            scripts = (CustomScriptCollection) get(context, "getNewSetupBean", "getCustomScriptCollection");
+        }
+        catch (ReflectiveOperationException | ClassCastException e)
+        {
+            throw new StepExecutionException("Cannot read the custom scripts: " + e, e);
+        }
+        if (scripts == null || !scripts.isExecute() || context.getCurrentMode() == SCRIPT_MODE)
+        {
+            return;
+        }
+        CommonAttributes common = context.getCommonAttributes();
+        for (CustomScriptSettings script : scripts.getCustomScripts())
+        {
+            String path = sub(common, script.getPath());
+            try
+            {
+                if (path.toLowerCase(Locale.ROOT).endsWith(".sql"))
+                {
+                    setIgnorableErrors(script.getIngnorableErrors() == null ? null : new java.util.Vector<>(script.getIngnorableErrors()));
+                    StepSQLInterface engine = context.getStepSQLInterface() != null ? context.getStepSQLInterface()
+                            : context.createStepSQLInterface();
+                    engine.setSQLErrorHandler(context.getStepErrorHandler());
+                    context.getStepErrorHandler().setErrorListener(this);
+                    engine.executeScript(path);
+                    continue;
+                }
+                ProcessBuilder pb = new ProcessBuilder(oracle.sysman.assistants.util.OsUtilsBase.isWindows()
+                        ? List.of("cmd", "/c", path) : List.of("sh", path)).redirectErrorStream(true);
+                pb.environment().put("ORACLE_SID", String.valueOf(common.getSID()));
+                pb.environment().put("ORACLE_HOME", String.valueOf(common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting()));
+                File log = new File(context.getLoggingFolder() != null ? context.getLoggingFolder() : ".", "customScripts.log");
+                pb.redirectOutput(ProcessBuilder.Redirect.appendTo(log));
+                int status = pb.start().waitFor();
+                if (status != 0)
+                {
+                    throw new StepExecutionException("Custom script " + path + " ended with status " + status);
+                }
+            }
+            catch (IOException | SQLFatalErrorException e)
+            {
+                throw new StepExecutionException("Custom script " + path + ": " + e.getMessage(), e);
+            }
+        }
+    }
+
+    /** Deletes the database: stops it, deletes its files and state, its oratab line and password file. */
+    private void deleteDatabase(StepContext context, String sid, Properties state) throws StepExecutionException
+    {
+        if (state.isEmpty())
+        {
+            throw new StepExecutionException("ORA-01034: ORACLE not available (" + sid + ")");
+        }
+        for (String k : state.stringPropertyNames())
+        {
+            if (k.matches("(datafile|tempfile|controlfile|redo)\\.\\d+(\\.\\d+)?") || k.equals("param.spfile"))
+            {
+                new File(state.getProperty(k).split("\\|")[0]).delete();
+            }
+        }
+        DatabaseStandIn.getInstance().drop(sid);
+        oratab(context, sid, false);
+        cluster(context, "DELETE_DATAFILES");
+        String home = state.getProperty("oracle_home", context.getCommonAttributes().getOracleHome());
+        if (home != null)
+        {
+            new File(InstanceEntryManager.getInstanceEntryManipulator(home).getPasswordFile(sid)).delete();
+        }
+    }
+}
