@@ -12,13 +12,13 @@ import oracle.cluster.ClusterStandIn;
 
 /**
  * A database home. Its facts (version, edition) are in {@code <home>/oraclehome.properties}
- * (keys version, edition), else the defaults 19.0.0.0.0 and EE. The static methods give the
+ * (keys version, edition), else the defaults 12.2.0.1.0 and EE. The static methods give the
  * shared settings: the home, the base, the host name.
  */
 public class OracleHome
 {
     /** The version of a home that does not state one. */
-    public static final String DEFAULT_VERSION = "19.0.0.0.0";
+    public static final String DEFAULT_VERSION = "12.2.0.1.0";
     private final String home;
 
     public OracleHome(String home)

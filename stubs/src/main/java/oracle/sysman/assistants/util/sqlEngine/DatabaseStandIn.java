@@ -483,7 +483,7 @@ public final class DatabaseStandIn
                 {
                     rows.add(row("INST_ID", "" + n, "INSTANCE_NUMBER", "" + n, "INSTANCE_NAME", inst, "HOST_NAME",
                             instances(s).get(inst), "STATUS", s.getProperty("status"), "THREAD#", "" + n, "VERSION",
-                            s.getProperty("version", "19.0.0.0.0"), "DATABASE_STATUS", "ACTIVE", "PARALLEL",
+                            s.getProperty("version", OracleHome.DEFAULT_VERSION), "DATABASE_STATUS", "ACTIVE", "PARALLEL",
                             instances(s).size() > 1 ? "YES" : "NO"));
                     n++;
                 }
@@ -594,7 +594,7 @@ public final class DatabaseStandIn
                     if (Boolean.parseBoolean(s.getProperty(k)))
                     {
                         rows.add(row("COMP_ID", k.substring(7), "COMP_NAME", k.substring(7), "PARAMETER", k.substring(7),
-                                "VALUE", "TRUE", "STATUS", "VALID", "VERSION", s.getProperty("version", "19.0.0.0.0"),
+                                "VALUE", "TRUE", "STATUS", "VALID", "VERSION", s.getProperty("version", OracleHome.DEFAULT_VERSION),
                                 "CON_ID", "1"));
                     }
                 }
@@ -630,7 +630,7 @@ public final class DatabaseStandIn
                 rows.add(row("GLOBAL_NAME", globalName(s)));
                 break;
             case "V$VERSION":
-                rows.add(row("BANNER", "Database " + s.getProperty("version", "19.0.0.0.0")));
+                rows.add(row("BANNER", "Database " + s.getProperty("version", OracleHome.DEFAULT_VERSION)));
                 break;
             case "V$ARCHIVE_DEST":
                 String dest = s.getProperty("param.log_archive_dest_1", "");
@@ -1288,7 +1288,7 @@ public final class DatabaseStandIn
         Properties md = new Properties();
         md.setProperty("pdb", pdb);
         md.setProperty("character_set", st.getProperty("character_set", ""));
-        md.setProperty("version", st.getProperty("version", "19.0.0.0.0"));
+        md.setProperty("version", st.getProperty("version", OracleHome.DEFAULT_VERSION));
         int n = 0;
         for (String k : keys(st, "datafile."))
         {
