@@ -11,9 +11,8 @@ import java.util.Properties;
 import oracle.cluster.ClusterStandIn;
 
 /**
- * A database home. Its facts (version, edition) are in {@code <home>/oraclehome.properties}
- * (keys version, edition), else the defaults 12.2.0.1.0 and EE. The static methods give the
- * shared settings: the home, the base, the host name.
+ * A database home. Its version is in {@code <home>/oraclehome.properties} (key version), else
+ * 12.2.0.1.0. The static methods give the shared settings: the home, the base, the host name.
  */
 public class OracleHome
 {
@@ -54,10 +53,13 @@ public class OracleHome
         return facts().getProperty("version", DEFAULT_VERSION);
     }
 
-    /** Whether the home is Enterprise Edition. */
+    /**
+     * Whether the home holds an Enterprise Edition licence. No licence can be had here, so the
+     * answer is always no, and the program's licence checks stay in force.
+     */
     public boolean hasEELicense()
     {
-        return "EE".equalsIgnoreCase(facts().getProperty("edition", "EE"));
+        return false;
     }
 
     /** Whether the home can run cluster databases: the clusterware is configured on this host. */
