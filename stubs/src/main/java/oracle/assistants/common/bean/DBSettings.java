@@ -68,7 +68,8 @@ public class DBSettings extends Bean
     private boolean localUndoEnabled;
     private boolean bounceDB;
     /**
-     * The passwords by kind; kept in memory only, never stored with the other properties.
+     * The passwords by kind. A bean store fills them (from the command line or a response file);
+     * the bean store writer never writes them.
      */
     private final Map<PasswordType, String> passwords = new EnumMap<>(PasswordType.class);
     private String dbLinkUsername;
@@ -561,6 +562,15 @@ public class DBSettings extends Bean
     public void setPassword(PasswordType type, String password)
     {
         passwords.put(type, password);
+    }
+
+    /**
+     * @return the live map of passwords by kind, which a bean store reader fills in place
+     */
+    @PropertyDef(value = "oracle_assistants_common_dbsettings_passwords")
+    public Map<PasswordType, String> getPasswords()
+    {
+        return passwords;
     }
 
     /**

@@ -72,6 +72,8 @@ public final class FlowConfiguration
 
     private String title;
 
+    private String resourceBundle;
+
     private FlowConfiguration()
     {
     }
@@ -79,7 +81,7 @@ public final class FlowConfiguration
     /**
      * Loads a flow configuration. The format:
      * <pre>
-     * &lt;flow start="STATE-ID" title="window title"&gt;
+     * &lt;flow start="STATE-ID" title="window title" resourceBundle="BUNDLE-NAME"&gt;
      *   &lt;state id="STATE-ID" title="page title" view="VIEW-CLASS" action="ACTION-CLASS"
      *          validator="VALIDATOR-CLASS" condition="CONDITION-CLASS" finish="true|false"&gt;
      *     &lt;transition route="ROUTE-NAME" to="STATE-ID"/&gt;
@@ -98,7 +100,10 @@ public final class FlowConfiguration
      * {@link oracle.install.commons.flow.annotation.ViewDef} id. The flow starts at {@code start}
      * (default: the first state). Leaving a state, the engine follows the transition whose
      * {@code route} equals the name of the route the action returned (ignoring case), else the
-     * transition without a route; a state without transitions ends the flow.
+     * transition without a route; a state without transitions ends the flow. With a
+     * {@code resourceBundle}, a page's title is that bundle's text of the key
+     * {@code STATE-ID.name} and its label in the wizard's list of steps the text of
+     * {@code STATE-ID.tag} (the configured title where the bundle has none).
      *
      * @throws IOException if the file cannot be read, is not such a document, or names a state
      *         that does not exist
@@ -123,6 +128,7 @@ public final class FlowConfiguration
         FlowConfiguration config = new FlowConfiguration();
         Element root = document.getDocumentElement();
         config.title = root.getAttribute("title");
+        config.resourceBundle = attribute(root, "resourceBundle");
         NodeList stateNodes = root.getElementsByTagName("state");
         for (int i = 0; i < stateNodes.getLength(); i++)
         {
@@ -198,5 +204,10 @@ public final class FlowConfiguration
     String getTitle()
     {
         return title;
+    }
+
+    String getResourceBundle()
+    {
+        return resourceBundle;
     }
 }

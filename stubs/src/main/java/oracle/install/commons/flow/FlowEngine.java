@@ -35,9 +35,9 @@ import oracle.install.commons.util.exception.Severity;
 /**
  * Runs a {@link FlowConfiguration}. For each state it reaches: if the state's condition is
  * MATCHED it passes the state by; otherwise it calls the action's
- * {@link DefaultAction#initialize(FlowContext)} (first visit only) and
- * {@link Action#execute(FlowContext)}; in the wizard it then shows the state's page (INIT on first
- * show, LOAD each time) and waits for Next, Back or Cancel; on Next it takes the page's input,
+ * {@link DefaultAction#initialize(FlowContext)} (first visit only), in the wizard sends the state's
+ * page INIT (first visit only), calls {@link Action#execute(FlowContext)}, then shows the page
+ * (LOAD each time) and waits for Next, Back or Cancel; on Next it takes the page's input,
  * checks the page (when it is a validator) and the state's validator, and follows the route that
  * the action's {@link Action#transition(FlowContext)} returns. In a silent run there are no pages:
  * only actions and validators run. A failed check, a thrown failure or a
@@ -162,13 +162,29 @@ public class FlowEngine implements FlowControl
                     state = next(state.target(null));
                     continue;
                 }
+                if (!back && !run.initialized && run.action instanceof DefaultAction)
+                {
+                    ((DefaultAction) run.action).initialize(context);
+                }
+                run.initialized = true;
+                if (wizard && run.view != null && !run.shown)
+                {
+                    // The page is set up before the action runs, so that it hears what the
+                    // action announces (lists found, defaults computed).
+                    onEdt(new Callable<Void>()
+                    {
+                        @Override
+                        public Void call()
+                        {
+                            run.view.localize(context);
+                            run.view.onEvent(context, EventType.INIT);
+                            return null;
+                        }
+                    });
+                    run.shown = true;
+                }
                 if (!back && run.action != null)
                 {
-                    if (!run.initialized && run.action instanceof DefaultAction)
-                    {
-                        ((DefaultAction) run.action).initialize(context);
-                    }
-                    run.initialized = true;
                     run.action.execute(context);
                 }
                 back = false;
@@ -229,12 +245,6 @@ public class FlowEngine implements FlowControl
             @Override
             public Void call()
             {
-                if (!run.shown)
-                {
-                    run.view.localize(context);
-                    run.view.onEvent(context, EventType.INIT);
-                    run.shown = true;
-                }
                 run.view.onEvent(context, EventType.LOAD);
                 frame.showPage(run.title, run.view.getView());
                 return null;
@@ -415,7 +425,7 @@ public class FlowEngine implements FlowControl
         List<String> steps = new ArrayList<String>();
         for (Iterator<State> it = pages.descendingIterator(); it.hasNext();)
         {
-            steps.add(title(it.next()));
+            steps.add(label(it.next()));
         }
         Set<String> seen = new HashSet<String>();
         State s = state;
@@ -423,7 +433,7 @@ public class FlowEngine implements FlowControl
         {
             if (s.view != null)
             {
-                steps.add(title(s));
+                steps.add(label(s));
             }
             StateRun run = runs.get(s.id);
             String target;
@@ -483,16 +493,32 @@ public class FlowEngine implements FlowControl
     }
 
     /**
-     * Returns a state's page title: its configured title, else its view's id, else its own id.
+     * Returns a state's page title: the flow's resource bundle's text of "ID.name", else its
+     * configured title, else its view's id, else its own id.
      */
-    private static String title(State state)
+    private String title(State state)
     {
-        if (state.title != null || state.view == null)
+        String title = state.title;
+        if (title == null && state.view != null)
         {
-            return state.title != null ? state.title : state.id;
+            ViewDef def = load(state.view).getAnnotation(ViewDef.class);
+            title = def != null ? def.id() : null;
         }
-        ViewDef def = load(state.view).getAnnotation(ViewDef.class);
-        return def != null ? def.id() : state.id;
+        return text(state.id + ".name", title != null ? title : state.id);
+    }
+
+    /**
+     * Returns a page's label in the list of steps: the bundle's text of "ID.tag", else its title.
+     */
+    private String label(State state)
+    {
+        return text(state.id + ".tag", title(state));
+    }
+
+    private String text(String key, String fallback)
+    {
+        String bundle = config.getResourceBundle();
+        return bundle == null ? fallback : Application.getInstance().getResource(bundle).getString(key, fallback);
     }
 
     private static Class<?> load(String className)

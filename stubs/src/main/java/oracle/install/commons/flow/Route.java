@@ -22,4 +22,13 @@ public class Route
     {
         return name;
     }
+
+    /**
+     * Returns the route's name.
+     */
+    @Override
+    public String toString()
+    {
+        return name;
+    }
 }

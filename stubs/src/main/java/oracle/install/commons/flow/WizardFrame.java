@@ -134,11 +134,13 @@ final class WizardFrame implements StatusControl
     }
 
     /**
-     * Shows a page (on the event dispatch thread).
+     * Shows a page (on the event dispatch thread); a status text left from the pages before is
+     * cleared.
      */
     void showPage(String pageTitle, Component page)
     {
         title.setText(pageTitle);
+        status.setText("");
         pageHolder.removeAll();
         pageHolder.add(page, BorderLayout.CENTER);
         messages.setText("");

@@ -3,7 +3,10 @@ package oracle.install.commons.bean.xml;
 
 import java.io.InputStream;
 
+import javax.xml.parsers.DocumentBuilder;
+
 import org.w3c.dom.Document;
+import org.xml.sax.helpers.DefaultHandler;
 
 import oracle.install.commons.bean.BeanStoreException;
 import oracle.install.commons.bean.BeanStoreFactory;
@@ -31,7 +34,9 @@ public class XmlBeanStoreFactory extends BeanStoreFactory
         {
             try (InputStream in = source.getSourceURL().openStream())
             {
-                Document external = XmlBeanStoreFormat.newBuilder().parse(in, source.getSourceURL().toString());
+                DocumentBuilder builder = XmlBeanStoreFormat.newBuilder();
+                builder.setErrorHandler(new DefaultHandler()); // parse errors are thrown, not printed
+                Document external = builder.parse(in, source.getSourceURL().toString());
                 beans = format.toBeanDocument(external);
             }
             catch (BeanStoreException e)

@@ -19,8 +19,10 @@ import oracle.install.commons.bean.BeanStoreUtils;
 
 /**
  * Writes beans into an {@link XmlBeanStore} as bean XML (laid out as described there): every
- * property with a value, nested beans, lists and maps included. A bean written again replaces
- * the earlier one of the same name; a bean met again inside itself is not written twice.
+ * property with a value and a setter, nested beans, lists and maps included (a property without
+ * a setter, such as the passwords, is only filled in place by a reader and never written). A bean
+ * written again replaces the earlier one of the same name; a bean met again inside itself is not
+ * written twice.
  */
 public class XmlBeanStoreWriter
 {
@@ -71,7 +73,7 @@ public class XmlBeanStoreWriter
         {
             for (BeanStoreUtils.Property property : BeanStoreUtils.properties(bean.getClass()))
             {
-                Object value = property.get(bean);
+                Object value = property.isWritable() ? property.get(bean) : null;
                 if (value == null || inProgress.contains(value))
                 {
                     continue;

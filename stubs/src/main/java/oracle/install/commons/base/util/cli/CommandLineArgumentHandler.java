@@ -48,8 +48,11 @@ import org.w3c.dom.Node;
  * needs it). An argument listed under several commands is one argument. Help is asked for with the
  * argument named "help" (define it as a flag); when system property
  * {@code application.commandline.validateForMandatoryDependentArgs} is "true", a command must be
- * given and its mandatory arguments too (on the command line or as keys of the
- * {@code -responseFile}).
+ * given and its mandatory arguments too, each on the command line or as a key of the
+ * {@code -responseFile}. A response file may also give the command, as a key set to "true" (such
+ * as {@code createDatabase=true}); one on the command line wins.
+ * The help lists the general arguments, then each command with its arguments (optional ones in
+ * brackets). The XML may use internal DTD entities for groups of arguments shared by commands.
  */
 public final class CommandLineArgumentHandler
 {
@@ -140,6 +143,15 @@ public final class CommandLineArgumentHandler
         {
             return;
         }
+        Map<Argument, String> fromFile = responseFileArguments();
+        for (Argument c : commands.keySet())
+        {
+            if (command == null && Boolean.parseBoolean(fromFile.get(c)))
+            {
+                command = c;
+                passed.put(c, "true");
+            }
+        }
         if (command != null)
         {
             for (Argument argument : passed.keySet())
@@ -152,11 +164,45 @@ public final class CommandLineArgumentHandler
         }
         if (Boolean.getBoolean(VALIDATE_PROPERTY))
         {
-            checkMandatory();
+            checkMandatory(fromFile);
         }
     }
 
-    private void checkMandatory()
+    /**
+     * Returns the arguments that the {@code -responseFile} gives values to (keys are argument
+     * names in any case); none when there is no response file or it cannot be read.
+     */
+    private Map<Argument, String> responseFileArguments()
+    {
+        Map<Argument, String> fromFile = new LinkedHashMap<>();
+        String path = getArgumentValue(RESPONSE_FILE);
+        if (path != null)
+        {
+            Properties responseFile = new Properties();
+            try (InputStream in = new FileInputStream(path))
+            {
+                responseFile.load(in);
+            }
+            catch (IOException e)
+            {
+                logger.log(Level.WARNING, "Cannot read the response file " + path, e);
+            }
+            responseFile.stringPropertyNames().forEach(key -> {
+                Argument argument = find(key);
+                if (argument != null && !responseFile.getProperty(key).isBlank())
+                {
+                    fromFile.put(argument, responseFile.getProperty(key).trim());
+                }
+            });
+        }
+        return fromFile;
+    }
+
+    /**
+     * Checks that a command was given (on the command line or in the response file) and that each
+     * of its mandatory arguments has a value in one of them.
+     */
+    private void checkMandatory(Map<Argument, String> fromFile)
     {
         if (command == null)
         {
@@ -164,29 +210,13 @@ public final class CommandLineArgumentHandler
             commands.keySet().forEach(c -> names.add("-" + c.name));
             throw new IllegalArgumentException("No command given. Give one of: " + String.join(", ", names) + ".");
         }
-        Properties responseFile = new Properties();
-        String path = getArgumentValue(RESPONSE_FILE);
-        if (path != null)
-        {
-            try (InputStream in = new FileInputStream(path))
-            {
-                responseFile.load(in);
-            }
-            catch (IOException e)
-            {
-                throw new IllegalArgumentException("Cannot read the response file " + path + ": " + e.getMessage(), e);
-            }
-        }
         List<String> missing = new ArrayList<>();
-        for (Map.Entry<Argument, Boolean> entry : commands.get(command).entrySet())
-        {
-            Argument argument = entry.getKey();
-            if (entry.getValue() && !passed.containsKey(argument)
-                && argument.names.stream().noneMatch(n -> responseFile.getProperty(n, "").length() > 0))
+        commands.get(command).forEach((argument, mandatory) -> {
+            if (mandatory && !passed.containsKey(argument) && !fromFile.containsKey(argument))
             {
                 missing.add("-" + argument.name);
             }
-        }
+        });
         if (!missing.isEmpty())
         {
             throw new IllegalArgumentException("Missing mandatory argument(s) of -" + command.name + ": " + String.join(", ", missing) + ".");
@@ -194,7 +224,9 @@ public final class CommandLineArgumentHandler
     }
 
     /**
-     * Tells whether the argument (by any of its names, any case) was on the command line.
+     * Tells whether the argument (by any of its names, any case) was on the command line; a
+     * command counts as passed also when, with none on the command line, the response file sets
+     * it to "true".
      */
     public boolean isArgumentPassed(String name)
     {
@@ -234,25 +266,28 @@ public final class CommandLineArgumentHandler
 
     /**
      * Prints the help: for the passed command its arguments (optional ones in brackets),
-     * otherwise the general arguments and the commands.
+     * otherwise the general arguments and every command with its arguments.
      */
     public void printHelp(PrintStream out)
     {
         load();
         ResourceBundle bundle = helpBundle();
-        if (command != null)
+        if (command == null)
         {
-            String text = text(bundle, command);
-            out.println(program + " -" + command.name + (text == null ? "" : " " + text));
-            commands.get(command).forEach((argument, mandatory) -> printLine(out, bundle, argument, mandatory));
-            return;
+            out.println("Usage: " + program + " [<option>] [<command> <command options>]");
+            out.println("Options:");
+            general.forEach(argument -> printLine(out, bundle, argument, false, "    "));
+            out.println("Commands:");
         }
-        out.println("Usage: " + program + " [<option>] [<command> <command options>]");
-        out.println("Options:");
-        general.forEach(argument -> printLine(out, bundle, argument, true));
-        out.println("Commands:");
-        commands.keySet().forEach(c -> printLine(out, bundle, c, true));
-        out.println("Run " + program + " -<command> -" + HELP + " for the options of a command.");
+        for (Argument c : command == null ? commands.keySet() : List.of(command))
+        {
+            String text = text(bundle, c);
+            if (text != null)
+            {
+                out.println("  -" + c.name + " " + text);
+                commands.get(c).forEach((argument, mandatory) -> printLine(out, bundle, argument, mandatory, "        "));
+            }
+        }
     }
 
     private ResourceBundle helpBundle()
@@ -268,13 +303,13 @@ public final class CommandLineArgumentHandler
         }
     }
 
-    private static void printLine(PrintStream out, ResourceBundle bundle, Argument argument, boolean mandatory)
+    private static void printLine(PrintStream out, ResourceBundle bundle, Argument argument, boolean mandatory, String indent)
     {
         String text = text(bundle, argument);
         if (text != null)
         {
-            String line = "-" + argument.name + " " + text;
-            out.println("    " + (mandatory ? line : "[" + line + "]"));
+            String line = "-" + String.join(" | -", argument.names) + " " + text;
+            out.println(indent + (mandatory ? line : "[" + line + "]"));
         }
     }
 
