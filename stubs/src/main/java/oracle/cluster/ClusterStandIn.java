@@ -36,7 +36,9 @@ import oracle.ops.mgmt.nodeapps.NodeException;
  * single-host HA stack), {@code running} (true), {@code flex} (false), {@code role} (hub or leaf),
  * {@code home} (the clusterware home, else ORACLE_HOME), {@code version}, {@code scan} (SCAN name).
  * Registered resources are one properties file each: {@code database/<name>.properties},
- * {@code serverpool/<name>.properties} and {@code diskgroup/<name>.properties}.
+ * {@code serverpool/<name>.properties} and {@code diskgroup/<name>.properties}; the ACFS file
+ * systems the clusterware mounts are {@code acfs/<name>.properties} with key {@code mountpoint}
+ * (a folder of this machine).
  */
 public final class ClusterStandIn
 {
@@ -48,6 +50,9 @@ public final class ClusterStandIn
 
     /** Kind (sub-folder) of ASM disk groups. */
     public static final String DISK_GROUP = "diskgroup";
+
+    /** Kind (sub-folder) of ACFS file systems. */
+    public static final String ACFS = "acfs";
 
     private static final ClusterStandIn INSTANCE = new ClusterStandIn();
 
@@ -412,6 +417,29 @@ public final class ClusterStandIn
             list.add(new DiskGroup(load(DISK_GROUP, name).getProperty("name", name.toUpperCase(Locale.ROOT))));
         }
         return list;
+    }
+
+    /**
+     * @param path a path of this machine
+     * @return the mount point of the configured clusterware's ACFS file system that holds the
+     *         path, or null when none does
+     */
+    public String getACFSMountpoint(String path)
+    {
+        if (!isConfigured() || path == null)
+        {
+            return null;
+        }
+        java.nio.file.Path p = new File(path).getAbsoluteFile().toPath().normalize();
+        for (String name : names(ACFS))
+        {
+            String mount = load(ACFS, name).getProperty("mountpoint");
+            if (mount != null && p.startsWith(new File(mount).getAbsoluteFile().toPath().normalize()))
+            {
+                return mount;
+            }
+        }
+        return null;
     }
 
     /**

@@ -459,10 +459,10 @@ public class DBSelectionHelper {
                 charSettings = new CharacterSetSettings();
             }
 
-            // Both the character set and the national character set are filled from the same call
-            // with the same argument.
+            // Both are filled from the same call: false gives the character set, true the
+            // national one.
             charSettings.setCharacterSet(dbInfoObject.getConfiguredCharacterSet(false));
-            charSettings.setNationalCharacterSet(dbInfoObject.getConfiguredCharacterSet(false));
+            charSettings.setNationalCharacterSet(dbInfoObject.getConfiguredCharacterSet(true));
             dbSettings.setCharacterSettings(charSettings);
         } else {
             logger.log(Level.WARNING, "Invalid DBSettings value or db info object, skipping character set load.");

@@ -7,8 +7,8 @@
   The table m:map below drives the transformation (cmdfmt_raw2ext_transformer_v12_2_0.xsl reads
   the same table to go back):
     m:bean  a bean: its code, the code of the bean that holds it (parent), the property of the
-            parent that holds it (prop) and its bean name (name). A bean is written only when one
-            of its properties (or of the beans inside it) is given.
+            parent that holds it (prop) and its bean name (name). Every bean is written, with the
+            properties the arguments give (the program expects each of them to be there).
     m:p     one argument (arg) that sets the property (name) of a bean (bean code). Attributes:
             value   write this fixed value instead of the argument's (the argument is a command or
                     a flag; an argument given as "false" is then passed over)
@@ -54,6 +54,7 @@
     <m:bean code="SDB" parent="DCS" prop="oracle_assistants_dbca_sourceDBSettings" name="DBSettings"/>
     <m:bean code="TCS" parent="DCS" prop="TemplateConfigSettings" name="TemplateConfigSettings"/>
     <m:bean code="NT" parent="TCS" prop="oracle_assistants_dbca_newTemplate" name="TemplateSettings"/>
+    <m:bean code="ST" parent="TCS" prop="oracle_assistants_dbca_selectedTemplate" name="TemplateSettings"/>
     <m:bean code="CPS" parent="DCS" prop="ConfigPreferenceSettings" name="ConfigPreferenceSettings"/>
     <m:bean code="PCS" parent="DCS" prop="PDBConfigSettings" name="PDBConfigSettings"/>
     <m:bean code="IMS" parent="DCS" prop="InstanceMgmtSettings" name="InstanceMgmtSettings"/>
@@ -96,6 +97,8 @@
     <m:p arg="deleteInstance" bean="IMS" name="oracle_assistants_common_instancemgmtsettings_instanceMgmtType" value="DELETE_INSTANCE"/>
     <m:p arg="createDuplicateDB" bean="TOOL" name="oracle_assistants_dbca_dbOperationType" value="DUPLICATE_DB"/>
     <m:p arg="createSnapshotDB" bean="TOOL" name="oracle_assistants_dbca_dbOperationType" value="SNAPSHOT_DB"/>
+    <m:p arg="renameDB" bean="TOOL" name="oracle_assistants_dbca_dbOperationType" value="RENAME_DB"/>
+    <m:p arg="convertToRAC" bean="TOOL" name="oracle_assistants_dbca_dbOperationType" value="CONVERT_TO_RAC"/>
 
     <!-- DBConfigToolSettings -->
     <m:p arg="copySeed" bean="TOOL" name="oracle_assistants_dbca_copySeed"/>
@@ -140,6 +143,7 @@
     <m:p arg="sid" bean="DBS" name="oracle_assistants_common_dbsettings_sid"/>
     <m:p arg="dbUniqueName" bean="DBS" name="oracle_assistants_common_dbsettings_dbUniqueName"/>
     <m:p arg="sourceDB" bean="DBS" name="oracle_assistants_common_dbsettings_sourceDB"/>
+    <m:p arg="gdbName" bean="DBS" name="oracle_assistants_common_dbsettings_sourceDB" if="addInstance deleteInstance" rev="no"/>
     <m:p arg="createAsContainerDatabase" bean="DBS" name="oracle_assistants_common_dbsettings_cdb" rev="no"/>
     <m:p arg="databaseConfigType" bean="DBS" name="oracle_assistants_common_dbsettings_dbConfigType"><m:v in="SINGLE" out="SI"/></m:p>
     <m:p arg="policyManaged" bean="DBS" name="oracle_assistants_common_dbsettings_dbDeploymentType" value="POLICY_MANAGED"/>
@@ -234,6 +238,9 @@
 
     <!-- DBSettings of the source (remote) database -->
     <m:p arg="remoteDBConnString" bean="SDB" name="oracle_assistants_common_dbsettings_sourceDB"/>
+    <m:p arg="sourceDB" bean="SDB" name="oracle_assistants_common_dbsettings_sourceDB" if="convertToRAC" rev="no"/>
+    <m:p arg="sysDBAUserName" bean="SDB" name="oracle_assistants_common_dbsettings_sysDBAUserName" if="convertToRAC" rev="no"/>
+    <m:p arg="sysDBAPassword" bean="SDB" name="oracle_assistants_common_dbsettings_passwords" conv="map" key="SYS_DBA_USER_PASSWORD" if="convertToRAC" rev="no"/>
     <m:p arg="remoteDBSYSDBAUserName" bean="SDB" name="oracle_assistants_common_dbsettings_sysDBAUserName"/>
     <m:p arg="dbLinkUsername" bean="SDB" name="oracle_assistants_common_dbsettings_dbLinkUsername"/>
     <m:p arg="remotePDBName" bean="SDB" name="oracle_assistants_common_dbsettings_pdbSettings" conv="list"
@@ -245,6 +252,8 @@
     <m:p arg="templateName" bean="NT" name="oracle_assistants_dbca_template_name" if="createTemplateFromDB createCloneTemplate createTemplateFromTemplate"/>
     <m:p arg="dataFileBackup" bean="TCS" name="oracle_assistants_dbca_dataFileBackup"/>
     <m:p arg="datafileJarLocation" bean="TCS" name="oracle_assistants_dbca_jarFilePath"/>
+    <m:p arg="createTemplateFromDB" bean="TCS" name="oracle_assistants_dbca_createTemplateWithOFA" value="true" unless="maintainFileLocations" rev="no"/>
+    <m:p arg="createCloneTemplate" bean="TCS" name="oracle_assistants_dbca_createTemplateWithOFA" value="true" unless="maintainFileLocations" rev="no"/>
     <m:p arg="maintainFileLocations" bean="TCS" name="oracle_assistants_dbca_createTemplateWithOFA">
       <m:v in="TRUE" out="false"/><m:v in="FALSE" out="true"/>
     </m:p>
@@ -253,6 +262,8 @@
     <m:p arg="redoLogFileSize" bean="CPS" name="oracle_assistants_dbca_redoLogFileSize" conv="size"/>
     <m:p arg="rmanParallelism" bean="CPS" name="oracle_assistants_dbca_rmanParallelism"/>
     <m:p arg="maxBackupSetSizeInMB" bean="CPS" name="oracle_assistants_dbca_maxBackUpSetSize" conv="size"/>
+    <m:p arg="createCloneTemplate" bean="CPS" name="oracle_assistants_dbca_maxBackUpSetSize" conv="size" value="0" unless="maxBackupSetSizeInMB" rev="no"/>
+    <m:p arg="unplugDatabase" bean="CPS" name="oracle_assistants_dbca_maxBackUpSetSize" conv="size" value="0" unless="maxBackupSetSizeInMB" rev="no"/>
     <m:p arg="skipPasswordComplexityCheck" bean="CPS" name="oracle_assistants_dbca_skipEnforcePasswordComplexityCheck"/>
     <m:p arg="noOratabEntry" bean="CPS" name="oracle_assistants_dbca_noOratabEntry"/>
     <m:p arg="skipSIDExistenceCheck" bean="CPS" name="oracle_assistants_dbca_skipSIDExistenceCheck"/>
@@ -295,6 +306,7 @@
     <m:p arg="primaryDBConnectionString" bean="DUP" name="oracle_assistants_dbca_duplicatedbsettings_primaryDBConnectionString"/>
     <m:p arg="createAsStandby" bean="DUP" name="oracle_assistants_dbca_duplicatedbsettings_createAsStandby"/>
     <m:p arg="sourceDBConnectionString" bean="SNAP" name="oracle_assistants_dbca_SnapshotDBSettings_srcDBConnectionString"/>
+    <m:p arg="sourceDBConnectionString" bean="SNAP" name="oracle_assistants_dbca_snapDBCreationSrcType" value="CREATE_SNAPDB_FROM_SRCDB" rev="no"/>
     <m:p arg="acfsMountpoint" bean="SNAP" name="oracle_assistants_dbca_SnapshotDBSettings_acfsMountpoint"/>
     <m:p arg="srcDBSYSDBAUserName" bean="SNAP" name="oracle_assistants_dbca_SnapshotDBSettings_srcDBSYSUserName"/>
     <m:p arg="configureOracleR" bean="ORC" name="oracle_assistants_common_oraclerconfigsettings_configure"/>
@@ -313,27 +325,20 @@
     </beans>
   </xsl:template>
 
-  <!-- A bean with the properties the arguments give, written only when it has any. -->
+  <!-- A bean with the properties the arguments give, and the beans inside it. -->
   <xsl:template match="m:bean">
     <xsl:variable name="code" select="@code"/>
     <xsl:variable name="content">
       <xsl:apply-templates select="$map/m:p[@bean = $code]"/>
       <xsl:for-each select="$map/m:bean[@parent = $code]">
-        <xsl:variable name="inner">
+        <property name="{@prop}">
           <xsl:apply-templates select="."/>
-        </xsl:variable>
-        <xsl:if test="string($inner) != ''">
-          <property name="{@prop}">
-            <xsl:copy-of select="$inner"/>
-          </property>
-        </xsl:if>
+        </property>
       </xsl:for-each>
     </xsl:variable>
-    <xsl:if test="string($content) != '' or not(@parent)">
-      <bean name="{@name}">
-        <xsl:copy-of select="$content"/>
-      </bean>
-    </xsl:if>
+    <bean name="{@name}">
+      <xsl:copy-of select="$content"/>
+    </bean>
   </xsl:template>
 
   <!-- One property from one argument, if the argument is given (see the table's description). -->

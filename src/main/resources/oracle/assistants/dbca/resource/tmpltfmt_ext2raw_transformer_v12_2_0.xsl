@@ -179,6 +179,12 @@
               </xsl:for-each>
             </list>
           </property>
+          <!-- no seed files, but whether the template is of a container database, as a clone's -->
+          <property name="oracle_assistants_common_storagesettings_cloneDatafileSettings">
+            <bean name="CloneDatafileSettings">
+              <property name="oracle_assistants_common_clonedatafilesettings_cdb"><xsl:value-of select="../InitParamAttributes/MiscParams/isCDB = 'true'"/></property>
+            </bean>
+          </property>
         </xsl:if>
         <xsl:apply-templates select="DataFiles | TempFiles"/>
       </bean>

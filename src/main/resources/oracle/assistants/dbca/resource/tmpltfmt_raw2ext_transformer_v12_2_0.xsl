@@ -5,8 +5,10 @@
   template's name, description and version come from TemplateConfigSettings' new template; it is
   a clone template (DataFiles/TempFiles with the backup in Location) when that template is marked
   clone or its path ends with ".dbc", else a structure-only one (TablespaceAttributes and
-  DatafileAttributes). Only included initialization parameters and variables that are not
-  predefined are written.
+  DatafileAttributes, each file named by its folder and name). With the standard file locations
+  (createTemplateWithOFA), redo log members still in a plain folder of the source database go to
+  the data folder. Only included initialization parameters and variables that are not predefined
+  are written.
 -->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
   <xsl:param name="namespace"/>
@@ -16,6 +18,7 @@
   <xsl:variable name="tc" select="$cfg/property[@name = 'TemplateConfigSettings']/bean"/>
   <xsl:variable name="new" select="$tc/property[@name = 'oracle_assistants_dbca_newTemplate']/bean"/>
   <xsl:variable name="st" select="$db/property[@name = 'oracle_assistants_common_dbsettings_storageSettings']/bean"/>
+  <xsl:variable name="ofa" select="$tc/property[@name = 'oracle_assistants_dbca_createTemplateWithOFA'] = 'true'"/>
   <xsl:variable name="path" select="string($new/property[@name = 'oracle_assistants_dbca_template_path'])"/>
   <xsl:variable name="clone" select="$new/property[@name = 'oracle_assistants_dbca_template_isClone'] = 'true'
       or substring($path, string-length($path) - 3) = '.dbc'"/>
@@ -164,7 +167,20 @@
 
   <xsl:template match="bean[@name = 'StructOnlyDatafileSettings']">
     <xsl:variable name="p" select="'oracle_assistants_common_structonlydatafilesettings_'"/>
-    <DatafileAttributes id="{property[@name = concat($p, 'id')]}">
+    <xsl:variable name="dir" select="string(property[@name = 'oracle_assistants_common_storagefile_location'])"/>
+    <xsl:variable name="file" select="string(property[@name = concat($p, 'name')])"/>
+    <DatafileAttributes>
+      <!-- The file's place (it may have been moved since it was read): folder and name, else the id. -->
+      <xsl:attribute name="id">
+        <xsl:choose>
+          <xsl:when test="$dir != '' and $file != ''">
+            <xsl:value-of select="$dir"/>
+            <xsl:if test="substring($dir, string-length($dir)) != '/'">/</xsl:if>
+            <xsl:value-of select="$file"/>
+          </xsl:when>
+          <xsl:otherwise><xsl:value-of select="property[@name = concat($p, 'id')]"/></xsl:otherwise>
+        </xsl:choose>
+      </xsl:attribute>
       <xsl:for-each select="property[@name = concat($p, 'tablespace') or @name = concat($p, 'temporary')
           or @name = concat($p, 'reuse') or @name = concat($p, 'autoExtend')]">
         <xsl:element name="{substring-after(@name, $p)}"><xsl:value-of select="."/></xsl:element>
@@ -206,9 +222,17 @@
       </xsl:for-each>
       <Thread><xsl:value-of select="property[@name = concat($p, 'thread')]"/></Thread>
       <xsl:for-each select="property[@name = concat($p, 'members')]/list/item/bean">
+        <xsl:variable name="dir" select="string(property[@name = 'oracle_assistants_common_storagefile_location'])"/>
         <member ordinal="{property[@name = concat($p, 'member_ordinal')]}"
-            memberName="{property[@name = concat($p, 'member_name')]}"
-            filepath="{property[@name = 'oracle_assistants_common_storagefile_location']}"/>
+            memberName="{property[@name = concat($p, 'member_name')]}">
+          <!-- with the standard file locations (OFA), a member still in the source's own folder goes to the data folder -->
+          <xsl:attribute name="filepath">
+            <xsl:choose>
+              <xsl:when test="$ofa and not(starts-with($dir, '{'))">{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}/</xsl:when>
+              <xsl:otherwise><xsl:value-of select="$dir"/></xsl:otherwise>
+            </xsl:choose>
+          </xsl:attribute>
+        </member>
       </xsl:for-each>
     </RedoLogGroupAttributes>
   </xsl:template>

@@ -138,7 +138,8 @@ public abstract class Host extends StepContext
     /** The settings bean of the operation (the driver's DBConfigToolSettings), for the steps. */
     public Object getNewSetupBean()
     {
-        return newSetupBean;
+        return newSetupBean != null ? newSetupBean
+                : oracle.install.commons.base.driver.common.SetupDriver.getInstance().getSetupBean();
     }
 
     public void setNewSetupBean(Object newSetupBean)

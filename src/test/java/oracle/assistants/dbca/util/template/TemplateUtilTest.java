@@ -2,7 +2,6 @@ package oracle.assistants.dbca.util.template;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -30,12 +29,13 @@ import oracle.assistants.dbca.bean.TemplateSettings;
 import oracle.assistants.dbca.driver.DBConfigDriver;
 import oracle.install.commons.base.driver.common.SetupDriver;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The shipped templates, copied into a scratch home, are listed and loaded into the settings beans
- * by TemplateUtil, and a template it writes from those beans lists and loads again.
+ * The shipped templates, copied into a scratch home, are listed, validated and loaded into the
+ * settings beans by TemplateUtil (the templates the jobs write are read back in TemplateJobsTest).
  */
 public class TemplateUtilTest
 {
@@ -63,6 +63,16 @@ public class TemplateUtilTest
         SetupDriver.registerDriver(DBConfigDriver.class.getName());
         DBConfigDriver.getInstance().load();
         util = TemplateUtil.getInstance();
+    }
+
+    @AfterClass
+    public static void forgetScratchHome() throws Exception
+    {
+        for (String property : List.of("oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir", "oracle.standin.crs.dir"))
+        {
+            System.clearProperty(property);
+        }
+        TemplateJobsTest.forgetHome();
     }
 
     private static Map<String, TemplateSettings> listed()
@@ -126,42 +136,5 @@ public class TemplateUtilTest
         assertEquals(700, storage.getTablespaceSettings().get(0).getDatafiles().get(0).getSize().getValue());
         assertEquals(SizeUnitType.MB, storage.getTablespaceSettings().get(0).getDatafiles().get(0).getSize().getUnit());
         assertTrue(storage.getTablespaceSettings().get(3).isTemporary());
-    }
-
-    @Test
-    public void writtenTemplatesReadBack() throws Exception
-    {
-        Map<String, TemplateSettings> shipped = listed();
-        for (String[] copy : new String[][] {{"New Database", "My_Struct.dbt"}, {"General Purpose", "My_Clone.dbc"}})
-        {
-            load(shipped.get(copy[0]));
-            DBConfigToolSettings settings = (DBConfigToolSettings) SetupDriver.getInstance().getSetupBean();
-            TemplateSettings created = new TemplateSettings();
-            created.setName("Copy of " + copy[0]);
-            created.setPath("{ORACLE_HOME}/assistants/dbca/templates/" + copy[1]);
-            settings.getDbConfigSettings().getTemplateConfigSettings().setTemplateCreationSettings(created);
-            util.createTemplate(settings);
-
-            TemplateSettings written = listed().get("Copy of " + copy[0]);
-            assertNotNull(copy[1], written);
-            assertEquals(copy[1].endsWith(".dbc"), written.isClone());
-            assertTrue(util.validateTemplate(written));
-            DBSettings original = load(shipped.get(copy[0]));
-            DBSettings reread = load(written);
-            assertEquals(original.getInitParamCollection().getInitParamsStringMap(),
-                reread.getInitParamCollection().getInitParamsStringMap());
-            assertEquals(param(original, "sga_target"), param(reread, "sga_target"));
-            assertEquals(original.getDbType(), reread.getDbType());
-            StorageSettings a = original.getStorageSettings();
-            StorageSettings b = reread.getStorageSettings();
-            assertEquals(a.getTablespaceSettings().size(), b.getTablespaceSettings().size());
-            assertEquals(a.getRedologGroupSettings().size(), b.getRedologGroupSettings().size());
-            assertEquals(a.getControlfileSettings().getImages().size(), b.getControlfileSettings().getImages().size());
-            if (written.isClone())
-            {
-                assertEquals(a.getCloneDatafileSettings().getJarFile(), b.getCloneDatafileSettings().getJarFile());
-                assertEquals(a.getCloneDatafileSettings().getDatafiles().size(), b.getCloneDatafileSettings().getDatafiles().size());
-            }
-        }
     }
 }

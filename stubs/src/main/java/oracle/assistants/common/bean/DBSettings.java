@@ -9,11 +9,13 @@ import java.util.Map;
 
 import oracle.assistants.common.base.bean.InitParamCollection;
 import oracle.assistants.common.base.bean.Size;
+import oracle.assistants.common.base.util.VariableCollectionUtil;
 import oracle.assistants.common.bean.enums.DBConfigType;
 import oracle.assistants.common.bean.enums.DBDeploymentType;
 import oracle.assistants.common.bean.enums.DBOptionType;
 import oracle.assistants.common.bean.enums.DBType;
 import oracle.assistants.common.bean.enums.PasswordType;
+import oracle.assistants.common.bean.enums.SizeUnitType;
 import oracle.assistants.common.bean.enums.StorageType;
 import oracle.assistants.common.bean.storage.StorageSettings;
 import oracle.install.commons.bean.annotation.BeanDef;
@@ -35,7 +37,8 @@ public class DBSettings extends Bean
     private String sourceDB;
     private String oracleHome;
     private boolean cdb;
-    private DBConfigType dbConfigType = DBConfigType.SI;
+    /** Null until chosen or loaded from the database (DBConfigTypeAction defaults it to SI). */
+    private DBConfigType dbConfigType;
     private DBDeploymentType dbDeploymentType = DBDeploymentType.ADMIN_MANAGED;
     private DBType dbType;
     private StorageType dbFileStorageType = StorageType.FS;
@@ -45,7 +48,7 @@ public class DBSettings extends Bean
     private boolean configFRA;
     private StorageType fraStorageType = StorageType.FS;
     private String fraLocation;
-    private Size fraFileSize;
+    private Size fraFileSize = new Size(0, SizeUnitType.MB);
     private boolean enableArchive;
     private ArchiveModeParamSettings archiveModeParameters = new ArchiveModeParamSettings();
     private CharacterSetSettings characterSettings = new CharacterSetSettings();
@@ -87,17 +90,24 @@ public class DBSettings extends Bean
     public void setGdbName(String gdbName)
     {
         this.gdbName = gdbName;
+        VariableCollectionUtil.getInstance().updateDatabaseVariables(this);
     }
 
+    /** The database name: as set, else the global name's first part. */
     @PropertyDef(value = "oracle_assistants_common_dbsettings_dbName")
     public String getDBName()
     {
+        if ((dbName == null || dbName.isEmpty()) && gdbName != null && !gdbName.isEmpty())
+        {
+            return gdbName.split("\\.")[0];
+        }
         return dbName;
     }
 
     public void setDBName(String dbName)
     {
         this.dbName = dbName;
+        VariableCollectionUtil.getInstance().updateDatabaseVariables(this);
     }
 
     @PropertyDef(value = "oracle_assistants_common_dbsettings_dbDomain")
@@ -111,15 +121,17 @@ public class DBSettings extends Bean
         this.dbDomain = dbDomain;
     }
 
+    /** The unique name: as set, else the database name. */
     @PropertyDef(value = "oracle_assistants_common_dbsettings_dbUniqueName")
     public String getDBUniqueName()
     {
-        return dbUniqueName;
+        return dbUniqueName == null || dbUniqueName.isEmpty() ? getDBName() : dbUniqueName;
     }
 
     public void setDBUniqueName(String dbUniqueName)
     {
         this.dbUniqueName = dbUniqueName;
+        VariableCollectionUtil.getInstance().updateDatabaseVariables(this);
     }
 
     /**
@@ -134,6 +146,7 @@ public class DBSettings extends Bean
     public void setSid(String sid)
     {
         this.sid = sid;
+        VariableCollectionUtil.getInstance().updateDatabaseVariables(this);
     }
 
     /**
@@ -289,9 +302,14 @@ public class DBSettings extends Bean
         return fraLocation;
     }
 
+    /** Sets the recovery area location, and with it the parameter db_recovery_file_dest. */
     public void setFraLocation(String fraLocation)
     {
         this.fraLocation = fraLocation;
+        if (fraLocation != null && !fraLocation.isEmpty())
+        {
+            initParamCollection.setInitParam("db_recovery_file_dest", fraLocation);
+        }
     }
 
     @PropertyDef(value = "oracle_assistants_common_dbsettings_fraFileSize")
@@ -300,9 +318,15 @@ public class DBSettings extends Bean
         return fraFileSize;
     }
 
+    /** Sets the recovery area size, and with it the parameter db_recovery_file_dest_size (in MB). */
     public void setFRAFileSize(Size fraFileSize)
     {
         this.fraFileSize = fraFileSize;
+        if (fraFileSize != null && fraFileSize.getValueInMB() > 0)
+        {
+            initParamCollection.setInitParam("db_recovery_file_dest_size", String.valueOf(fraFileSize.getValueInMB()));
+            initParamCollection.getInitParam("db_recovery_file_dest_size").setUnit(SizeUnitType.MB);
+        }
     }
 
     /**

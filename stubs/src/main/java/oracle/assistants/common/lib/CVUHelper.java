@@ -2,6 +2,7 @@
 package oracle.assistants.common.lib;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -40,8 +41,10 @@ public class CVUHelper
         }
         try
         {
-            long bytes = Long.parseLong(Files.readString(limit).trim());
-            return bytes < 0 || bytes >= allottedSGA.getValueInBYTES();
+            // a limit beyond a long (such as 2^64 - 1 for "unlimited") is no limit
+            // read by lines: a /proc file tells size 0, which whole-file reads may mistake
+            BigInteger bytes = new BigInteger(Files.readAllLines(limit).get(0).trim());
+            return bytes.signum() < 0 || bytes.bitLength() >= Long.SIZE - 1 || bytes.longValueExact() >= allottedSGA.getValueInBYTES();
         }
         catch (IOException | NumberFormatException e)
         {

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.resource.AssistantErrorCode;
+import oracle.cluster.ClusterStandIn;
 
 /**
  * Facts about, and changes to, the local file systems. The one-node cluster's only node is this
@@ -75,10 +76,18 @@ public class FileSystemInfo
             .equals(new File(second).getAbsoluteFile().toPath().normalize());
     }
 
+    /**
+     * Tells whether a folder is writable; a folder not made yet is judged by its nearest existing
+     * parent (where it would be made).
+     */
     public boolean isDirWritable(String path)
     {
-        File dir = new File(path);
-        return dir.isDirectory() && dir.canWrite();
+        File dir = new File(path).getAbsoluteFile();
+        while (dir != null && !dir.exists())
+        {
+            dir = dir.getParentFile();
+        }
+        return dir != null && dir.isDirectory() && dir.canWrite();
     }
 
     /** Deletes a file if it exists. */
@@ -108,9 +117,13 @@ public class FileSystemInfo
         return fileSystemType(path).startsWith("ocfs");
     }
 
+    /**
+     * Tells whether a path is on ACFS: on a file system of that type, or under an ACFS mount point
+     * of the clusterware.
+     */
     public boolean isPathOnACFS(String path) throws AssistantException
     {
-        return fileSystemType(path).equals("acfs");
+        return ClusterStandIn.getInstance().getACFSMountpoint(path) != null || fileSystemType(path).equals("acfs");
     }
 
     /**
@@ -123,6 +136,11 @@ public class FileSystemInfo
         if (!isPathOnACFS(path))
         {
             throw new AssistantException(AssistantErrorCode.ASSISTANT_COMMON_INVALID_FILE_STORAGE_LOCATION_ERR, path);
+        }
+        String mount = ClusterStandIn.getInstance().getACFSMountpoint(path);
+        if (mount != null)
+        {
+            return mount;
         }
         File dir = new File(getExistingDir(path));
         try

@@ -57,7 +57,8 @@ public class LocaleInfo
 
     /**
      * Returns the language names (upper case, in English) of the locales Java knows, with AMERICAN
-     * (the database's name of American English).
+     * (the database's name of American English); this machine's default comes first, so a list
+     * whose selection is not set shows the default.
      */
     public List<String> getAllLanguages()
     {
@@ -71,12 +72,20 @@ public class LocaleInfo
                 names.add(name.toUpperCase(Locale.ROOT));
             }
         }
-        return new ArrayList<>(names);
+        return defaultFirst(names, getDefaultLanguage());
+    }
+
+    private static List<String> defaultFirst(TreeSet<String> names, String def)
+    {
+        names.remove(def);
+        List<String> list = new ArrayList<>(names);
+        list.add(0, def);
+        return list;
     }
 
     /**
      * Returns the territory names (upper case, in English) of the locales Java knows, with AMERICA
-     * (the database's name of the United States).
+     * (the database's name of the United States); this machine's default comes first.
      */
     public List<String> getAllTerritories()
     {
@@ -90,7 +99,7 @@ public class LocaleInfo
                 names.add(name.toUpperCase(Locale.ROOT));
             }
         }
-        return new ArrayList<>(names);
+        return defaultFirst(names, getDefaultTerritory());
     }
 
     /** Returns the language of this machine's locale (AMERICAN for English). */

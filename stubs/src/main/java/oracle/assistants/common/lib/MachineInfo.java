@@ -40,8 +40,11 @@ public class MachineInfo
     {
         try
         {
+            // the canonical name counts only when it is this host's name with a domain (not an
+            // address or another name such as localhost)
             String name = InetAddress.getLocalHost().getCanonicalHostName();
-            return name.isEmpty() || Character.isDigit(name.charAt(0)) ? getLocalHostName() : name;
+            String plain = getLocalHostName();
+            return name.toLowerCase().startsWith(plain.toLowerCase() + ".") ? name : plain;
         }
         catch (UnknownHostException e)
         {

@@ -69,5 +69,6 @@ public enum AssistantErrorCode implements ErrorCode
     @ErrorCodeDef(id = "1055", severity = Severity.FATAL) REMOTE_CONN_NOT_ALLOWED_FOR_CLONE_TEMPLATE_ERR,
     @ErrorCodeDef(id = "1056", severity = Severity.FATAL) TABLESPACE_NOT_EXIST_ERR,
     @ErrorCodeDef(id = "1057", severity = Severity.FATAL) UNABLE_TO_CHECK_IF_NODE_IS_HUB_ADD_INST_ERR,
-    @ErrorCodeDef(id = "1058", severity = Severity.FATAL) UNABLE_TO_CHECK_IF_NODE_IS_HUB_ADMIN_DB_ERR;
+    @ErrorCodeDef(id = "1058", severity = Severity.FATAL) UNABLE_TO_CHECK_IF_NODE_IS_HUB_ADMIN_DB_ERR,
+    @ErrorCodeDef(id = "1059", severity = Severity.FATAL) FILE_ALREADY_EXISTS_ERR;
 }

@@ -118,8 +118,10 @@ public class AssistantErrorResID extends ApplicationResourceBundle
         {AssistantErrorCode.REMOTE_CONN_NOT_ALLOWED_FOR_CLONE_TEMPLATE_ERR, "A clone template cannot be made from a remote database."},
         {ResourceKey.action(AssistantErrorCode.REMOTE_CONN_NOT_ALLOWED_FOR_CLONE_TEMPLATE_ERR), "Use a database of this machine."},
         {AssistantErrorCode.TABLESPACE_NOT_EXIST_ERR, "The tablespace {0} does not exist."},
-        {AssistantErrorCode.UNABLE_TO_CHECK_IF_NODE_IS_HUB_ADD_INST_ERR, "Could not find out whether the node {0} is a hub node."},
+        {AssistantErrorCode.UNABLE_TO_CHECK_IF_NODE_IS_HUB_ADD_INST_ERR, "Could not find out whether the node is a hub node."},
         {AssistantErrorCode.UNABLE_TO_CHECK_IF_NODE_IS_HUB_ADMIN_DB_ERR, "Could not find out whether the nodes are hub nodes."},
+        {AssistantErrorCode.FILE_ALREADY_EXISTS_ERR, "The file {0} already exists."},
+        {ResourceKey.action(AssistantErrorCode.FILE_ALREADY_EXISTS_ERR), "Choose another location or remove the file."},
     };
 
     @Override

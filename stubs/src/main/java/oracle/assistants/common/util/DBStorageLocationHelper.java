@@ -21,6 +21,7 @@ import oracle.assistants.common.bean.enums.SizeUnitType;
 import oracle.assistants.common.bean.enums.StorageContentType;
 import oracle.assistants.common.bean.enums.StorageType;
 import oracle.assistants.common.bean.storage.CloneDatafileSettings;
+import oracle.assistants.common.bean.storage.CloneTempfileSettings;
 import oracle.assistants.common.bean.storage.ControlfileSettings;
 import oracle.assistants.common.bean.storage.RedologGroupSettings;
 import oracle.assistants.common.bean.storage.StorageDataFile;
@@ -387,19 +388,17 @@ public class DBStorageLocationHelper
                 {
                     if (withPDBs || file.getConID() <= 1)
                     {
-                        file.setLocation(dataLocation);
+                        file.setLocation(containerFolder(dataLocation, file.getConID(), file.getLocation()));
                     }
                 }
             }
             if (storage.getCloneDatafileSettings() != null && storage.getCloneDatafileSettings().getDatafiles() != null)
             {
-                for (StorageDataFile file : storage.getCloneDatafileSettings().getDatafiles())
-                {
-                    if (withPDBs || file.getConID() <= 1)
-                    {
-                        file.setLocation(dataLocation);
-                    }
-                }
+                moveFiles(storage.getCloneDatafileSettings().getDatafiles(), dataLocation, withPDBs);
+            }
+            if (storage.getCloneTempfileSettings() != null && storage.getCloneTempfileSettings().getTempfiles() != null)
+            {
+                moveFiles(storage.getCloneTempfileSettings().getTempfiles(), dataLocation, withPDBs);
             }
         }
         if (updateRedoLogs && storage.getRedologGroupSettings() != null)
@@ -419,9 +418,35 @@ public class DBStorageLocationHelper
         }
     }
 
+    /** Puts data or temp files (by path) in a location. */
+    private static void moveFiles(List<StorageDataFile> files, String location, boolean withPDBs)
+    {
+        for (StorageDataFile file : files)
+        {
+            if (withPDBs || file.getConID() <= 1)
+            {
+                String folder = containerFolder(location, file.getConID(),
+                    file.getLocation() != null ? file.getLocation() : getDirectory(file.getFile()));
+                file.setFile(getFilePath(folder, file.getName() != null ? file.getName() : getFileName(file.getFile())));
+                file.setLocation(folder);
+            }
+        }
+    }
+
     /**
-     * Puts the control files in a location (the unique name folder is added to a recovery area
-     * location).
+     * The folder a file goes to in a new location: the location itself for the root's files, and
+     * for a pluggable database's (or the seed's) files its own subfolder there, named like the
+     * folder it is in now.
+     */
+    private static String containerFolder(String location, int conID, String current)
+    {
+        String sub = current == null ? null : getFileName(current.replaceAll("[/\\\\]+$", ""));
+        return conID > 1 && sub != null && !sub.isEmpty() ? getFilePath(location, sub) : location;
+    }
+
+    /**
+     * Puts the control files in a location. A recovery area location (the unique name folder
+     * added) takes the alternate control files, all but the first, which stays with the data files.
      */
     public void updateControlFiles(ControlfileSettings settings, String location, boolean isRecoveryArea,
         String dbUniqueName)
@@ -431,9 +456,10 @@ public class DBStorageLocationHelper
             return;
         }
         String target = isRecoveryArea && dbUniqueName != null ? appendDBUniqueName(location, dbUniqueName) : location;
-        for (ControlfileSettings.Image image : settings.getImages())
+        List<ControlfileSettings.Image> images = settings.getImages();
+        for (int i = isRecoveryArea && images.size() > 1 ? 1 : 0; i < images.size(); i++)
         {
-            image.setLocation(target);
+            images.get(i).setLocation(target);
         }
     }
 
@@ -668,7 +694,7 @@ public class DBStorageLocationHelper
                 }
             }
             InitParamDetails dest = dbInfo.getInitParam("db_create_file_dest");
-            return dest == null ? getDefaultDBStorage() : dest.getValue();
+            return dest == null || dest.getValue() == null ? getDefaultDBStorage() : dest.getValue();
         }
         catch (AssistantException e)
         {
@@ -746,8 +772,8 @@ public class DBStorageLocationHelper
         for (String view : new String[] {"v$datafile", "v$tempfile"})
         {
             boolean temporary = view.equals("v$tempfile");
-            for (String row : dbInfo.executeQuery("select d.name file_path, t.name ts_name, d.bytes, d.con_id from " + view
-                + " d, v$tablespace t where d.ts# = t.ts#"))
+            for (String row : dbInfo.executeQuery("select d.name file_path, t.name ts_name, d.bytes, d.con_id, d.file#, d.block_size from "
+                + view + " d, v$tablespace t where d.ts# = t.ts#"))
             {
                 String[] fields = row.split("\\|", -1);
                 StorageContentType kind = temporary ? StorageContentType.TEMPORARY
@@ -757,7 +783,8 @@ public class DBStorageLocationHelper
                     continue;
                 }
                 StorageDataFile file = new StorageDataFile();
-                file.setId(fields[0]);
+                // the id is the file number, as the statements that name a file by id expect
+                file.setId(fields.length > 4 && !fields[4].isEmpty() ? fields[4] : fields[0]);
                 file.setFile(fields[0]);
                 file.setName(getFileName(fields[0]));
                 file.setLocation(getDirectory(fields[0]));
@@ -765,6 +792,8 @@ public class DBStorageLocationHelper
                 file.setStorageFileContentType(kind);
                 file.setSize(new Size(fields[2].isEmpty() ? 0 : Long.parseLong(fields[2]) / 1024 / 1024, SizeUnitType.MB));
                 file.setConID(fields.length > 3 && !fields[3].isEmpty() ? Integer.parseInt(fields[3]) : 0);
+                file.setBlockSize(new Size(fields.length > 5 && !fields[5].isEmpty() ? Long.parseLong(fields[5]) : 8192, SizeUnitType.BYTES));
+                file.setAutoExtend(true);
                 files.add(file);
             }
         }
@@ -791,6 +820,14 @@ public class DBStorageLocationHelper
             storage.setControlfileSettings(new ControlfileSettings());
         }
         storage.getControlfileSettings().setImages(getExistingControlFile(dbInfo));
+        // the control_files parameter names them too (kept, not included, when the settings lack it)
+        InitParamCollection params = db.getInitParamCollection();
+        if (params != null && params.getInitParam("control_files") == null)
+        {
+            List<String> paths = new ArrayList<>();
+            storage.getControlfileSettings().getImages().forEach(i -> paths.add(getFilePath(i.getLocation(), i.getName())));
+            params.setInitParam("control_files", String.join(",", paths), false);
+        }
     }
 
     /** Reads a database's redo log groups into the settings. */
@@ -825,6 +862,9 @@ public class DBStorageLocationHelper
             datafile.setTablespace(file.getTablespace());
             datafile.setConID(file.getConID());
             datafile.setSize(file.getSize());
+            // the files grow by 1280 KB without limit (0), as the database's files do
+            datafile.setIncrement(new Size(1280, SizeUnitType.KB));
+            datafile.setMaxSize(new Size(0, SizeUnitType.MB));
             datafile.setTemporary(file.getStorageFileContentType() == StorageContentType.TEMPORARY);
             files.add(datafile);
             if (!seen.contains(file.getTablespace()))
@@ -841,14 +881,51 @@ public class DBStorageLocationHelper
         }
         storage.setStructOnlyDatafileSettings(files);
         storage.setTablespaceSettings(tablespaces);
+        // the existing data and temp files, by path, for the steps that move or copy them
+        // kept when present: it holds what the caller set (source name, CDB flag); a new one
+        // names the database whose files these are
+        CloneDatafileSettings datafiles = storage.getCloneDatafileSettings();
+        if (datafiles == null)
+        {
+            datafiles = new CloneDatafileSettings();
+            InitParamDetails dbName = null;
+            try
+            {
+                dbName = dbInfo.getInitParam("db_name");
+                datafiles.setCdb(dbInfo.isCDB());
+            }
+            catch (AssistantException e)
+            {
+                LOGGER.warning("Cannot read the name of " + dbInfo.getSID() + ": " + e.getMessage());
+            }
+            datafiles.setSourceDBName(dbName == null ? null : dbName.getValue());
+        }
+        datafiles.setDatafiles(new ArrayList<>(existing));
+        datafiles.getDatafiles().removeIf(f -> f.getStorageFileContentType() == StorageContentType.TEMPORARY);
+        storage.setCloneDatafileSettings(datafiles);
+        List<StorageDataFile> tempfiles = new ArrayList<>(existing);
+        tempfiles.removeIf(f -> f.getStorageFileContentType() != StorageContentType.TEMPORARY);
+        if (storage.getCloneTempfileSettings() == null)
+        {
+            storage.setCloneTempfileSettings(new CloneTempfileSettings());
+        }
+        storage.getCloneTempfileSettings().setTempfiles(tempfiles);
     }
 
-    /** Reads all of a database's storage (files, control files, redo logs) into the settings. */
+    /**
+     * Reads all of a database's storage (files, control files, redo logs, and its fast recovery
+     * area when the settings name none) into the settings.
+     */
     public static void loadDBStorageSettings(DBSettings db, DBInfo dbInfo) throws AssistantException
     {
         loadDBStorageDataFiles(db, dbInfo, EnumSet.allOf(StorageContentType.class));
         loadControlFileSettings(db, dbInfo);
         loadRedologSettingsFromDB(db, dbInfo);
+        InitParamDetails fra = dbInfo.getInitParam("db_recovery_file_dest");
+        if ((db.getFraLocation() == null || db.getFraLocation().isEmpty()) && fra != null && fra.getValue() != null)
+        {
+            db.setFraLocation(fra.getValue());
+        }
     }
 
     private static StorageSettings storage(DBSettings db)

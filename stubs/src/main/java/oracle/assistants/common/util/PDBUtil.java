@@ -14,6 +14,7 @@ import oracle.assistants.common.base.bean.Size;
 import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.bean.PDBSettings;
 import oracle.assistants.common.bean.enums.SizeUnitType;
+import oracle.assistants.common.bean.enums.StorageContentType;
 import oracle.assistants.common.bean.storage.StorageDataFile;
 import oracle.assistants.common.resource.AssistantErrorCode;
 
@@ -70,6 +71,8 @@ public class PDBUtil
                 datafile.setName(path.getName());
                 datafile.setLocation(path.getParent());
                 datafile.setTablespace(fields[1]);
+                datafile.setStorageFileContentType(fields[1].startsWith("UNDO") ? StorageContentType.UNDO
+                    : fields[1].startsWith("TEMP") ? StorageContentType.TEMPORARY : StorageContentType.PERMANENT);
                 if (!fields[2].isEmpty())
                 {
                     datafile.setSize(new Size(Long.parseLong(fields[2]) / 1024 / 1024, SizeUnitType.MB));

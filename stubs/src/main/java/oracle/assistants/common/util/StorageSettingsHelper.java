@@ -36,7 +36,8 @@ public final class StorageSettingsHelper
 
     private static String path(String location, String name)
     {
-        return location == null || location.isEmpty() ? name : location + File.separator + name;
+        return location == null || location.isEmpty() ? name
+            : location.endsWith(File.separator) ? location + name : location + File.separator + name;
     }
 
     private static String replace(String text, boolean replaceVariables) throws AssistantException
@@ -44,7 +45,7 @@ public final class StorageSettingsHelper
         return replaceVariables ? VariableCollectionUtil.getInstance().replaceVariables(text) : text;
     }
 
-    /** Returns the path of the SYSTEM tablespace's first datafile, or null. */
+    /** Returns the path of the SYSTEM tablespace's first datafile (a file without a name is named by its id), or null. */
     public static String getSystemDatafile(StorageSettings storage, boolean isClone)
     {
         if (storage == null)
@@ -57,7 +58,8 @@ public final class StorageSettingsHelper
             {
                 if ("SYSTEM".equalsIgnoreCase(file.getTablespace()) && file.getConID() <= 1)
                 {
-                    return file.getFile() != null ? file.getFile() : path(file.getLocation(), file.getName());
+                    return file.getFile() != null ? file.getFile()
+                        : file.getName() != null ? path(file.getLocation(), file.getName()) : file.getId();
                 }
             }
         }
@@ -67,7 +69,7 @@ public final class StorageSettingsHelper
             {
                 if ("SYSTEM".equalsIgnoreCase(file.getTablespace()) && file.getConID() <= 1)
                 {
-                    return path(file.getLocation(), file.getName());
+                    return file.getName() != null ? path(file.getLocation(), file.getName()) : file.getId();
                 }
             }
         }

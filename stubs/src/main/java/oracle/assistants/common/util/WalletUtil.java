@@ -28,7 +28,7 @@ public final class WalletUtil
         throws AssistantException
     {
         InitParamDetails walletRoot = dbInfo.getInitParam("wallet_root");
-        if (walletRoot != null)
+        if (walletRoot != null && walletRoot.getValue() != null)
         {
             return walletRoot.getValue();
         }

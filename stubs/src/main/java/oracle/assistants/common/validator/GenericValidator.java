@@ -97,12 +97,16 @@ public final class GenericValidator
         return null;
     }
 
-    /** Checks that the user can log in to the database. */
+    /**
+     * Checks that the user can log in to the database. An instance that does not run yet (a
+     * database to create) takes the operating system user's administrative login, so only a
+     * running database can refuse it.
+     */
     public static StatusMessages<ValidationStatusMessage> validateConnection(DBInfo dbInfo, String dbName, String user,
         String password)
     {
         StatusMessages<ValidationStatusMessage> messages = new StatusMessages<>();
-        if (dbInfo == null || !dbInfo.checkConnection(user, password))
+        if (dbInfo == null || (dbInfo.isDBRunning() && !dbInfo.checkConnection(user, password)))
         {
             messages.add(new ValidationStatusMessage(AssistantErrorCode.FAILED_TO_CONNECT_TO_DB_WARN, dbName));
         }

@@ -9,6 +9,9 @@ import java.awt.Insets;
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
+import javax.swing.SpinnerNumberModel;
 
 import oracle.assistants.common.resource.AssistantDialogLabelResID;
 import oracle.install.commons.util.Application;
@@ -28,7 +31,11 @@ final class FormLayout
         container.setLayout(new GridBagLayout());
     }
 
-    /** Adds a row: a label (may be null) and a component filling the rest of the row. */
+    /**
+     * Adds a row: a label (may be null) and a component filling the rest of the row; a scrolled
+     * component (a table, a list) also takes the height left, and a number spinner shows its
+     * number without grouping (a port is 5500, not 5,500).
+     */
     void add(JComponent label, JComponent component)
     {
         GridBagConstraints c = new GridBagConstraints();
@@ -44,6 +51,15 @@ final class FormLayout
         c.gridwidth = label == null ? 2 : 1;
         c.weightx = 1;
         c.fill = GridBagConstraints.HORIZONTAL;
+        if (component instanceof JScrollPane)
+        {
+            c.weighty = 1;
+            c.fill = GridBagConstraints.BOTH;
+        }
+        if (component instanceof JSpinner && ((JSpinner) component).getModel() instanceof SpinnerNumberModel)
+        {
+            ((JSpinner) component).setEditor(new JSpinner.NumberEditor((JSpinner) component, "#"));
+        }
         container.add(component, c);
     }
 

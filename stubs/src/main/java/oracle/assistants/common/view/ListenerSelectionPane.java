@@ -18,6 +18,7 @@ import javax.swing.table.TableColumn;
 import oracle.assistants.common.bean.ListenerSettings;
 import oracle.install.commons.activehelp.ActiveHelpManager;
 import oracle.install.commons.flow.FlowContext;
+import oracle.install.commons.swing.MultilineLabel;
 
 /**
  * The pane for choosing the listeners a database registers with (a table with a check column),
@@ -32,7 +33,7 @@ public class ListenerSelectionPane extends JPanel
     private final List<Boolean> selected = new ArrayList<>();
     private final ListenerTableModel model = new ListenerTableModel();
     private final JTable table = new JTable(model);
-    private final JLabel lblDescription = new JLabel();
+    private final MultilineLabel lblDescription = new MultilineLabel();
     private final JCheckBox cbxCreateListener = new JCheckBox();
     private final JLabel lblListenerName = new JLabel();
     private final JTextField txtListenerName = new JTextField(20);

@@ -75,6 +75,12 @@ public class FlowEngine implements FlowControl
 
     private final Map<String, StateRun> runs = new ConcurrentHashMap<String, StateRun>();
 
+    /**
+     * Client property (Boolean) of a page's component: while it is TRUE the page is at work (the
+     * progress page running the job) and the wizard keeps its Finish button disabled.
+     */
+    public static final String BUSY_PROPERTY = "oracle.install.commons.flow.busy";
+
     private volatile boolean stopped;
 
     private volatile State current;
@@ -245,13 +251,15 @@ public class FlowEngine implements FlowControl
             @Override
             public Void call()
             {
+                // All at once on the event thread, so that no button press falls between the
+                // page being shown and its buttons being set.
                 run.view.onEvent(context, EventType.LOAD);
                 frame.showPage(run.title, run.view.getView());
+                frame.setSteps(steps(pages, state), pages.size());
+                frame.setButtons(!pages.isEmpty(), !state.isFinal() && !state.finish, state.finish || state.isFinal());
                 return null;
             }
         });
-        frame.setSteps(steps(pages, state), pages.size());
-        frame.setButtons(!pages.isEmpty(), !state.isFinal() && !state.finish, state.finish || state.isFinal());
         while (true)
         {
             WizardFrame.Button button = frame.awaitButton();
@@ -340,18 +348,25 @@ public class FlowEngine implements FlowControl
         {
             messages.addAll(check(run.validator, context));
         }
+        // A page and its state's validator may find the same fault: it is told once.
+        Set<String> told = new HashSet<String>();
+        messages.removeIf(m -> !told.add(m.getSeverity() + ":" + m.getMessage()));
         if (frame != null && view != null)
         {
             frame.showMessages(run.showMessages ? messages : new ArrayList<ValidationStatusMessage>());
         }
-        // Every error is shown; a warning is put to the user (or the advisor) only while no error
-        // has been found, and leaving needs its agreement.
+        // Every error is shown (in the wizard, all are listed under the page and the first one is
+        // put to the user); a warning is put to the user (or the advisor) only while no error has
+        // been found, and leaving needs its agreement.
         boolean pass = true;
         for (ValidationStatusMessage message : messages)
         {
             if (message.getSeverity() == Severity.FATAL)
             {
-                ExceptionManager.advise(message);
+                if (pass || frame == null || view == null)
+                {
+                    ExceptionManager.advise(message);
+                }
                 pass = false;
             }
             else if (pass)

@@ -10,6 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.PropertyChangeListener;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
@@ -18,6 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import javax.swing.BorderFactory;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -75,6 +77,13 @@ final class WizardFrame implements StatusControl
 
     private final JButton cancel = button("Cancel", Button.CANCEL);
 
+    /** Whether the current page may finish the wizard once it is no longer busy. */
+    private boolean finishAllowed;
+
+    private Component page;
+
+    private final PropertyChangeListener busyListener = e -> updateFinish();
+
     WizardFrame(String windowTitle)
     {
         frame = new JFrame(windowTitle == null ? "" : windowTitle);
@@ -90,8 +99,9 @@ final class WizardFrame implements StatusControl
         title.setFont(title.getFont().deriveFont(Font.BOLD, title.getFont().getSize2D() + 4f));
         title.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
         stepList.setEnabled(false);
-        JScrollPane steps = new JScrollPane(stepList);
-        steps.setPreferredSize(new Dimension(200, 400));
+        JScrollPane steps = new JScrollPane(stepList, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+            JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+        steps.setPreferredSize(new Dimension(230, 400));
         messages.setEditable(false);
         messages.setLineWrap(true);
         messages.setWrapStyleWord(true);
@@ -122,6 +132,7 @@ final class WizardFrame implements StatusControl
     private JButton button(String text, final Button which)
     {
         JButton b = new JButton(text);
+        b.setName("WizardFrame." + which.name().toLowerCase());
         b.addActionListener(new ActionListener()
         {
             @Override
@@ -137,8 +148,17 @@ final class WizardFrame implements StatusControl
      * Shows a page (on the event dispatch thread); a status text left from the pages before is
      * cleared.
      */
-    void showPage(String pageTitle, Component page)
+    void showPage(String pageTitle, Component newPage)
     {
+        if (page instanceof JComponent)
+        {
+            page.removePropertyChangeListener(FlowEngine.BUSY_PROPERTY, busyListener);
+        }
+        page = newPage;
+        if (page instanceof JComponent)
+        {
+            page.addPropertyChangeListener(FlowEngine.BUSY_PROPERTY, busyListener);
+        }
         title.setText(pageTitle);
         status.setText("");
         pageHolder.removeAll();
@@ -170,6 +190,9 @@ final class WizardFrame implements StatusControl
         });
     }
 
+    /**
+     * Sets which buttons are enabled; presses made before are dropped.
+     */
     void setButtons(final boolean backEnabled, final boolean nextEnabled, final boolean finishEnabled)
     {
         FlowEngine.onEdt(new Callable<Void>()
@@ -177,14 +200,23 @@ final class WizardFrame implements StatusControl
             @Override
             public Void call()
             {
+                pressed.clear();
                 back.setEnabled(backEnabled);
                 next.setEnabled(nextEnabled);
-                finish.setEnabled(finishEnabled);
+                finishAllowed = finishEnabled;
+                updateFinish();
                 frame.getRootPane().setDefaultButton(nextEnabled ? next : finish);
                 return null;
             }
         });
-        pressed.clear();
+    }
+
+    /** Enables Finish where the page allows it and is not busy (see {@link FlowEngine#BUSY_PROPERTY}). */
+    private void updateFinish()
+    {
+        boolean busy = page instanceof JComponent
+            && Boolean.TRUE.equals(((JComponent) page).getClientProperty(FlowEngine.BUSY_PROPERTY));
+        finish.setEnabled(finishAllowed && !busy);
     }
 
     /**

@@ -214,6 +214,14 @@ public class Application
         warnings.add(warning);
     }
 
+    /**
+     * Forgets the warnings of an earlier run, for an application started again in the same process.
+     */
+    protected static void clearApplicationWarnings()
+    {
+        warnings.clear();
+    }
+
     public static boolean isApplicationWarningPresent(Enum<?> warning)
     {
         return warnings.contains(warning);

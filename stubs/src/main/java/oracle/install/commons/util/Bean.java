@@ -22,6 +22,15 @@ public class Bean implements Cloneable
     }
 
     /**
+     * Drops every listener (a settings bean used again for a new run must not tell the earlier
+     * run's listeners).
+     */
+    public void removePropertyChangeListeners()
+    {
+        propertyChangeSupport = new PropertyChangeSupport(this);
+    }
+
+    /**
      * Returns a shallow copy of this bean, without its listeners.
      */
     @Override

@@ -11,4 +11,11 @@ import java.util.ArrayList;
 public class StatusMessages<T> extends ArrayList<T>
 {
     private static final long serialVersionUID = 1L;
+
+    /** Adds a message; a null (a check that found nothing) is left out. */
+    @Override
+    public boolean add(T message)
+    {
+        return message != null && super.add(message);
+    }
 }

@@ -281,7 +281,7 @@ public class MoveRedologFilesStep
                   {
                       redoName = "redo" + redoLogFileNumber + ".log";
                   }                      
-                  String redoLogFile = VariableCollectionUtil.getInstance().replaceVariables(member.getLocation() + redoName);
+                  String redoLogFile = VariableCollectionUtil.getInstance().replaceVariables(DBStorageLocationHelper.getFilePath(member.getLocation(), redoName));
                   if (firstRedoLog)
                   {
                       // The first member creates the group. Each later member is attached to it

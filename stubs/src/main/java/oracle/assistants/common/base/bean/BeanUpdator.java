@@ -32,14 +32,24 @@ public final class BeanUpdator
     }
 
     /**
-     * Registers a listener; registering the same listener twice has no effect.
+     * Registers a listener; one of the same class (registered for an earlier settings bean) is
+     * replaced in its place, so events reach only the current beans.
      */
     public void addBeanStoreEventListener(BeanStoreEventListener listener)
     {
-        if (listener != null && !listeners.contains(listener))
+        if (listener == null)
         {
-            listeners.add(listener);
+            return;
         }
+        for (int i = 0; i < listeners.size(); i++)
+        {
+            if (listeners.get(i).getClass() == listener.getClass())
+            {
+                listeners.set(i, listener);
+                return;
+            }
+        }
+        listeners.add(listener);
     }
 
     /**

@@ -21,6 +21,7 @@ import org.w3c.dom.Element;
 import oracle.assistants.common.base.bean.BeanUpdator;
 import oracle.assistants.common.base.util.AssistantAdvisor;
 import oracle.assistants.common.base.util.AssistantLogHandler;
+import oracle.assistants.common.base.util.AssistantPropertyChangeSupport;
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.base.interview.common.util.PrereqExecutor;
 import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
@@ -77,6 +78,10 @@ public abstract class AssistantApplication extends Application
     private static final String CMD_FORMAT_PROPERTY = "oracle.assistants.common.base.driver.responseFileBeanStoreName";
 
     private static final Logger LOGGER = Logger.getLogger(AssistantApplication.class.getName());
+
+    /** The property by which a silent run has the mandatory arguments checked, and its value before any run. */
+    private static final String VALIDATE_PROPERTY = "application.commandline.validateForMandatoryDependentArgs";
+    private static final String VALIDATE_BEFORE_RUNS = System.getProperty(VALIDATE_PROPERTY);
 
     private static volatile CommonExitStatus exitStatus = CommonExitStatus.SUCCESS;
 
@@ -204,7 +209,20 @@ public abstract class AssistantApplication extends Application
      */
     public void startup(String applicationConfig, String flowConfig, String... args)
     {
+        // A new run in the same process starts afresh: no response file, warnings, change listeners or
+        // mandatory-argument check of an earlier run.
         exitStatus = CommonExitStatus.SUCCESS;
+        flowDataSource = null;
+        clearApplicationWarnings();
+        AssistantPropertyChangeSupport.getInstance().reset();
+        if (VALIDATE_BEFORE_RUNS == null)
+        {
+            System.clearProperty(VALIDATE_PROPERTY);
+        }
+        else
+        {
+            System.setProperty(VALIDATE_PROPERTY, VALIDATE_BEFORE_RUNS);
+        }
         try
         {
             readApplicationConfig(applicationConfig);

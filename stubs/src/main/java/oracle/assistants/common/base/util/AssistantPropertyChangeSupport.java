@@ -1,6 +1,7 @@
 /* Stand-in for the outside shared assistant library: this replaces its shared property change support. */
 package oracle.assistants.common.base.util;
 
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
 /**
@@ -20,5 +21,14 @@ public class AssistantPropertyChangeSupport extends PropertyChangeSupport
     public static AssistantPropertyChangeSupport getInstance()
     {
         return INSTANCE;
+    }
+
+    /** Drops every listener: a new run of the assistant in the same process starts without the earlier run's. */
+    public void reset()
+    {
+        for (PropertyChangeListener listener : getPropertyChangeListeners())
+        {
+            removePropertyChangeListener(listener);
+        }
     }
 }

@@ -94,7 +94,7 @@ public class InitParamCollectionUtil
             {"diagnostic_dest", "{ORACLE_BASE}"},
             {"audit_file_dest", "{ORACLE_BASE}/admin/{DB_UNIQUE_NAME}/adump"},
             {"audit_trail", "db"},
-            {"compatible", "19.0.0"},
+            {"compatible", "12.2.0"},
             {"open_cursors", "300"},
             {"processes", "300"},
             {"remote_login_passwordfile", "EXCLUSIVE"},
@@ -106,17 +106,19 @@ public class InitParamCollectionUtil
         }
     }
 
-    /** Makes a parameter with no value. */
+    /** Makes a parameter with its default value (none if it has no default), not included. */
     public InitParamSettings createInitParam(String name)
     {
-        return createInitParam(name, null, false);
+        InitParamSettings known = getInitParam(referencedParams, name, null);
+        return createInitParam(name, known == null ? null : known.getValue(), false);
     }
 
-    /** Makes a parameter for the whole database. */
+    /** Makes a parameter for the whole database (a size parameter when its name ends in _target or _size). */
     public InitParamSettings createInitParam(String name, String value, boolean include)
     {
         InitParamSettings param = new InitParamSettings();
         param.setName(name);
+        param.setSizeParam(name != null && name.matches("(?i).*_(target|size)") && !name.equalsIgnoreCase("db_block_size"));
         param.setValue(value);
         param.setInclude(include);
         return param;

@@ -34,6 +34,7 @@ public class VariableCollectionUtil
     private static final Logger LOGGER = Logger.getLogger(VariableCollectionUtil.class.getName());
     private static final Pattern VARIABLE = Pattern.compile("\\{([A-Za-z_][A-Za-z0-9_]*)\\}");
     private static final VariableCollectionUtil INSTANCE = new VariableCollectionUtil();
+    private static final String[] DERIVED = {"DB_NAME", "DB_UNIQUE_NAME", "SID", "DB_DOMAIN"};
 
     private final Map<String, String> predefined = new LinkedHashMap<>();
     private final VariableCollection ownCollection = new VariableCollection();
@@ -48,6 +49,7 @@ public class VariableCollectionUtil
             if (handleVariableUpdateEvents && e.getType() == BeanStoreEvent.Type.BEAN_STORE_READ_ENDED)
             {
                 predefined.forEach(VariableCollectionUtil.this::putVariable);
+                updateDatabaseVariables(dbSettings());
             }
         }
     };
@@ -87,7 +89,7 @@ public class VariableCollectionUtil
     public List<String> getPredefinedVariableNames()
     {
         List<String> names = new ArrayList<>(predefined.keySet());
-        for (String derived : new String[] {"DB_NAME", "DB_UNIQUE_NAME", "SID", "DB_DOMAIN"})
+        for (String derived : DERIVED)
         {
             if (!names.contains(derived))
             {
@@ -123,6 +125,27 @@ public class VariableCollectionUtil
         return out.toString();
     }
 
+    /**
+     * Puts DB_NAME, DB_UNIQUE_NAME, SID and DB_DOMAIN of the setup bean's database settings into
+     * the variable collection ("" while unset), unless the user defined them; other settings are
+     * passed over.
+     */
+    public void updateDatabaseVariables(DBSettings db)
+    {
+        if (db == null || db != dbSettings())
+        {
+            return;
+        }
+        for (String name : DERIVED)
+        {
+            VariableSettings variable = collection().getVariable(name);
+            if (variable == null || variable.isPredefined())
+            {
+                putVariable(name, derived(name, db));
+            }
+        }
+    }
+
     /** Returns a variable's value, or null when it has none. */
     private String getValue(String name)
     {
@@ -135,26 +158,36 @@ public class VariableCollectionUtil
         {
             return predefined.get(name);
         }
-        DBSettings db = dbSettings();
+        return derived(name, dbSettings());
+    }
+
+    /** Returns DB_NAME, DB_UNIQUE_NAME, SID or DB_DOMAIN of the database settings ("" while unset). */
+    private static String derived(String name, DBSettings db)
+    {
         if (db == null)
         {
             return null;
         }
         String gdbName = db.getGdbName();
-        String dbName = gdbName == null || gdbName.isEmpty() ? null : gdbName.split("\\.")[0];
+        String value;
         switch (name)
         {
             case "DB_NAME":
-                return dbName;
+                value = db.getDBName();
+                break;
             case "DB_UNIQUE_NAME":
-                return db.getDBUniqueName() != null && !db.getDBUniqueName().isEmpty() ? db.getDBUniqueName() : dbName;
+                value = db.getDBUniqueName();
+                break;
             case "SID":
-                return db.getSid() != null && !db.getSid().isEmpty() ? db.getSid() : dbName;
+                value = db.getSid() != null && !db.getSid().isEmpty() ? db.getSid() : db.getDBName();
+                break;
             case "DB_DOMAIN":
-                return gdbName != null && gdbName.contains(".") ? gdbName.substring(gdbName.indexOf('.') + 1) : "";
+                value = gdbName != null && gdbName.contains(".") ? gdbName.substring(gdbName.indexOf('.') + 1) : "";
+                break;
             default:
                 return null;
         }
+        return value == null ? "" : value;
     }
 
     private void setPredefined(String name, String value)

@@ -21,6 +21,23 @@ public class ClusterDBInfo extends DBInfo
         super(oracleHome, sid, userName, password);
     }
 
+    /**
+     * Returns the parameters set in the database, with each instance's own instance_number and
+     * thread (its position among the instances).
+     */
+    @Override
+    public List<InitParamDetails> getInitParams(boolean ignoreErrors) throws AssistantException
+    {
+        List<InitParamDetails> params = super.getInitParams(ignoreErrors);
+        for (String instance : getInstanceNames())
+        {
+            String number = String.valueOf(instanceThread(instance));
+            params.add(new InitParamDetails("instance_number", number, instance));
+            params.add(new InitParamDetails("thread", number, instance));
+        }
+        return params;
+    }
+
     /** Returns the instance names, sorted. */
     public List<String> getInstanceNames()
     {

@@ -22,6 +22,7 @@ import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
 import oracle.sysman.assistants.util.storage.RedoFile;
+import oracle.sysman.assistants.util.storage.StorageDatafileBean;
 import oracle.sysman.assistants.util.storage.RedoLogGroupBean;
 import oracle.sysman.assistants.util.storage.StorageTablespaceBean;
 
@@ -61,8 +62,22 @@ public class DBInfo
 
     private String param(String name)
     {
-        String value = state().getProperty("param." + name.toLowerCase(Locale.ROOT));
-        return value == null || value.isEmpty() ? null : value;
+        return paramValue(state().getProperty("param." + name.toLowerCase(Locale.ROOT)));
+    }
+
+    /**
+     * A parameter's value as the server reports it (null when unset): a size written with a unit
+     * (512M) in bytes.
+     */
+    private static String paramValue(String value)
+    {
+        if (value == null || value.isEmpty())
+        {
+            return null;
+        }
+        java.util.regex.Matcher size = java.util.regex.Pattern.compile("(\\d+)([KMGTkmgt])").matcher(value.trim());
+        return size.matches() ? String.valueOf(Long.parseLong(size.group(1)) << (10 * (1 + "KMGT".indexOf(size.group(2).toUpperCase(Locale.ROOT)))))
+            : value;
     }
 
     /**
@@ -387,11 +402,24 @@ public class DBInfo
         return (s.getProperty(key) + "|||").split("\\|", -1);
     }
 
-    /** Returns a parameter's details, or null when it is not set. */
+    /**
+     * Returns a parameter's details. The server knows every parameter: one not set has no value.
+     * The name parameters (db_name, db_unique_name, db_domain) are the database's own names, and
+     * are not reported (null) when the database has none.
+     */
     public InitParamDetails getInitParam(String name) throws AssistantException
     {
-        String value = param(name);
-        return value == null ? null : new InitParamDetails(name.toLowerCase(Locale.ROOT), value, null);
+        String n = name.toLowerCase(Locale.ROOT);
+        String value = param(n);
+        if (value == null && n.matches("db_name|db_unique_name|db_domain"))
+        {
+            value = state().getProperty(n);
+            if (value == null || value.isEmpty())
+            {
+                return null;
+            }
+        }
+        return new InitParamDetails(n, value, null);
     }
 
     /** Returns the parameters set in the database. */
@@ -414,8 +442,13 @@ public class DBInfo
         {
             if (key.startsWith("param."))
             {
-                params.add(new InitParamDetails(key.substring(6), s.getProperty(key), null));
+                params.add(new InitParamDetails(key.substring(6), paramValue(s.getProperty(key)), null));
             }
+        }
+        // every instance has a domain, empty when not set
+        if (!s.containsKey("param.db_domain"))
+        {
+            params.add(new InitParamDetails("db_domain", s.getProperty("db_domain", ""), null));
         }
         return params;
     }
@@ -504,13 +537,52 @@ public class DBInfo
             if (tablespace.getStorageContentType() == StorageContentType.UNDO
                 && (named == null || named.equalsIgnoreCase(tablespace.getTabalespaceName())))
             {
-                StorageTablespaceBean bean = new StorageTablespaceBean();
-                bean.setTablespaceName(tablespace.getTabalespaceName());
-                bean.setUndo(true);
-                undo.add(bean);
+                undo.add(undoTablespace(tablespace.getTabalespaceName()));
             }
         }
         return undo;
+    }
+
+    /**
+     * Describes an undo tablespace as it is (its files, in MB, and the block size), so that one
+     * like it can be made for another instance; sizes that the database does not fix are 0 MB.
+     */
+    private StorageTablespaceBean undoTablespace(String name)
+    {
+        StorageTablespaceBean bean = new StorageTablespaceBean();
+        bean.setTablespaceName(name);
+        bean.setUndo(true);
+        bean.setLocal(true);
+        bean.setLogging(true);
+        String blockSize = param("db_block_size");
+        bean.setBlockSize(blockSize == null ? 8192 : Integer.parseInt(blockSize));
+        bean.setInitSizeUnit("MB");
+        bean.setUniAllocationSizeUnit("MB");
+        bean.setIncreaseSizeUnit("MB");
+        bean.setMinExtendsSizeUnit("MB");
+        List<StorageDatafileBean> files = new ArrayList<>();
+        Properties s = state();
+        for (String key : new TreeSet<>(s.stringPropertyNames()))
+        {
+            String[] f = (s.getProperty(key) + "||").split("\\|", -1);
+            if (key.startsWith("datafile.") && f[1].equalsIgnoreCase(name))
+            {
+                int mb = f[2].isEmpty() ? 0 : (int) (Long.parseLong(f[2]) / (1024 * 1024));
+                File path = new File(f[0]);
+                StorageDatafileBean file = new StorageDatafileBean();
+                file.setPath(path.getParent());
+                file.setName(path.getName());
+                file.setTablespace(name);
+                file.setSize(mb);
+                file.setSizeUnit("MB");
+                file.setIncrementUnit("MB");
+                file.setMaxSizeUnit("MB");
+                files.add(file);
+                bean.setInitSize(bean.getInitSize() + mb);
+            }
+        }
+        bean.setDatafilesList(files);
+        return bean;
     }
 
     /** Returns the redo thread of an instance (its thread parameter or position, else 1). */

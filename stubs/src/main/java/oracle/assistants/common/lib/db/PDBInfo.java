@@ -44,11 +44,12 @@ public class PDBInfo
         }
     }
 
-    /** Returns the status: UNPLUGGED for an unplugged one, else NORMAL. */
+    /** Returns the status: UNPLUGGED for an unplugged one, NEW for one never opened, else NORMAL. */
     public String getStatus() throws AssistantException
     {
         requireExists();
-        return "UNPLUGGED".equalsIgnoreCase(state().getProperty("pdb." + pdbName + ".status")) ? "UNPLUGGED" : "NORMAL";
+        return "UNPLUGGED".equalsIgnoreCase(state().getProperty("pdb." + pdbName + ".status")) ? "UNPLUGGED"
+            : state().getProperty("pdb." + pdbName + ".new") != null ? "NEW" : "NORMAL";
     }
 
     /** Tells whether it is open in restricted mode. */
@@ -81,7 +82,12 @@ public class PDBInfo
 
     public List<DBOptionDetails> getPDBOptionsDetails(boolean ignoreErrors) throws AssistantException
     {
-        return DBInfo.optionDetails(state());
+        // a pluggable database's own options are pdb.<NAME>.option.<component> in the container's state
+        Properties options = new Properties();
+        String prefix = "pdb." + pdbName + ".option.";
+        state().stringPropertyNames().stream().filter(k -> k.startsWith(prefix))
+            .forEach(k -> options.setProperty("option." + k.substring(prefix.length()), state().getProperty(k)));
+        return DBInfo.optionDetails(options);
     }
 
     /** Returns the users of the container that the pluggable database shares, less the excluded. */

@@ -152,13 +152,13 @@ public final class StorageLocationCheck
         return isASM || (path != null && new File(path).exists());
     }
 
-    /** Checks that a database file exists. */
+    /** Checks that a new database file does not exist yet (ASM files are not known here). */
     public static StatusMessages<ValidationStatusMessage> validateDBFileExistence(String path, boolean isASM)
     {
         StatusMessages<ValidationStatusMessage> msgs = messages();
-        if (!isFileExistent(path, isASM))
+        if (!isASM && isFileExistent(path, false))
         {
-            msgs.add(new ValidationStatusMessage(AssistantErrorCode.FILE_NOT_FOUND_ERR, path));
+            msgs.add(new ValidationStatusMessage(AssistantErrorCode.FILE_ALREADY_EXISTS_ERR, path));
         }
         return msgs;
     }

@@ -46,8 +46,15 @@ public class PrereqCheckerJob extends Job
      */
     public void logTaskOverallResult()
     {
+        logger.log(Level.INFO, getResultText());
+    }
+
+    /**
+     * Returns the check's name, description and status and, if it failed, why.
+     */
+    public String getResultText()
+    {
         String reason = task.getErrorMessage();
-        logger.log(Level.INFO, "{0} ({1}): {2}{3}", new Object[] {task.getName(), task.getDescription(), getStatus(),
-            reason == null ? "" : " - " + reason});
+        return task.getName() + " (" + task.getDescription() + "): " + getStatus() + (reason == null ? "" : " - " + reason);
     }
 }

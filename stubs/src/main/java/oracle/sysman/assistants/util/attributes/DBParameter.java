@@ -82,7 +82,7 @@ public class DBParameter
         this.include = include;
     }
 
-    /** Sets the size unit of the value (0 bytes, 1 K, 2 M, 3 G) and whether it is included. */
+    /** Sets the size unit of the value (1 bytes, 2 K, 4 M, 8 G, 16 T, as the program maps them) and whether it is included. */
     public void setUnit(short unit, boolean include)
     {
         this.unit = unit;
@@ -92,7 +92,7 @@ public class DBParameter
     /** The value as written to a parameter file (with its size unit letter). */
     public String getFileValue()
     {
-        String letter = unit > 0 && unit < 5 ? "KMGT".substring(unit - 1, unit) : "";
+        String letter = unit == 2 ? "K" : unit == 4 ? "M" : unit == 8 ? "G" : unit == 16 ? "T" : "";
         return value != null && value.matches("\\d+") ? value + letter : value;
     }
 }

@@ -265,11 +265,11 @@ public class RMANEngine
                 : replaced;
     }
 
-    /** The items of a parameter's value list ('a', 'b' or a, b). */
+    /** The items of a parameter's value list ('a', 'b' or a, b, or the parameter file's ("a", "b")). */
     private static List<String> values(String value)
     {
         List<String> l = new java.util.ArrayList<>();
-        for (String v : value.split(","))
+        for (String v : value.trim().replaceAll("^\\((.*)\\)$", "$1").split(","))
         {
             String t = v.trim().replaceAll("^['\"]|['\"]$", "");
             if (!t.isEmpty())

@@ -30,8 +30,8 @@ import oracle.sysman.assistants.util.OracleHome;
  * db_name, db_unique_name, db_domain, sid, oracle_home, cdb, status (OPEN/MOUNTED/STARTED/SHUTDOWN),
  * log_mode, character_set, national_character_set, param.&lt;name&gt;, datafile.&lt;n&gt; and
  * tempfile.&lt;n&gt; (path|tablespace|bytes|con_id), controlfile.&lt;n&gt;, redo.&lt;group&gt;.&lt;member&gt;
- * (redo.&lt;group&gt;.thread and .size too), option.&lt;component&gt;, pdb.&lt;NAME&gt;.status/.id,
- * instance.&lt;name&gt;=&lt;node&gt; and user.&lt;NAME&gt;=&lt;account status&gt;.
+ * (redo.&lt;group&gt;.thread and .size too), option.&lt;component&gt;, pdb.&lt;NAME&gt;.status/.id (and
+ * .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt; and user.&lt;NAME&gt;=&lt;account status&gt;.
  * Queries are answered from the state (a small SELECT evaluator over the dictionary views built
  * from it); statements change it. Errors are thrown as IllegalStateException with the ORA message.
  */
@@ -582,7 +582,8 @@ public final class DatabaseStandIn
                         String pdb = k.substring(4, k.length() - 3);
                         String st = s.getProperty("pdb." + pdb + ".status", "MOUNTED");
                         rows.add(row("CON_ID", s.getProperty(k), "PDB_ID", s.getProperty(k), "NAME", pdb, "PDB_NAME", pdb,
-                                "OPEN_MODE", open ? st : "MOUNTED", "STATUS", st.equals("UNPLUGGED") ? "UNPLUGGED" : "NORMAL",
+                                "OPEN_MODE", open ? st : "MOUNTED", "STATUS", st.equals("UNPLUGGED") ? "UNPLUGGED"
+                                : s.getProperty("pdb." + pdb + ".new") != null ? "NEW" : "NORMAL",
                                 "RESTRICTED", "NO"));
                     }
                 }
@@ -710,6 +711,14 @@ public final class DatabaseStandIn
             {
                 String ts = (s.getProperty(k) + "||").split("\\|")[1];
                 m.putIfAbsent(ts, prefix.startsWith("temp") ? "TEMPORARY" : ts.startsWith("UNDO") ? "UNDO" : "PERMANENT");
+            }
+        }
+        // temporary tablespaces whose files a new control file left out (they are added again)
+        for (String ts : s.getProperty("temp_tablespaces", "").split(","))
+        {
+            if (!ts.isEmpty())
+            {
+                m.putIfAbsent(ts, "TEMPORARY");
             }
         }
         return m;
@@ -946,6 +955,16 @@ public final class DatabaseStandIn
         {
             st.setProperty("log_mode", low.contains("noarchivelog") ? "NOARCHIVELOG" : "ARCHIVELOG");
         }
+        else if ((m = Pattern.compile("alter database move datafile (\\d+) to '([^']+)'.*", I).matcher(s)).matches())
+        {
+            String k = "datafile." + m.group(1);
+            if (st.getProperty(k) == null)
+            {
+                throw new IllegalStateException("ORA-01516: nonexistent log file, data file, or temporary file \"" + m.group(1) + "\"");
+            }
+            alterDatabase(st, "alter database move datafile '" + st.getProperty(k).split("\\|")[0] + "' to '" + m.group(2) + "'",
+                    "alter database move datafile");
+        }
         else if ((m = Pattern.compile("alter database move datafile '([^']+)' to '([^']+)'.*", I).matcher(s)).matches()
                 || (m = Pattern.compile("alter database rename file '([^']+)' to '([^']+)'.*", I).matcher(s)).matches())
         {
@@ -1077,6 +1096,7 @@ public final class DatabaseStandIn
         }
         st.setProperty("pdb." + pdb + ".id", String.valueOf(id));
         st.setProperty("pdb." + pdb + ".status", "MOUNTED");
+        st.setProperty("pdb." + pdb + ".new", "true");
         Matcher using = Pattern.compile("(?is).*\\busing\\s+'([^']+)'.*").matcher(rest);
         Matcher from = Pattern.compile("(?is).*\\bfrom\\s+(\\w+)(@\\w+)?.*").matcher(rest);
         Properties plugged = new Properties();
@@ -1210,9 +1230,7 @@ public final class DatabaseStandIn
                 }
             }
         }
-        st.remove("pdb." + pdb + ".id");
-        st.remove("pdb." + pdb + ".status");
-        st.remove("pdb." + pdb + ".saved");
+        st.stringPropertyNames().stream().filter(k -> k.startsWith("pdb." + pdb + ".")).forEach(st::remove);
     }
 
     private void alterPdbs(Properties st, String names, String action)
@@ -1237,6 +1255,7 @@ public final class DatabaseStandIn
             if (a.startsWith("open"))
             {
                 st.setProperty(key, a.contains("read only") ? "READ ONLY" : "READ WRITE");
+                st.remove("pdb." + pdb + ".new");
             }
             else if (a.startsWith("close"))
             {
@@ -1258,12 +1277,11 @@ public final class DatabaseStandIn
             else if (a.startsWith("rename global_name to"))
             {
                 String to = a.substring("rename global_name to".length()).trim().toUpperCase(Locale.ROOT).replaceAll("\\..*", "");
-                for (String suffix : new String[] {".id", ".status", ".saved"})
+                for (String k : st.stringPropertyNames())
                 {
-                    String v = (String) st.remove("pdb." + pdb + suffix);
-                    if (v != null)
+                    if (k.startsWith("pdb." + pdb + "."))
                     {
-                        st.setProperty("pdb." + to + suffix, v);
+                        st.setProperty("pdb." + to + k.substring(4 + pdb.length()), (String) st.remove(k));
                     }
                 }
             }
@@ -1474,6 +1492,10 @@ public final class DatabaseStandIn
         }
         if (origin != null)
         {
+            List<String> temp = new ArrayList<>();
+            tablespaces(origin).forEach((ts, kind) -> temp.add(kind.equals("TEMPORARY") ? ts : ""));
+            temp.removeIf(String::isEmpty);
+            st.setProperty("temp_tablespaces", String.join(",", temp));
             for (String k : origin.stringPropertyNames())
             {
                 if (k.matches("cdb|character_set|national_character_set|version|option\\..*|pdb\\..*|user\\..*"))
@@ -1528,8 +1550,9 @@ public final class DatabaseStandIn
         }
         try
         {
-            Files.createDirectories(Path.of(file).toAbsolutePath().getParent());
-            Files.writeString(Path.of(file), b.toString());
+            Path path = onServer(file).toPath();
+            Files.createDirectories(path.getParent());
+            Files.writeString(path, b.toString());
         }
         catch (IOException e)
         {
@@ -1539,9 +1562,16 @@ public final class DatabaseStandIn
 
     // ---------------------------------------------------------------- helpers
 
+    /** The file a name gives on the server: a relative name is in the home's dbs folder. */
+    private static File onServer(String name)
+    {
+        File f = new File(name);
+        return f.isAbsolute() ? f : new File(OracleHome.homeSetting() + File.separator + "dbs", name);
+    }
+
     private static void touch(String path)
     {
-        File f = new File(path);
+        File f = onServer(path);
         if (!path.startsWith("+") && !f.exists())
         {
             try
@@ -1595,13 +1625,18 @@ public final class DatabaseStandIn
         return Long.parseLong(m.group(1)) << (10 * "_kmgt".indexOf(m.group(2).isEmpty() ? "_" : m.group(2).toLowerCase(Locale.ROOT)));
     }
 
-    /** The items of a parameter's value list ('a', 'b' or a, b). */
+    /** The items of a parameter's value list ('a', 'b' or a, b, or the parameter file's ("a", "b")). */
     private static List<String> values(String value)
     {
         List<String> l = new ArrayList<>();
-        for (String v : value.split(","))
+        String list = value.trim();
+        if (list.startsWith("(") && list.endsWith(")"))
         {
-            String t = v.trim().replaceAll("^['\"]|['\"]$", "");
+            list = list.substring(1, list.length() - 1);
+        }
+        for (String v : list.split(","))
+        {
+            String t = v.trim().replaceAll("^\\(?\\s*['\"]?|['\"]?\\s*\\)?$", "");
             if (!t.isEmpty())
             {
                 l.add(t);

@@ -11,6 +11,9 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.logging.Logger;
 
+import oracle.assistants.common.base.bean.InitParamCollection;
+import oracle.assistants.common.base.bean.InitParamSettings;
+import oracle.assistants.common.base.bean.Size;
 import oracle.assistants.common.bean.CustomScriptCollection;
 import oracle.assistants.common.bean.CustomScriptSettings;
 import oracle.sysman.assistants.util.InstanceAccessException;
@@ -35,9 +38,10 @@ import oracle.sysman.assistants.util.storage.StorageTablespaceBean;
  * context's attributes into the statements for the server (CREATE DATABASE, CREATE TABLESPACE,
  * CREATE/ALTER/DROP PLUGGABLE DATABASE, ALTER DATABASE ARCHIVELOG, ...) and runs them through the
  * SQL interface, or, when the context generates scripts (current mode 2), writes them to a script
- * named after the step in the logging folder. Template steps write the template of the context's
- * settings (its getNewSetupBean()) with the program's template writer, found by reflection like
- * the program's steps, and back the database's files up beside it. Ids it does not know are logged
+ * named after the step in the logging folder. Template steps read the source database into the
+ * context's settings (its getNewSetupBean()) with the program's own loader and template-data step,
+ * write the template of those settings with the program's template writer (all found by
+ * reflection like the program's steps), and back the database's files up beside it. Ids it does not know are logged
  * and pass.
  */
 public class DatabaseStandInStep extends Step
@@ -111,7 +115,10 @@ public class DatabaseStandInStep extends Step
             case "POST_CDB_PDB_CREATION":
                 for (PluggableDatabaseBean pdb : pdbs(context.getDBStorageAtributes()))
                 {
-                    sql.addAll(plug(pdb));
+                    if (!"PDB$SEED".equalsIgnoreCase(pdb.getName()))
+                    {
+                        sql.addAll(plug(pdb));
+                    }
                 }
                 break;
             case "PLUG_DATABASE":
@@ -133,9 +140,15 @@ public class DatabaseStandInStep extends Step
                     sql.add("shutdown immediate");
                 }
                 break;
+            case "GEN_TEMPLATE_FROM_DB":
+            case "CLONE_DATA_GATHERING":
+                callProgram(context, SOURCE_LOADER, "loadSourceDBDetails", null);
+                reportParameters(context, state);
+                programStep(TEMPLATE_DATA_STEP).execute(context);
+                break;
             case "CREATE_TEMPLATE":
             case "CLONE_TEMPLATE_GEN":
-                writeTemplate(context);
+                callProgram(context, TEMPLATE_WRITER, "createTemplate", "getInstance");
                 break;
             case "CLONE_RMAN_COMPRESSION":
                 backupForTemplate(context, state);
@@ -238,6 +251,11 @@ public class DatabaseStandInStep extends Step
         String file = folder + File.separator + "init.ora";
         var params = context.getInitParamAttributes();
         params.getDBParameter("db_name", true).setValue(dbName(common), true);
+        String gdb = common.getGDBName();
+        if (gdb != null && gdb.contains("."))
+        {
+            params.getDBParameter("db_domain", true).setValue(gdb.substring(gdb.indexOf('.') + 1), true);
+        }
         if (params.getDBParameter("control_files") == null)
         {
             params.getDBParameter("control_files", true).setValue("'" + dataFolder(common) + File.separator + "control01.ctl'", true);
@@ -297,6 +315,7 @@ public class DatabaseStandInStep extends Step
         {
             core.put(ts.getTablespaceName().toUpperCase(Locale.ROOT), ts);
         }
+        seedFiles(storage, core);
         StringBuilder b = new StringBuilder("CREATE DATABASE \"" + dbName(common) + "\"");
         b.append(" ").append(files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "DATAFILE"));
         b.append(" EXTENT MANAGEMENT LOCAL SYSAUX ").append(files(common, core.getOrDefault("SYSAUX", named("SYSAUX", 550)), "DATAFILE"));
@@ -313,7 +332,7 @@ public class DatabaseStandInStep extends Step
             List<String> members = new ArrayList<>();
             for (RedoFile f : group.getRedoMembers())
             {
-                members.add("'" + sub(common, (f.getPath() == null ? "" : f.getPath() + File.separator) + f.getName()) + "'");
+                members.add("'" + sub(common, f.getPath() == null ? f.getName() : new File(f.getPath(), f.getName()).getPath()) + "'");
             }
             groups.add("GROUP " + (group.getGroupId() != null && group.getGroupId().matches("\\d+") ? group.getGroupId() : String.valueOf(g))
                     + " (" + String.join(", ", members) + ") SIZE " + size(group.getFileSize(), group.getFileUnit()));
@@ -327,10 +346,43 @@ public class DatabaseStandInStep extends Step
         b.append(" USER SYS IDENTIFIED BY \"&&sysPassword\" USER SYSTEM IDENTIFIED BY \"&&systemPassword\"");
         if (common.isCDB())
         {
-            b.append(" ENABLE PLUGGABLE DATABASE SEED FILE_NAME_CONVERT=('").append(dataFolder(common)).append("','")
-                    .append(dataFolder(common)).append(File.separator).append("pdbseed')");
+            String system = files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "").replaceAll("^ '([^']*)'.*", "$1");
+            String root = new File(system).getParent() != null ? new File(system).getParent() : dataFolder(common);
+            b.append(" ENABLE PLUGGABLE DATABASE SEED FILE_NAME_CONVERT=('").append(root).append("','")
+                    .append(root).append(File.separator).append("pdbseed')");
         }
         return b.toString();
+    }
+
+    /** Adds the root's files of the seed backup (a clone template) for the tablespaces the context does not describe. */
+    private static void seedFiles(DatabaseStorageAttributes storage, Map<String, StorageTablespaceBean> core)
+    {
+        var seed = storage.getCloneDatabaseBean();
+        if (seed == null)
+        {
+            return;
+        }
+        List<Object[]> files = new ArrayList<>();
+        seed.getDatafiles().stream().filter(f -> f.getConID() <= 1).forEach(f -> files.add(new Object[] {f.getTableSpace(),
+            f.getNewName() != null ? f.getNewName() : f.getName(), f.getSize(), f.m_tblSpaceContents}));
+        seed.getTempFiles().stream().filter(f -> f.getConID() <= 1).forEach(f -> files.add(new Object[] {f.getTableSpace(),
+            f.getName(), f.getSize(), "TEMPORARY"}));
+        for (Object[] f : files)
+        {
+            if (f[0] == null || f[1] == null || core.containsKey(((String) f[0]).toUpperCase(Locale.ROOT)))
+            {
+                continue;
+            }
+            StorageTablespaceBean ts = named((String) f[0], (int) (long) (Long) f[2]);
+            ts.setUndo("UNDO".equals(f[3]));
+            ts.setTemporary("TEMPORARY".equals(f[3]));
+            StorageDatafileBean file = new StorageDatafileBean();
+            file.setName((String) f[1]);
+            file.setSize(ts.getInitSize());
+            file.setSizeUnit("M");
+            ts.getDatafilesList().add(file);
+            core.put(((String) f[0]).toUpperCase(Locale.ROOT), ts);
+        }
     }
 
     private static StorageTablespaceBean named(String name, int sizeMB)
@@ -342,13 +394,19 @@ public class DatabaseStandInStep extends Step
         return ts;
     }
 
-    /** CREATE TABLESPACE for each tablespace of the context that the database does not have yet. */
+    /** CREATE TABLESPACE for each tablespace of the context (or of the seed backup) that the database does not have yet. */
     private static List<String> createTablespaces(StepContext context, Properties state)
     {
         List<String> sql = new ArrayList<>();
         String existing = String.join(",", state.stringPropertyNames().stream().filter(k -> k.matches("(datafile|tempfile)\\..*"))
                 .map(k -> "|" + state.getProperty(k).split("\\|")[1] + "|").toList());
+        Map<String, StorageTablespaceBean> all = new java.util.LinkedHashMap<>();
         for (StorageTablespaceBean ts : context.getDBStorageAtributes().getTablespaces())
+        {
+            all.put(ts.getTablespaceName().toUpperCase(Locale.ROOT), ts);
+        }
+        seedFiles(context.getDBStorageAtributes(), all);
+        for (StorageTablespaceBean ts : all.values())
         {
             String name = ts.getTablespaceName().toUpperCase(Locale.ROOT);
             boolean core = name.matches("SYSTEM|SYSAUX") || ts.isUndo() || ts.isTemporary();
@@ -565,6 +623,63 @@ public class DatabaseStandInStep extends Step
     }
 
     private static final String TEMPLATE_WRITER = "oracle.assistants.dbca.util.template.TemplateUtil";
+    /** The program's loader of a source database's structure into the settings (init parameters, storage, ...). */
+    private static final String SOURCE_LOADER = "oracle.assistants.dbca.action.SnapshotSrcDBAction";
+    /** The program's step that readies the loaded settings for a template (parameters kept, OFA locations). */
+    private static final String TEMPLATE_DATA_STEP = "oracle.assistants.dbca.driver.backend.steps.CloneDataForTemplateCreationStep";
+
+    /**
+     * Puts the database's own initialization parameters (those it has set) into the context's
+     * settings, and its name as the source of the seed files read from it.
+     */
+    private static void reportParameters(StepContext context, Properties state) throws StepExecutionException
+    {
+        try
+        {
+            var db = (oracle.assistants.common.bean.DBSettings) get(context, "getNewSetupBean", "getDbConfigSettings", "getDbSettings");
+            var seed = db.getStorageSettings() == null ? null : db.getStorageSettings().getCloneDatafileSettings();
+            if (seed != null && seed.getSourceDBName() == null)
+            {
+                seed.setSourceDBName(state.getProperty("db_name"));
+            }
+            InitParamCollection params = db.getInitParamCollection();
+            for (String k : state.stringPropertyNames())
+            {
+                if (!k.startsWith("param."))
+                {
+                    continue;
+                }
+                String name = k.substring("param.".length());
+                InitParamSettings known = params.getInitParam(name);
+                if (known != null && known.isSizeParam())
+                {
+                    Size size = new Size();
+                    size.setSizeValueString(state.getProperty(k));
+                    params.setInitParam(name, size);
+                }
+                else
+                {
+                    params.setInitParam(name, state.getProperty(k));
+                }
+            }
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new StepExecutionException("Cannot report the parameters: " + e, e);
+        }
+    }
+
+    private static Step programStep(String className) throws StepExecutionException
+    {
+        try
+        {
+            return (Step) Class.forName(className).getDeclaredConstructor().newInstance();
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new StepExecutionException("Cannot make " + className + ": " + e, e);
+        }
+    }
 
     /** Calls getters one after the other (a null stops the chain). */
     private static Object get(Object o, String... getters) throws ReflectiveOperationException
@@ -580,23 +695,27 @@ public class DatabaseStandInStep extends Step
         return o;
     }
 
-    /** Writes the template of the context's settings with the program's template writer. */
-    private static void writeTemplate(StepContext context) throws StepExecutionException
+    /**
+     * Calls the program's one-argument method on the context's settings: the template writer, or
+     * the loader of the source database (static: no getInstance).
+     */
+    private static void callProgram(StepContext context, String className, String method, String getInstance)
+            throws StepExecutionException
     {
         try
         {
             Object settings = get(context, "getNewSetupBean");
-            Class<?> writer = Class.forName(TEMPLATE_WRITER);
-            Object util = writer.getMethod("getInstance").invoke(null);
+            Class<?> writer = Class.forName(className);
+            Object util = getInstance == null ? null : writer.getMethod(getInstance).invoke(null);
             for (java.lang.reflect.Method m : writer.getMethods())
             {
-                if (m.getName().equals("createTemplate") && m.getParameterCount() == 1)
+                if (m.getName().equals(method) && m.getParameterCount() == 1)
                 {
                     m.invoke(util, settings);
                     return;
                 }
             }
-            throw new StepExecutionException("No template writer in " + TEMPLATE_WRITER);
+            throw new StepExecutionException("No " + method + " in " + className);
         }
         catch (java.lang.reflect.InvocationTargetException e)
         {
@@ -605,7 +724,7 @@ public class DatabaseStandInStep extends Step
         }
         catch (ReflectiveOperationException e)
         {
-            throw new StepExecutionException("Cannot write the template: " + e, e);
+            throw new StepExecutionException("Cannot call " + className + "." + method + ": " + e, e);
         }
     }
 

@@ -14,7 +14,7 @@ public class CloneDatabaseBean
     private String jarFileLocation;
     private String jarFileName;
     private ArrayList<CloneDataFileAttributes> datafiles = new ArrayList<>();
-    private Vector<CloneTempfileAttributes> tempFiles;
+    private Vector<CloneTempfileAttributes> tempFiles = new Vector<>();
     public Vector<CloneDataFileAttributes> m_transportableDatafiles = new Vector<>();
     public String[] m_downloadedJarFiles;
     public String m_sysUserName = "SYS";

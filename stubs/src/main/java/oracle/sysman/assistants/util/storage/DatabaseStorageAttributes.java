@@ -19,11 +19,11 @@ public class DatabaseStorageAttributes
     private Map<String, StorageTablespaceBean> tablespaces = new LinkedHashMap<>();
     private List<RedoLogGroupBean> redoLogGroups = new ArrayList<>();
     private Map<String, RollbackSegmentBean> rollbackSegments = new LinkedHashMap<>();
-    private ControlFileBean controlFileAttribute;
-    private CloneDatabaseBean cloneDatabaseBean;
+    private ControlFileBean controlFileAttribute = new ControlFileBean();
+    private CloneDatabaseBean cloneDatabaseBean = new CloneDatabaseBean();
     private String defaultUserTablespaceName;
     private HashMap<String, String[]> optionTablespaceMap = new HashMap<>();
-    private PluggableDatabaseBean pluggableDatabaseBean;
+    private PluggableDatabaseBean pluggableDatabaseBean = new PluggableDatabaseBean();
     public ArrayList<PluggableDatabaseBean> m_pdbBeanList = new ArrayList<>();
     private int pdbCount;
     private String PDBSeedMDFile;
@@ -160,10 +160,10 @@ public class DatabaseStorageAttributes
         optionTablespaceMap.put(option.getName(), new String[] {tablespace});
     }
 
-    /** Whether the database is made from a seed (a clone template). */
+    /** Whether the database is made from a seed (a clone template with seed data files). */
     public boolean isClone()
     {
-        return cloneDatabaseBean != null;
+        return cloneDatabaseBean != null && !cloneDatabaseBean.getDatafiles().isEmpty();
     }
 
     /** Each redo thread to the ids of its groups. */

@@ -3,10 +3,12 @@ package oracle.install.commons.base.driver.common;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.lang.reflect.Method;
 import java.text.MessageFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import oracle.install.commons.util.Bean;
 import oracle.install.commons.util.progress.CompositeJob;
 import oracle.install.commons.util.progress.JobHelper;
 
@@ -74,10 +76,55 @@ public abstract class SetupDriver
     }
 
     /**
-     * Prepares the driver before the flow starts; subclasses extend it.
+     * Prepares the driver before the flow starts; subclasses extend it. The setup bean is given
+     * the values of a newly made bean of its class, so that a run started again in the same
+     * process does not carry the settings or the listeners of the one before (the bean itself
+     * stays, as others may hold it).
      */
     public void load() throws SetupDriverException
     {
+        if (setupBean == null)
+        {
+            return;
+        }
+        if (setupBean instanceof Bean)
+        {
+            ((Bean) setupBean).removePropertyChangeListeners();
+        }
+        try
+        {
+            Object fresh = setupBean.getClass().getDeclaredConstructor().newInstance();
+            for (Method setter : setupBean.getClass().getMethods())
+            {
+                Method getter = setter.getName().startsWith("set") && setter.getParameterCount() == 1
+                    ? getter(setupBean.getClass(), setter.getName().substring(3)) : null;
+                if (getter != null && setter.getParameterTypes()[0].isAssignableFrom(getter.getReturnType()))
+                {
+                    setter.invoke(setupBean, getter.invoke(fresh));
+                }
+            }
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new SetupDriverException(e);
+        }
+    }
+
+    /** Returns the public getter (getX or isX) of a property, or null. */
+    private static Method getter(Class<?> type, String property)
+    {
+        for (String prefix : new String[] {"get", "is"})
+        {
+            try
+            {
+                return type.getMethod(prefix + property);
+            }
+            catch (NoSuchMethodException e)
+            {
+                // try the other form
+            }
+        }
+        return null;
     }
 
     /**

@@ -3,6 +3,7 @@ package oracle.sysman.assistants.util.step.dboption;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.logging.Logger;
@@ -10,6 +11,7 @@ import java.util.logging.Logger;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+import oracle.sysman.assistants.util.storage.PluggableDatabaseBean;
 import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepExecutionException;
@@ -25,6 +27,8 @@ public class DBOptionStep extends Step implements DatabaseOption
     private static final Logger LOGGER = Logger.getLogger(DBOptionStep.class.getName());
     /** The context's current mode while scripts are generated instead of run. */
     private static final int SCRIPT_MODE = 2;
+    /** The context's mode bit while a pluggable database is configured. */
+    private static final int CONFIGURE_PDB_MODE = 524288;
     /** Registry component of each option. */
     private static final Map<String, String> COMPONENTS = Map.of("JSERVER", "JAVAVM", "ORACLE_TEXT", "CONTEXT",
             "IMEDIA", "ORDIM", "CWMLITE", "APS", "SPATIAL", "SDO", "OMS", "OLS", "APEX", "APEX", "DV", "DV",
@@ -54,14 +58,23 @@ public class DBOptionStep extends Step implements DatabaseOption
             throw new StepExecutionException("ORA-01034: ORACLE not available (" + sid + ")");
         }
         Properties state = db.load(sid);
-        state.setProperty("option." + COMPONENTS.getOrDefault(getID().getName(), getID().getName()), "true");
+        // configuring a pluggable database installs the option in it, else in the database
+        PluggableDatabaseBean pdb = context.getDBStorageAtributes().getPluggableDatabaseBean();
+        String where = (context.getModes() & CONFIGURE_PDB_MODE) != 0 && pdb != null && pdb.getName() != null
+                ? "pdb." + pdb.getName().toUpperCase(Locale.ROOT) + "." : "";
+        state.setProperty(where + "option." + COMPONENTS.getOrDefault(getID().getName(), getID().getName()), "true");
         db.store(sid, state);
-        LOGGER.info("Installed option " + getID() + " in " + sid);
+        LOGGER.info("Installed option " + getID() + " in " + sid + (where.isEmpty() ? "" : " " + pdb.getName()));
     }
 
+    /**
+     * Whether the home can provide the option: Database Vault and Label Security are Enterprise
+     * Edition options (they need the home's licence), .NET extensions exist only on Windows.
+     */
     public boolean feasible(OracleHome home)
     {
-        return home != null && (!"NET_EXTENSIONS".equals(getID().getName()) || OsUtilsBase.isWindows());
+        return home != null && (!"NET_EXTENSIONS".equals(getID().getName()) || OsUtilsBase.isWindows())
+                && (!isSecurityOption() || home.hasEELicense());
     }
 
     public StepID[] getDependents()

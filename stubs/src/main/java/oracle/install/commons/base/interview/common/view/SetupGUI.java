@@ -15,12 +15,14 @@ import javax.swing.SwingUtilities;
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.flow.EventType;
 import oracle.install.commons.flow.FlowContext;
+import oracle.install.commons.flow.FlowEngine;
 import oracle.install.commons.flow.View;
 import oracle.install.commons.util.exception.ExceptionManager;
 
 /**
  * The progress page: when first shown it runs the setup driver's setup in the background and
- * shows the driver's progress messages; subclasses add their own pane below.
+ * shows the driver's progress messages; subclasses add their own pane below. The page is busy
+ * ({@link FlowEngine#BUSY_PROPERTY}) until the setup ends, so the wizard's Finish waits for it.
  */
 public class SetupGUI implements View
 {
@@ -43,6 +45,8 @@ public class SetupGUI implements View
         if (eventType == EventType.LOAD && !started)
         {
             started = true;
+            // The wizard keeps Finish disabled while the job runs.
+            progressPane.putClientProperty(FlowEngine.BUSY_PROPERTY, Boolean.TRUE);
             SetupDriver driver = SetupDriver.getInstance();
             driver.addProgressListener(e -> progressPane.showMessage(String.valueOf(e.getNewValue())));
             Thread worker = new Thread(() ->
@@ -132,6 +136,7 @@ public class SetupGUI implements View
                 {
                     message.setText(error);
                 }
+                putClientProperty(FlowEngine.BUSY_PROPERTY, Boolean.FALSE);
             });
         }
     }

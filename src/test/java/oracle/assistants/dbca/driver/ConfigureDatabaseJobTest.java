@@ -1,0 +1,170 @@
+package oracle.assistants.dbca.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.stream.Stream;
+
+import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * -configureDatabase run silently as the launcher runs it, on a database that -createDatabase made
+ * on the stand-in: options and archive log mode, the Enterprise Edition options the home has no
+ * licence for, moving the database files, and the errors of an unknown SID and a missing password.
+ */
+public class ConfigureDatabaseJobTest
+{
+    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
+        "oracle.standin.crs.dir"};
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private File base;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        File home = folder.newFolder("home");
+        base = folder.newFolder("base");
+        Path shipped = Path.of("src/main/home");
+        try (Stream<Path> files = Files.walk(shipped))
+        {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+            {
+                Path target = home.toPath().resolve(shipped.relativize(file).toString());
+                Files.createDirectories(target.getParent());
+                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        System.setProperty("oracle.home", home.getPath());
+        System.setProperty("oracle.base", base.getPath());
+        System.setProperty("oracle.oratab", new File(folder.getRoot(), "oratab").getPath());
+        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
+        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
+        ok(dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "orcl", "-sid", "orcl",
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+    }
+
+    @After
+    public void tearDown()
+    {
+        for (String property : PROPERTIES)
+        {
+            System.clearProperty(property);
+        }
+    }
+
+    /**
+     * Runs the program as the launcher does, in a child JVM (the program keeps singletons from one
+     * run to the next), with this test's folders; returns its exit status.
+     */
+    private int dbca(String... args) throws Exception
+    {
+        out.reset();
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+            "-cp", System.getProperty("java.class.path")));
+        for (String property : PROPERTIES)
+        {
+            command.add("-D" + property + "=" + System.getProperty(property));
+        }
+        command.add(DBConfigurator.class.getName());
+        command.addAll(List.of(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectInput(ProcessBuilder.Redirect.PIPE).start();
+        process.getOutputStream().close();
+        out.write(process.getInputStream().readAllBytes());
+        return process.waitFor();
+    }
+
+    /** -configureDatabase on orcl as SYS, with more arguments. */
+    private int configure(String... more) throws Exception
+    {
+        List<String> args = new ArrayList<>(List.of("-silent", "-configureDatabase", "-sourceDB", "orcl",
+            "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"));
+        args.addAll(List.of(more));
+        return dbca(args.toArray(new String[0]));
+    }
+
+    private void ok(int status)
+    {
+        assertEquals(out.toString(), 0, status);
+    }
+
+    private void fails(int status, String message)
+    {
+        assertEquals(out.toString(), 1, status);
+        assertTrue(out.toString(), out.toString().contains(message));
+    }
+
+    @Test
+    public void configureOptionsAndArchiveLog() throws Exception
+    {
+        ok(configure("-dbOptions", "JSERVER:true,ORACLE_TEXT:true", "-enableArchive", "true"));
+        Properties db = DatabaseStandIn.getInstance().load("orcl");
+        assertEquals("true", db.getProperty("option.JAVAVM"));
+        assertEquals("true", db.getProperty("option.CONTEXT"));
+        assertEquals("ARCHIVELOG", db.getProperty("log_mode"));
+
+        // Spatial brings the options it needs (Multimedia)
+        ok(configure("-addDBOption", "SPATIAL"));
+        db = DatabaseStandIn.getInstance().load("orcl");
+        assertEquals("true", db.getProperty("option.SDO"));
+        assertEquals("true", db.getProperty("option.ORDIM"));
+
+        // nothing left to change, and Database Vault needs the Enterprise Edition licence the home lacks
+        fails(configure("-dbOptions", "JSERVER:true"), "[DBT-16001]");
+        fails(configure("-dbOptions", "DV:true"), "[DBT-16001]");
+        assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.DV"));
+    }
+
+    @Test
+    public void moveDatabaseFiles() throws Exception
+    {
+        File data = new File(folder.getRoot(), "newdata");
+        File fra = new File(folder.getRoot(), "newfra");
+        ok(configure("-moveDatabaseFiles", "-datafileDestination", data.getPath(), "-recoveryAreaDestination", fra.getPath()));
+        Properties db = DatabaseStandIn.getInstance().load("orcl");
+        assertEquals("OPEN", db.getProperty("status"));
+        for (String key : db.stringPropertyNames())
+        {
+            if (key.matches("(datafile|tempfile|redo\\.\\d+)\\.\\d+"))
+            {
+                String path = db.getProperty(key).split("\\|")[0];
+                assertEquals(key, data.getPath(), new File(path).getParent());
+                assertTrue(path, new File(path).isFile());
+            }
+        }
+        assertEquals(new File(data, "control01.ctl").getPath(), db.getProperty("controlfile.1"));
+        assertEquals(new File(fra, "orcl/control02.ctl").getPath(), db.getProperty("controlfile.2"));
+        assertEquals(fra.getPath(), db.getProperty("param.db_recovery_file_dest"));
+        assertTrue(new File(fra, "orcl/control02.ctl").isFile());
+        assertFalse(new File(base, "oradata/orcl/system01.dbf").exists());
+    }
+
+    @Test
+    public void unknownSidAndMissingPasswordAreRefused() throws Exception
+    {
+        fails(dbca("-silent", "-configureDatabase", "-sourceDB", "nosuch", "-sysDBAUserName", "sys", "-sysDBAPassword",
+            "Welcome_1", "-dbOptions", "JSERVER:true"), "[ASST-1001] The database nosuch does not exist on this machine.");
+        fails(dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-dbOptions",
+            "JSERVER:true"), "[ASST-1037] Could not connect to the database orcl.");
+        assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.JAVAVM"));
+    }
+}

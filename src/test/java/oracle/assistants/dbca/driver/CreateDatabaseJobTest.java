@@ -1,0 +1,192 @@
+package oracle.assistants.dbca.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.stream.Stream;
+
+import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The database jobs run silently as the launcher runs them, each in a child JVM (the program keeps
+ * its home in a singleton): create (non-container, and container with pluggable databases),
+ * generate the creation scripts, delete, and the refusal of a SID that already exists, a missing
+ * password and a datafile that is already there, with the home, base, oratab and stand-ins in a temporary folder.
+ */
+public class CreateDatabaseJobTest
+{
+    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
+        "oracle.standin.crs.dir"};
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** What the program printed (output and errors) in its last run. */
+    private String out = "";
+    private File base;
+    private File oratab;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        File home = folder.newFolder("home");
+        base = folder.newFolder("base");
+        oratab = new File(folder.getRoot(), "oratab");
+        Path shipped = Path.of("src/main/home");
+        try (Stream<Path> files = Files.walk(shipped))
+        {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+            {
+                Path target = home.toPath().resolve(shipped.relativize(file).toString());
+                Files.createDirectories(target.getParent());
+                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        System.setProperty("oracle.home", home.getPath());
+        System.setProperty("oracle.base", base.getPath());
+        System.setProperty("oracle.oratab", oratab.getPath());
+        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
+        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
+        Files.writeString(folder.getRoot().toPath().resolve("logging.properties"),
+            "handlers=java.util.logging.ConsoleHandler\njava.util.logging.ConsoleHandler.level=WARNING\n");
+    }
+
+    @After
+    public void tearDown()
+    {
+        for (String property : PROPERTIES)
+        {
+            System.clearProperty(property);
+        }
+    }
+
+    /** Runs the program with the arguments in a child JVM (no input: a password prompt gets none). */
+    private int dbca(String... args) throws Exception
+    {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+            "-cp", System.getProperty("java.class.path"),
+            "-Djava.util.logging.config.file=" + new File(folder.getRoot(), "logging.properties")));
+        for (String property : PROPERTIES)
+        {
+            command.add("-D" + property + "=" + System.getProperty(property));
+        }
+        command.add(DBConfigurator.class.getName());
+        command.addAll(List.of(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        process.getOutputStream().close();
+        out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return process.waitFor();
+    }
+
+    private int create(String template, String sid, String... more) throws Exception
+    {
+        List<String> args = new ArrayList<>(List.of("-silent", "-createDatabase", "-templateName", template, "-gdbName",
+            sid + ".example.com", "-sid", sid, "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        args.addAll(List.of(more));
+        return dbca(args.toArray(new String[0]));
+    }
+
+    /** Checks that a run ended well, else shows what it printed. */
+    private void ok(int status)
+    {
+        assertEquals(out, 0, status);
+    }
+
+    private String oratab() throws Exception
+    {
+        return oratab.isFile() ? Files.readString(oratab.toPath()) : "";
+    }
+
+    @Test
+    public void createDatabase() throws Exception
+    {
+        ok(create("General_Purpose.dbc", "orcl"));
+        assertTrue(oratab(), oratab().contains("orcl:" + System.getProperty("oracle.home") + ":N"));
+        Properties db = DatabaseStandIn.getInstance().load("orcl");
+        assertEquals("OPEN", db.getProperty("status"));
+        assertEquals("false", db.getProperty("cdb"));
+        assertEquals("example.com", db.getProperty("db_domain"));
+        assertEquals("AL32UTF8", db.getProperty("character_set"));
+        String system = base + "/oradata/orcl/system01.dbf";
+        assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
+        assertTrue(new File(system).isFile());
+        assertEquals("300", db.getProperty("param.processes"));
+
+        ok(create("New_Database.dbt", "cdb1", "-createAsContainerDatabase", "true",
+            "-numberOfPDBs", "2", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1"));
+        Properties cdb = DatabaseStandIn.getInstance().load("cdb1");
+        assertEquals("true", cdb.getProperty("cdb"));
+        assertEquals("READ WRITE", cdb.getProperty("pdb.PDB1.status"));
+        assertEquals("READ WRITE", cdb.getProperty("pdb.PDB2.status"));
+        assertTrue(new File(base, "oradata/cdb1/pdb2/system01.dbf").isFile());
+        assertTrue(oratab(), oratab().contains("cdb1:"));
+    }
+
+    @Test
+    public void generateScripts() throws Exception
+    {
+        File scripts = new File(folder.getRoot(), "scripts");
+        ok(dbca("-silent", "-generateScripts", "-scriptDest", scripts.getPath(), "-templateName",
+            "New_Database.dbt", "-gdbName", "gen1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        String init = Files.readString(new File(scripts, "init.ora").toPath());
+        assertTrue(init, init.contains("db_name=gen1"));
+        String[] sql = scripts.list((dir, name) -> name.endsWith(".sql"));
+        assertTrue(String.join(",", scripts.list()), sql.length > 0);
+        StringBuilder all = new StringBuilder();
+        for (String name : sql)
+        {
+            all.append(Files.readString(new File(scripts, name).toPath()));
+        }
+        assertTrue(all.toString(), all.toString().contains("CREATE DATABASE \"gen1\""));
+        assertFalse(DatabaseStandIn.getInstance().exists("gen1"));
+        assertFalse(oratab(), oratab().contains("gen1"));
+        assertFalse(new File(base, "oradata/gen1/system01.dbf").exists());
+    }
+
+    @Test
+    public void deleteDatabase() throws Exception
+    {
+        ok(create("New_Database.dbt", "del1"));
+        File system = new File(base, "oradata/del1/system01.dbf");
+        assertTrue(system.isFile());
+        ok(dbca("-silent", "-deleteDatabase", "-sourceDB", "del1", "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Welcome_1"));
+        assertFalse(DatabaseStandIn.getInstance().exists("del1"));
+        assertFalse(oratab(), oratab().contains("del1"));
+        assertFalse(system.exists());
+    }
+
+    @Test
+    public void harmlessMistakesAreRefusedWithTheirErrors() throws Exception
+    {
+        ok(create("New_Database.dbt", "dup1"));
+        assertEquals(1, create("New_Database.dbt", "dup1"));
+        assertTrue(out, out.contains("[DBT-10317] Specified SID Name (dup1) already exists."));
+
+        assertEquals(1, dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "nopw",
+            "-systemPassword", "Welcome_1"));
+        assertTrue(out, out.contains("The password for SYS is empty."));
+        assertFalse(DatabaseStandIn.getInstance().exists("nopw"));
+
+        File taken = new File(base, "oradata/used1/system01.dbf");
+        assertTrue(taken.getParentFile().mkdirs() && taken.createNewFile());
+        assertEquals(1, create("New_Database.dbt", "used1"));
+        assertTrue(out, out.contains("The file " + taken + " already exists."));
+        assertFalse(DatabaseStandIn.getInstance().exists("used1"));
+    }
+}

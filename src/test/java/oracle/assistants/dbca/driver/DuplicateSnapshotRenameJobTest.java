@@ -1,0 +1,179 @@
+package oracle.assistants.dbca.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.attribute.PosixFilePermissions;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.stream.Stream;
+
+import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The duplicate and snapshot jobs, run silently in a child JVM as the launcher runs them, from a
+ * database the program made: a duplicate and a standby database of it, a snapshot database of it
+ * on the clusterware's ACFS file system, and a source without archive logging that the program
+ * refuses.
+ */
+public class DuplicateSnapshotRenameJobTest
+{
+    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
+        "oracle.standin.crs.dir"};
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private String out = "";
+    private File home;
+    private File oratab;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        home = folder.newFolder("home");
+        Path shipped = Path.of("src/main/home");
+        try (Stream<Path> files = Files.walk(shipped))
+        {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+            {
+                Path target = home.toPath().resolve(shipped.relativize(file).toString());
+                Files.createDirectories(target.getParent());
+                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        oratab = new File(folder.getRoot(), "oratab");
+        System.setProperty("oracle.home", home.getPath());
+        System.setProperty("oracle.base", folder.newFolder("base").getPath());
+        System.setProperty("oracle.oratab", oratab.getPath());
+        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
+        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
+        Files.writeString(folder.getRoot().toPath().resolve("logging.properties"),
+            "handlers=java.util.logging.ConsoleHandler\njava.util.logging.ConsoleHandler.level=WARNING\n");
+    }
+
+    @After
+    public void tearDown()
+    {
+        for (String property : PROPERTIES)
+        {
+            System.clearProperty(property);
+        }
+    }
+
+    /** Runs the program with the arguments in a child JVM (no input: a password prompt gets none). */
+    private int dbca(String... args) throws Exception
+    {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+            "-cp", System.getProperty("java.class.path"),
+            "-Djava.util.logging.config.file=" + new File(folder.getRoot(), "logging.properties")));
+        for (String property : PROPERTIES)
+        {
+            command.add("-D" + property + "=" + System.getProperty(property));
+        }
+        command.add(DBConfigurator.class.getName());
+        command.addAll(List.of(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        process.getOutputStream().close();
+        out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return process.waitFor();
+    }
+
+    /** Makes the database orcl with the program; with archive logging turned on (host state). */
+    private void source(boolean archiveLog, String... more) throws Exception
+    {
+        List<String> args = new ArrayList<>(List.of("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc",
+            "-gdbName", "orcl", "-sid", "orcl", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        args.addAll(List.of(more));
+        assertEquals(out, 0, dbca(args.toArray(new String[0])));
+        if (archiveLog)
+        {
+            Properties db = DatabaseStandIn.getInstance().load("orcl");
+            db.setProperty("log_mode", "ARCHIVELOG");
+            DatabaseStandIn.getInstance().store("orcl", db);
+        }
+    }
+
+    private String oratab() throws Exception
+    {
+        return Files.readString(oratab.toPath());
+    }
+
+    @Test
+    public void createDuplicateAndStandbyDatabase() throws Exception
+    {
+        source(true);
+        assertEquals(out, 0, dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1"));
+        Properties dup = DatabaseStandIn.getInstance().load("dup1");
+        assertEquals("DUP1", dup.getProperty("db_name"));
+        assertEquals("OPEN", dup.getProperty("status"));
+        assertEquals("PRIMARY", dup.getProperty("database_role"));
+        assertTrue(oratab(), oratab().contains("dup1:" + home + ":N"));
+
+        assertEquals(out, 0, dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "orcl", "-sid", "stby1", "-dbUniqueName", "stby1", "-createAsStandby", "-sysPassword", "Welcome_1"));
+        Properties standby = DatabaseStandIn.getInstance().load("stby1");
+        assertEquals("orcl", standby.getProperty("db_name"));
+        assertEquals("stby1", standby.getProperty("db_unique_name"));
+        assertEquals("PHYSICAL STANDBY", standby.getProperty("database_role"));
+    }
+
+    @Test
+    public void duplicateOfDatabaseWithoutArchiveLogIsRefused() throws Exception
+    {
+        source(false);
+        assertEquals(1, dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1"));
+        assertTrue(out, out.contains("[DBT-16051] Archive log mode is not enabled in the primary database."));
+        assertFalse(DatabaseStandIn.getInstance().exists("dup1"));
+    }
+
+    /**
+     * The clusterware of this host mounts an ACFS file system at acfs/ (host state: its
+     * registration, and its acfsutil, which makes a writable snapshot as a copy under
+     * .ACFS/snaps/NAME); the source database's files and recovery area are on it.
+     */
+    @Test
+    public void createSnapshotDatabase() throws Exception
+    {
+        File crs = folder.newFolder("crs");
+        File acfs = folder.newFolder("acfs");
+        Files.writeString(new File(crs, "cluster.properties").toPath(), "type=cluster\nrunning=true\n");
+        Files.createDirectories(crs.toPath().resolve("acfs"));
+        Files.writeString(crs.toPath().resolve("acfs/data.properties"), "mountpoint=" + acfs + "\n");
+        Path acfsutil = home.toPath().resolve("usm/install/cmds/bin/acfsutil");
+        Files.createDirectories(acfsutil.getParent());
+        Files.writeString(acfsutil, "#!/bin/sh\n[ \"$1 $2\" = \"snap create\" ] || exit 2\n"
+            + "dest=\"$5/.ACFS/snaps/$4\"\nmkdir -p \"$dest\" && cd \"$5\" && for f in *; do cp -a \"$f\" \"$dest/\" || exit 1; done\n");
+        Files.setPosixFilePermissions(acfsutil, PosixFilePermissions.fromString("rwxr-xr-x"));
+
+        source(true, "-datafileDestination", acfs + "/oradata");
+        Properties db = DatabaseStandIn.getInstance().load("orcl");
+        db.setProperty("param.db_recovery_file_dest", acfs + "/fra");
+        DatabaseStandIn.getInstance().store("orcl", db);
+
+        assertEquals(out, 0, dbca("-silent", "-createSnapshotDB", "-sourceDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "snap1", "-sid", "snap1", "-sysPassword", "Welcome_1", "-srcDBSYSDBAUserName", "sys",
+            "-srcDBSYSDBAUserPassword", "Welcome_1", "-acfsMountpoint", acfs.getPath()));
+        Properties snap = DatabaseStandIn.getInstance().load("snap1");
+        assertEquals("SNAP1", snap.getProperty("db_name"));
+        String system = acfs + "/.ACFS/snaps/snap1/oradata/orcl/system01.dbf";
+        assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
+        assertTrue(new File(system).isFile());
+        assertTrue(oratab(), oratab().contains("snap1:" + home + ":N"));
+    }
+}

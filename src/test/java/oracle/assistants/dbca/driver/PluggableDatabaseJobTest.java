@@ -1,0 +1,246 @@
+package oracle.assistants.dbca.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.stream.Stream;
+
+import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The pluggable database jobs run silently as the launcher runs them, on container databases of
+ * the stand-in: create (from the seed, from an unplugged archive or metadata file, from a remote
+ * PDB), unplug, delete, configure and relocate; the refusals for want of the Enterprise Edition
+ * licence (a second PDB) and the error of a missing PDB. The containers are made by -createDatabase.
+ */
+public class PluggableDatabaseJobTest
+{
+    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
+        "oracle.standin.crs.dir"};
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private final DatabaseStandIn server = DatabaseStandIn.getInstance();
+    private File base;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        File home = folder.newFolder("home");
+        base = folder.newFolder("base");
+        Path shipped = Path.of("src/main/home");
+        try (Stream<Path> files = Files.walk(shipped))
+        {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+            {
+                Path target = home.toPath().resolve(shipped.relativize(file).toString());
+                Files.createDirectories(target.getParent());
+                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        System.setProperty("oracle.home", home.getPath());
+        System.setProperty("oracle.base", base.getPath());
+        System.setProperty("oracle.oratab", new File(folder.getRoot(), "oratab").getPath());
+        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
+        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
+    }
+
+    @After
+    public void tearDown()
+    {
+        for (String property : PROPERTIES)
+        {
+            System.clearProperty(property);
+        }
+    }
+
+    /**
+     * Makes an open container database through the program (-createDatabase), with no PDB or one
+     * PDB named; in archive log mode when asked (a configuration that adds Oracle Text too).
+     */
+    private void container(String sid, boolean archiveLog, String... pdb) throws Exception
+    {
+        List<String> args = new ArrayList<>(List.of("-templateName", "New_Database.dbt", "-gdbName", sid, "-sid", sid,
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createAsContainerDatabase", "true",
+            "-numberOfPDBs", String.valueOf(pdb.length)));
+        for (String name : pdb)
+        {
+            args.addAll(List.of("-pdbName", name, "-pdbAdminPassword", "Welcome_1"));
+        }
+        ok(run(List.of("-silent", "-createDatabase"), args.toArray(new String[0])));
+        if (archiveLog)
+        {
+            ok(dbca("-configureDatabase", sid, "-dbOptions", "ORACLE_TEXT:true", "-enableArchive", "true"));
+        }
+    }
+
+    /**
+     * Runs the program as the launcher does, in a child JVM (the program keeps singletons from one
+     * run to the next), as SYS with this test's folders; returns its exit status.
+     */
+    private int dbca(String command, String cdb, String... more) throws Exception
+    {
+        return run(List.of("-silent", command, "-sourceDB", cdb, "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"),
+            more);
+    }
+
+    private int run(List<String> command, String... more) throws Exception
+    {
+        out.reset();
+        List<String> args = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+            "-cp", System.getProperty("java.class.path")));
+        for (String property : PROPERTIES)
+        {
+            args.add("-D" + property + "=" + System.getProperty(property));
+        }
+        args.add(DBConfigurator.class.getName());
+        args.addAll(command);
+        args.addAll(List.of(more));
+        Process process = new ProcessBuilder(args).redirectErrorStream(true).start();
+        process.getOutputStream().close();
+        out.write(process.getInputStream().readAllBytes());
+        return process.waitFor();
+    }
+
+    private void ok(int status)
+    {
+        assertEquals(out.toString(), 0, status);
+    }
+
+    private void fails(int status, String message)
+    {
+        assertEquals(out.toString(), 1, status);
+        assertTrue(out.toString(), out.toString().contains(message));
+    }
+
+    /** The paths of the data files of a PDB of a container. */
+    private List<String> files(String cdb, String pdb)
+    {
+        Properties db = server.load(cdb);
+        List<String> files = new ArrayList<>();
+        for (String key : db.stringPropertyNames())
+        {
+            String[] file = db.getProperty(key).split("\\|");
+            if (key.startsWith("datafile.") && file[3].equals(db.getProperty("pdb." + pdb + ".id")))
+            {
+                files.add(file[0]);
+            }
+        }
+        return files;
+    }
+
+    @Test
+    public void createPluggableDatabaseFromSeed() throws Exception
+    {
+        container("cdb1", false);
+        ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
+            "Welcome_1"));
+        assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
+        assertFalse(files("cdb1", "PDB1").isEmpty());
+        files("cdb1", "PDB1").forEach(f -> assertTrue(f, new File(f).isFile()));
+
+        // a second PDB (from the seed, or a clone of the first) needs the Enterprise Edition licence
+        fails(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
+            "Welcome_1"), "[DBT-11506] Creation of more than one PDB requires Enterprise Edition license.");
+        fails(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "PDB"), "[DBT-11506]");
+        assertNull(server.load("cdb1").getProperty("pdb.PDB2.id"));
+    }
+
+    @Test
+    public void unplugDatabaseAndPlugItBack() throws Exception
+    {
+        container("cdb1", false, "pdb1");
+        File archive = new File(folder.getRoot(), "pdb1.pdb");
+        ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb1", "-archiveType", "TAR", "-pdbArchiveFile", archive.getPath()));
+        assertTrue(archive.isFile());
+        assertNull(server.load("cdb1").getProperty("pdb.PDB1.id"));
+
+        ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "FILEARCHIVE", "-pdbArchiveFile",
+            archive.getPath(), "-createAsClone", "true"));
+        assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB2.status"));
+
+        File metadata = new File(folder.getRoot(), "pdb2.xml");
+        ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb2", "-archiveType", "NONE", "-pdbMetadataFile", metadata.getPath()));
+        assertTrue(metadata.isFile());
+        assertNull(server.load("cdb1").getProperty("pdb.PDB2.id"));
+        ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb3", "-createPDBFrom", "USINGXML", "-pdbMetadataFile",
+            metadata.getPath()));
+        assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB3.status"));
+        assertFalse(files("cdb1", "PDB3").isEmpty());
+    }
+
+    @Test
+    public void createPluggableDatabaseFromRemotePDB() throws Exception
+    {
+        container("cdb1", true, "pdb1");
+        container("cdb2", true);
+        String[] remote = {"-remotePDBName", "pdb1", "-remoteDBConnString", "localhost:1521/cdb1", "-remoteDBSYSDBAUserName",
+            "sys", "-remoteDBSYSDBAUserPassword", "Welcome_1", "-dbLinkUsername", "system", "-dbLinkUserPassword", "Welcome_1"};
+        List<String> args = new ArrayList<>(List.of("-pdbName", "pdb2", "-createFromRemotePDB"));
+        args.addAll(List.of(remote));
+        ok(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])));
+        Properties cdb2 = server.load("cdb2");
+        assertEquals("READ WRITE", cdb2.getProperty("pdb.PDB2.status"));
+        assertFalse(files("cdb2", "PDB2").isEmpty());
+        assertTrue(cdb2.stringPropertyNames().stream().noneMatch(k -> k.startsWith("link.")));
+        assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
+
+        // cdb2 has a PDB now: another one needs the Enterprise Edition licence (before the taken name is seen)
+        fails(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])), "[DBT-11506]");
+    }
+
+    @Test
+    public void deletePluggableDatabase() throws Exception
+    {
+        container("cdb1", false, "pdb1");
+        fails(dbca("-deletePluggableDatabase", "cdb1", "-pdbName", "nopdb"),
+            "[ASST-1048] The pluggable database [nopdb] does not exist in cdb1.");
+        List<String> files = files("cdb1", "PDB1");
+        ok(dbca("-deletePluggableDatabase", "cdb1", "-pdbName", "pdb1"));
+        assertNull(server.load("cdb1").getProperty("pdb.PDB1.id"));
+        files.forEach(f -> assertFalse(f, new File(f).exists()));
+    }
+
+    @Test
+    public void configurePluggableDatabase() throws Exception
+    {
+        container("cdb1", false, "pdb1");
+        // an option goes into a PDB only when the container has it
+        fails(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"),
+            "[DBT-12509] Option ORACLE_TEXT is enabled in the PDBs but not in the CDB.");
+        ok(dbca("-configureDatabase", "cdb1", "-dbOptions", "ORACLE_TEXT:true"));
+        ok(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"));
+        assertEquals("true", server.load("cdb1").getProperty("pdb.PDB1.option.CONTEXT"));
+    }
+
+    @Test
+    public void relocatePDB() throws Exception
+    {
+        container("cdb1", true, "pdb1");
+        container("cdb2", true);
+        ok(dbca("-relocatePDB", "cdb2", "-pdbName", "pdb1", "-remotePDBName", "pdb1", "-remoteDBConnString",
+            "localhost:1521/cdb1", "-remoteDBSYSDBAUserName", "sys", "-remoteDBSYSDBAUserPassword", "Welcome_1",
+            "-dbLinkUsername", "system", "-dbLinkUserPassword", "Welcome_1"));
+        assertEquals("READ WRITE", server.load("cdb2").getProperty("pdb.PDB1.status"));
+        assertNull(server.load("cdb1").getProperty("pdb.PDB1.id"));
+        files("cdb2", "PDB1").forEach(f -> assertTrue(f, new File(f).isFile()));
+    }
+}

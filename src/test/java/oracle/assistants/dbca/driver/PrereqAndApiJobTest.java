@@ -1,0 +1,213 @@
+package oracle.assistants.dbca.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
+import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
+import oracle.sysman.assistants.dbca.backend.Host;
+import oracle.sysman.assistants.dbca.backend.SilentHost;
+import oracle.sysman.assistants.util.MessageHandler;
+import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The prerequisite checks (-executePrereqs) and the response file, run by the launcher's main class
+ * in a child JVM, and the seed copy (-copySeed) through the two API calls, with the home, base,
+ * oratab and stand-ins in a temporary folder. The program keeps the first home it is given for the
+ * rest of the process (DBCAHome), so the in-process runs of this class share one home and the
+ * checks of the home run in a child JVM.
+ */
+public class PrereqAndApiJobTest
+{
+    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
+        "oracle.standin.crs.dir"};
+
+    @ClassRule
+    public static final TemporaryFolder FOLDER = new TemporaryFolder();
+
+    private static File templates;
+    private static File oratab;
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private PrintStream systemOut;
+
+    @BeforeClass
+    public static void setUpHome() throws Exception
+    {
+        File home = FOLDER.newFolder("home");
+        Path shipped = Path.of("src/main/home");
+        try (Stream<Path> files = Files.walk(shipped))
+        {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+            {
+                Path target = home.toPath().resolve(shipped.relativize(file).toString());
+                Files.createDirectories(target.getParent());
+                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        templates = new File(home, "assistants/dbca/templates");
+        oratab = new File(FOLDER.getRoot(), "oratab");
+        System.setProperty("oracle.home", home.getPath());
+        System.setProperty("oracle.base", FOLDER.newFolder("base").getPath());
+        System.setProperty("oracle.oratab", oratab.getPath());
+        System.setProperty("oracle.standin.db.dir", new File(FOLDER.getRoot(), "db").getPath());
+        System.setProperty("oracle.standin.crs.dir", new File(FOLDER.getRoot(), "crs").getPath());
+    }
+
+    @AfterClass
+    public static void tearDownHome()
+    {
+        for (String property : PROPERTIES)
+        {
+            System.clearProperty(property);
+        }
+    }
+
+    @Before
+    public void setUp()
+    {
+        systemOut = System.out;
+        System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void tearDown()
+    {
+        System.setOut(systemOut);
+        // the deprecated API call installs its own host; later runs make theirs
+        Host.setInstance(null);
+    }
+
+    private int dbca(String... args)
+    {
+        out.reset();
+        return DBConfigurator.startup(List.of(args), DefaultAssistantAdvisor.class);
+    }
+
+    /** Runs DBConfigurator.main in a child JVM with this class's folders; returns its exit status. */
+    private int child(List<String> args) throws Exception
+    {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+            "-cp", System.getProperty("java.class.path")));
+        for (String property : PROPERTIES)
+        {
+            command.add("-D" + property + "=" + System.getProperty(property));
+        }
+        command.add(DBConfigurator.class.getName());
+        command.addAll(args);
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        out.reset();
+        process.getInputStream().transferTo(out);
+        return process.waitFor();
+    }
+
+    private static List<String> createArgs(String sid, String... more)
+    {
+        List<String> args = new ArrayList<>(List.of("-silent", "-executePrereqs", "-createDatabase", "-templateName",
+            "General_Purpose.dbc", "-gdbName", sid, "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        args.addAll(List.of(more));
+        return args;
+    }
+
+    @Test
+    public void executePrereqsReportsEachCheckAndCreatesNothing() throws Exception
+    {
+        assertEquals(out.toString(), 0, child(createArgs("pre1")));
+        assertTrue(out.toString(), out.toString().contains("Prerequisite check Data file locations"
+            + " (The data file folders can be written): SUCCEEDED"));
+
+        File notAFolder = FOLDER.newFile("notAFolder");
+        assertEquals(1, child(createArgs("pre2", "-datafileDestination", notAFolder + "/oradata")));
+        assertTrue(out.toString(), out.toString().contains("[WARNING] Prerequisite check Data file locations (The data"
+            + " file folders can be written): FAILED - " + notAFolder + "/oradata/pre2 cannot be created or written"));
+        assertTrue(out.toString(), out.toString().contains("[ASST-1053] Some required prerequisite checks failed."));
+
+        assertFalse(DatabaseStandIn.getInstance().exists("pre1"));
+        assertFalse(oratab.isFile() && Files.readString(oratab.toPath()).contains("pre1"));
+    }
+
+    @Test
+    public void responseFileGivesTheArgumentsAndTheCommandLineWins() throws Exception
+    {
+        File notAFolder = FOLDER.newFile("notAFolder2");
+        File responseFile = FOLDER.newFile("prereqs.rsp");
+        Files.writeString(responseFile.toPath(), "createDatabase=true\ntemplateName=General_Purpose.dbc\ngdbName=filedb\n"
+            + "sysPassword=Welcome_1\nsystemPassword=Welcome_1\ndatafileDestination=" + notAFolder + "/oradata\n");
+        assertEquals(1, child(List.of("-silent", "-executePrereqs", "-responseFile", responseFile.getPath(), "-gdbName", "clidb")));
+        assertTrue(out.toString(), out.toString().contains("FAILED - " + notAFolder + "/oradata/clidb cannot be created"));
+    }
+
+    /**
+     * The seed copy writes the target template (a structure-only template under a .dbc name) with
+     * the source clone template's seed: its data files, backed up at -datafileJarLocation.
+     */
+    @Test
+    public void copySeedPutsTheSourceSeedIntoTheTargetTemplate() throws Exception
+    {
+        File location = FOLDER.newFolder("seedcopy");
+        Files.copy(new File(templates, "General_Purpose.dbc").toPath(), new File(location, "General_Purpose.dbc").toPath());
+        File target = new File(location, "Target.dbc");
+        Files.copy(new File(templates, "New_Database.dbt").toPath(), target.toPath());
+        File jar = new File(location, "seed.dfb");
+
+        assertEquals(out.toString(), 0, dbca("-silent", "-copySeed", "-sourceTemplateName", "General_Purpose.dbc",
+            "-templateName", "Target.dbc", "-templateLocation", location.getPath(), "-datafileJarLocation", jar.getPath()));
+        String copy = Files.readString(target.toPath());
+        assertTrue(copy, copy.contains("<Location>" + jar + "</Location>"));
+        assertTrue(copy, copy.contains("Tablespace=\"SYSTEM\""));
+        assertFalse(copy, copy.contains("<DatafileAttributes"));
+
+        assertEquals(1, dbca("-silent", "-copySeed", "-sourceTemplateName", "Missing.dbc", "-templateName", "Target.dbc",
+            "-templateLocation", location.getPath()));
+        assertTrue(out.toString(), out.toString().contains("[DBT-10508] Invalid template file specified ("
+            + new File(location, "Missing.dbc") + ")."));
+    }
+
+    @Test
+    public void deprecatedApiGivesTheBackEndMessagesToTheHandler() throws Exception
+    {
+        File location = FOLDER.newFolder("api");
+        Files.copy(new File(templates, "General_Purpose.dbc").toPath(), new File(location, "General_Purpose.dbc").toPath());
+        Files.copy(new File(templates, "New_Database.dbt").toPath(), new File(location, "Target.dbt").toPath());
+        List<String> args = List.of("-silent", "-copySeed", "-sourceTemplateName", "General_Purpose.dbc", "-templateName",
+            "Target.dbt", "-templateLocation", location.getPath());
+        List<String> messages = new ArrayList<>();
+        MessageHandler handler = new MessageHandler()
+        {
+            @Override
+            public void showMessage(String message)
+            {
+                messages.add(message);
+            }
+        };
+        SilentHost host = new SilentHost(System.getProperty("oracle.home"), new CommandLineArguments(args.toArray(new String[0])), false);
+        host.initialize();
+
+        assertEquals(0, DBConfigurator.startup(new ArrayList<>(args), handler, null, host));
+        assertTrue(messages.toString(), messages.contains("Creating the template"));
+
+        List<String> wrong = new ArrayList<>(args);
+        wrong.set(3, "Missing.dbc");
+        assertEquals(1, DBConfigurator.startup(wrong, handler, null, host));
+    }
+}

@@ -1,0 +1,222 @@
+package oracle.assistants.dbca.util.template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.stream.Stream;
+
+import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
+import oracle.assistants.dbca.driver.DBConfigurator;
+import oracle.assistants.dbca.util.DBCAHome;
+import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The template jobs run silently as the launcher runs them, with the home (and its shipped
+ * templates), base, oratab and stand-ins in a temporary folder: a template made from a database,
+ * a clone template, a template from a template and the deletion of one, each template read back
+ * by -createDatabase; and the code's own errors for a missing source.
+ */
+public class TemplateJobsTest
+{
+    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
+        "oracle.standin.crs.dir"};
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** What the program printed (output and errors) in its last run. */
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private PrintStream systemOut;
+    private PrintStream systemErr;
+    private InputStream systemIn;
+    private File base;
+    private File templates;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        File home = folder.newFolder("home");
+        base = folder.newFolder("base");
+        templates = new File(home, "assistants/dbca/templates");
+        Path shipped = Path.of("src/main/home");
+        try (Stream<Path> files = Files.walk(shipped))
+        {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+            {
+                Path target = home.toPath().resolve(shipped.relativize(file).toString());
+                Files.createDirectories(target.getParent());
+                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        forgetHome();
+        System.setProperty("oracle.home", home.getPath());
+        System.setProperty("oracle.base", base.getPath());
+        System.setProperty("oracle.oratab", new File(folder.getRoot(), "oratab").getPath());
+        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
+        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
+        systemOut = System.out;
+        systemErr = System.err;
+        systemIn = System.in;
+        System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
+        System.setErr(new PrintStream(out, true, StandardCharsets.UTF_8));
+        System.setIn(new ByteArrayInputStream(new byte[0]));
+    }
+
+    /** The program keeps the home of its first start in this JVM; each test (and the next class) has its own. */
+    static void forgetHome() throws ReflectiveOperationException
+    {
+        Field first = DBCAHome.class.getDeclaredField("instance");
+        first.setAccessible(true);
+        first.set(null, null);
+    }
+
+    @After
+    public void tearDown() throws Exception
+    {
+        forgetHome();
+        System.setOut(systemOut);
+        System.setErr(systemErr);
+        System.setIn(systemIn);
+        for (String property : PROPERTIES)
+        {
+            System.clearProperty(property);
+        }
+    }
+
+    private int dbca(String... args)
+    {
+        out.reset();
+        return DBConfigurator.startup(List.of(args), DefaultAssistantAdvisor.class);
+    }
+
+    /** Checks that a run ended well, else shows what it printed. */
+    private void ok(int status)
+    {
+        assertEquals(out.toString(), 0, status);
+    }
+
+    /** Creates a database from a template and returns its state. */
+    private Properties create(String template, String sid, String... more)
+    {
+        List<String> args = new ArrayList<>(List.of("-silent", "-createDatabase", "-templateName", template,
+            "-gdbName", sid, "-sid", sid, "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        args.addAll(List.of(more));
+        ok(dbca(args.toArray(new String[0])));
+        return DatabaseStandIn.getInstance().load(sid);
+    }
+
+    private int fromDatabase(String command, String sid, String template)
+    {
+        return dbca("-silent", command, "-sourceDB", sid, "-templateName", template, "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Welcome_1");
+    }
+
+    private String read(String template) throws Exception
+    {
+        return Files.readString(new File(templates, template).toPath());
+    }
+
+    @Test
+    public void createTemplateFromDB() throws Exception
+    {
+        create("New_Database.dbt", "src1", "-initParams", "processes=420");
+        ok(fromDatabase("-createTemplateFromDB", "src1", "fromdb"));
+        String template = read("fromdb.dbt");
+        assertTrue(template, template.contains("<DatafileAttributes id=\"{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}/system01.dbf\">"));
+        assertTrue(template, template.contains("<TablespaceAttributes id=\"SYSAUX\">"));
+        assertTrue(template, template.contains("<initParam name=\"processes\" value=\"420\"/>"));
+        assertFalse(template, template.contains(base.getPath()));
+
+        Properties db = create("fromdb.dbt", "new1");
+        assertEquals("OPEN", db.getProperty("status"));
+        assertEquals("420", db.getProperty("param.processes"));
+        assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(base + "/oradata/new1/system01.dbf|SYSTEM|"));
+        assertTrue(db.toString(), db.getProperty("redo.1.1").startsWith(base + "/oradata/new1/"));
+    }
+
+    @Test
+    public void createCloneTemplate() throws Exception
+    {
+        create("General_Purpose.dbc", "src2");
+        File system = new File(base, "oradata/src2/system01.dbf");
+        Files.writeString(system.toPath(), "rows of src2");
+        ok(fromDatabase("-createCloneTemplate", "src2", "clone2"));
+        String template = read("clone2.dbc");
+        assertTrue(template, template.contains("<Location>{ORACLE_HOME}/assistants/dbca/templates/clone2.dfb</Location>"));
+        assertTrue(new File(templates, "clone2.dfb").length() > 0);
+        assertTrue(new File(templates, "clone2.ctl").isFile());
+
+        create("clone2.dbc", "new2");
+        assertEquals("rows of src2", Files.readString(new File(base, "oradata/new2/system01.dbf").toPath()));
+    }
+
+    @Test
+    public void createTemplateFromTemplate() throws Exception
+    {
+        ok(dbca("-silent", "-createTemplateFromTemplate", "-sourceTemplateName", "New_Database.dbt", "-templateName",
+            "derived", "-initParams", "open_cursors=512", "-characterSet", "WE8ISO8859P1"));
+        String template = read("derived.dbt");
+        assertTrue(template, template.contains("name=\"derived\""));
+        assertTrue(template, template.contains("<initParam name=\"open_cursors\" value=\"512\"/>"));
+
+        Properties db = create("derived.dbt", "new3");
+        assertEquals("512", db.getProperty("param.open_cursors"));
+        assertEquals("WE8ISO8859P1", db.getProperty("character_set"));
+    }
+
+    @Test
+    public void deleteTemplate() throws Exception
+    {
+        ok(dbca("-silent", "-createTemplateFromTemplate", "-sourceTemplateName", "General_Purpose.dbc", "-templateName",
+            "gone"));
+        for (String file : List.of("gone.dbc", "gone.dfb", "gone.ctl"))
+        {
+            assertTrue(file, new File(templates, file).isFile());
+        }
+        ok(dbca("-silent", "-deleteTemplate", "-templateName", "gone.dbc"));
+        for (String file : List.of("gone.dbc", "gone.dfb", "gone.ctl"))
+        {
+            assertFalse(file, new File(templates, file).exists());
+        }
+        assertTrue(new File(templates, "General_Purpose.dbc").isFile());
+    }
+
+    @Test
+    public void missingSourceAndExistingNameGiveTheCodesMessages() throws Exception
+    {
+        assertEquals(1, fromDatabase("-createTemplateFromDB", "nosuch", "t1"));
+        assertTrue(out.toString(), out.toString().contains("[DBT-11502] The instance (nosuch) is not running on the local node."));
+        assertFalse(new File(templates, "t1.dbt").exists());
+
+        assertEquals(1, dbca("-silent", "-deleteTemplate", "-templateName", "nosuch.dbt"));
+        assertTrue(out.toString(), out.toString().contains("[DBT-10503]"));
+
+        for (int run = 0; run < 2; run++)
+        {
+            ok(dbca("-silent", "-createTemplateFromTemplate", "-sourceTemplateName", "New_Database.dbt", "-templateName",
+                "twice"));
+        }
+        assertTrue(out.toString(), out.toString().contains("[WARNING] [DBT-10951] Template file ("
+            + new File(templates, "twice.dbt") + ") already exists and will be overwritten."));
+    }
+}

@@ -1,0 +1,272 @@
+package oracle.assistants.dbca.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
+import oracle.assistants.dbca.driver.DBConfigurator;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The wizard (no -silent, under a display): it opens on the operation page, and creating a template
+ * from the General Purpose template walks through its pages, where the template page refuses an
+ * empty name, to the summary and the progress page, which writes the new template. The buttons
+ * and fields are found by name or text and pressed on the event dispatch thread.
+ */
+public class WizardJobTest
+{
+    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
+        "oracle.standin.crs.dir"};
+
+    private static final long WAIT_MS = 60_000;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File templates;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
+        File home = folder.newFolder("home");
+        Path shipped = Path.of("src/main/home");
+        try (Stream<Path> files = Files.walk(shipped))
+        {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+            {
+                Path target = home.toPath().resolve(shipped.relativize(file).toString());
+                Files.createDirectories(target.getParent());
+                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        templates = new File(home, "assistants/dbca/templates");
+        System.setProperty("oracle.home", home.getPath());
+        System.setProperty("oracle.base", folder.newFolder("base").getPath());
+        System.setProperty("oracle.oratab", new File(folder.getRoot(), "oratab").getPath());
+        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
+        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
+    }
+
+    @After
+    public void tearDown()
+    {
+        for (String property : PROPERTIES)
+        {
+            System.clearProperty(property);
+        }
+    }
+
+    @Test
+    public void createTemplateFromTemplate() throws Exception
+    {
+        ExecutorService runner = Executors.newSingleThreadExecutor();
+        try
+        {
+            Future<Integer> status =
+                runner.submit(() -> DBConfigurator.startup(List.<String>of(), DefaultAssistantAdvisor.class));
+            // The frame opens on the operation page.
+            click(named("DBOperationsUI.rdbTemplateType"));
+            next();
+            // Template management: an empty template name is refused with its error.
+            AbstractButton create = (AbstractButton) find(named("TemplateMgmtUI.rdbCreateTemplate"));
+            assertTrue(onEdt(create::isSelected));
+            JTextComponent name = (JTextComponent) find(named("TemplatePropertiesPane.txtTmpltName"));
+            onEdt(() -> { name.setText(""); return null; });
+            next();
+            click(dialogButton("OK", "The Template Name cannot be empty"));
+            assertTrue(onEdt(create::isShowing));
+            onEdt(() -> { name.setText("wiztmpl"); return null; });
+            next();
+            // From an existing template (the default), the General Purpose one.
+            find(named("CreateTemplateOptionsUI.rdbCreateTemplateFromTmplt"));
+            next();
+            JTable table = (JTable) find(named("TemplateSelectionPane.tblTemplate"));
+            onEdt(() ->
+            {
+                for (int row = 0; row < table.getRowCount(); row++)
+                {
+                    if (String.valueOf(table.getValueAt(row, 1)).startsWith("General Purpose"))
+                    {
+                        table.setValueAt(Boolean.TRUE, row, 0);
+                    }
+                }
+                return null;
+            });
+            next();
+            find(named("FastRecoveryAreaPane.cbxSpecifyFRA"));
+            next();
+            // The template's options come with its data files: no options page.
+            find(named("MemoryMgmtPane.rdbAMM"));
+            next();
+            // The summary, then the progress page runs the job; Finish waits for its end.
+            find(c -> c instanceof JTextComponent && ((JTextComponent) c).getText().contains("wiztmpl"));
+            click(named("WizardFrame.finish"));
+            click(dialogButton("OK", "The operation is complete"));
+            find(c -> c instanceof JLabel && "Template creation : Succeeded".equals(((JLabel) c).getText()));
+            click(named("WizardFrame.finish"));
+            assertEquals(Integer.valueOf(0), status.get(WAIT_MS, TimeUnit.MILLISECONDS));
+        }
+        finally
+        {
+            runner.shutdownNow();
+            for (Window window : Window.getWindows())
+            {
+                SwingUtilities.invokeAndWait(window::dispose);
+            }
+        }
+        assertTrue(new File(templates, "wiztmpl.dbc").isFile());
+        String template = Files.readString(new File(templates, "wiztmpl.dbc").toPath());
+        assertTrue(template, template.contains("wiztmpl"));
+        assertFalse(template, template.isBlank());
+    }
+
+    private static Predicate<Component> named(String name)
+    {
+        return c -> name.equals(c.getName());
+    }
+
+    /** The button of this text in a shown dialog whose message contains the given text. */
+    private static Predicate<Component> dialogButton(String text, String message)
+    {
+        return c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())
+            && SwingUtilities.getWindowAncestor(c) instanceof JDialog
+            && contains(SwingUtilities.getWindowAncestor(c), message);
+    }
+
+    private static boolean contains(Container container, String text)
+    {
+        for (Component c : container.getComponents())
+        {
+            if (c instanceof JLabel && String.valueOf(((JLabel) c).getText()).contains(text)
+                || c instanceof Container && contains((Container) c, text))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Presses Next of the wizard frame, once enabled. */
+    private static void next() throws Exception
+    {
+        click(named("WizardFrame.next"));
+    }
+
+    private static void click(Predicate<Component> which) throws Exception
+    {
+        AbstractButton button = (AbstractButton) find(which.and(Component::isEnabled));
+        onEdt(() -> { button.doClick(); return null; });
+    }
+
+    /**
+     * Waits until a shown component of a shown window matches, on the event dispatch thread, and
+     * returns it.
+     */
+    private static Component find(Predicate<Component> which) throws Exception
+    {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (true)
+        {
+            Component found = onEdt(() ->
+            {
+                for (Window window : Window.getWindows())
+                {
+                    Component c = window instanceof JFrame || window instanceof JDialog ? search(window, which) : null;
+                    if (c != null)
+                    {
+                        return c;
+                    }
+                }
+                return null;
+            });
+            if (found != null)
+            {
+                return found;
+            }
+            if (System.currentTimeMillis() > end)
+            {
+                throw new AssertionError("No such component in the wizard");
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    private static Component search(Component c, Predicate<Component> which)
+    {
+        if (!c.isShowing())
+        {
+            return null;
+        }
+        if (which.test(c))
+        {
+            return c;
+        }
+        if (c instanceof Container)
+        {
+            for (Component child : ((Container) c).getComponents())
+            {
+                Component found = search(child, which);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T onEdt(java.util.concurrent.Callable<T> call) throws Exception
+    {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> failure = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() ->
+        {
+            try
+            {
+                result.set(call.call());
+            }
+            catch (Exception e)
+            {
+                failure.set(e);
+            }
+        });
+        if (failure.get() != null)
+        {
+            throw failure.get();
+        }
+        return result.get();
+    }
+}
