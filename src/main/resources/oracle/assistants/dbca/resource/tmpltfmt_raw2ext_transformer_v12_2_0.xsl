@@ -33,7 +33,9 @@
       </xsl:attribute>
       <CommonAttributes>
         <xsl:for-each select="$db/property[@name = 'oracle_assistants_common_dbsettings_dbOptionMap']/map/entry">
-          <option name="{@key}" value="{bean/property[@name = 'oracle_assistants_common_dboptionsettings_enableOption'] = 'true'}">
+          <!-- an option chosen (from a template), or found in the source database -->
+          <option name="{@key}" value="{bean/property[@name = 'oracle_assistants_common_dboptionsettings_enableOption'
+              or @name = 'oracle_assistants_common_dboptionsettings_optionEnabled'] = 'true'}">
             <xsl:for-each select="bean/property[@name = 'oracle_assistants_common_dboptionsettings_tablespaceId'][. != '']">
               <tablespace id="{.}"/>
             </xsl:for-each>

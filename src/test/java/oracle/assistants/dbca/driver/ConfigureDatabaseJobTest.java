@@ -116,21 +116,21 @@ public class ConfigureDatabaseJobTest
     @Test
     public void configureOptionsAndArchiveLog() throws Exception
     {
-        ok(configure("-dbOptions", "JSERVER:true,ORACLE_TEXT:true", "-enableArchive", "true"));
+        // the template gave Java and Text; Multimedia is added
+        ok(configure("-dbOptions", "JSERVER:true,IMEDIA:true", "-enableArchive", "true"));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
         assertEquals("true", db.getProperty("option.JAVAVM"));
-        assertEquals("true", db.getProperty("option.CONTEXT"));
+        assertEquals("true", db.getProperty("option.ORDIM"));
         assertEquals("ARCHIVELOG", db.getProperty("log_mode"));
 
-        // Spatial brings the options it needs (Multimedia)
         ok(configure("-addDBOption", "SPATIAL"));
-        db = DatabaseStandIn.getInstance().load("orcl");
-        assertEquals("true", db.getProperty("option.SDO"));
-        assertEquals("true", db.getProperty("option.ORDIM"));
+        assertEquals("true", DatabaseStandIn.getInstance().load("orcl").getProperty("option.SDO"));
 
         // nothing left to change, and Database Vault needs the Enterprise Edition licence the home lacks
         fails(configure("-dbOptions", "JSERVER:true"), "[DBT-16001]");
         fails(configure("-dbOptions", "DV:true"), "[DBT-16001]");
+        // EM counts as a change only when configuring a pluggable database
+        fails(configure("-emConfiguration", "DBEXPRESS", "-emExpressPort", "5501"), "[DBT-16001]");
         assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.DV"));
     }
 
@@ -139,7 +139,7 @@ public class ConfigureDatabaseJobTest
     {
         File data = new File(folder.getRoot(), "newdata");
         File fra = new File(folder.getRoot(), "newfra");
-        ok(configure("-moveDatabaseFiles", "-datafileDestination", data.getPath(), "-recoveryAreaDestination", fra.getPath()));
+        ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination", fra.getPath()));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
         assertEquals("OPEN", db.getProperty("status"));
         for (String key : db.stringPropertyNames())
@@ -159,12 +159,57 @@ public class ConfigureDatabaseJobTest
     }
 
     @Test
+    public void directoryServiceRegistration() throws Exception
+    {
+        File admin = new File(System.getProperty("oracle.home"), "network/admin");
+        File ldap = new File(admin, "ldap.ora");
+        Files.createDirectories(admin.toPath());
+        Files.writeString(ldap.toPath(), "DIRECTORY_SERVERS=(localhost:389:636)\nDIRECTORY_SERVER_TYPE=OID\n");
+        String[] ds = {"-dirServiceUserName", "cn=orcladmin", "-dirServicePassword", "Welcome_1", "-walletPassword", "Welcome_1"};
+        // orcl has no listener
+        fails(configure(with(List.of(ds), "-registerWithDirService", "true")), "[DBT-12107]");
+
+        // a database with its own listener, archiving, and registered with Cloud Control
+        ok(dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "sales", "-sid", "sales",
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createListener", "LISTENER1:1600", "-enableArchive", "true",
+            "-archiveLogDest", new File(folder.getRoot(), "arch").getPath(), "-emConfiguration", "CENTRAL", "-omsHost", "localhost",
+            "-omsPort", "7802", "-emUser", "sysman", "-emPassword", "Welcome_1", "-dbsnmpPassword", "Welcome_1"));
+        assertTrue(Files.readString(new File(admin, "listener.ora").toPath()).contains("PORT=1600"));
+        assertTrue(Files.readString(new File(admin, "listener.status").toPath()).contains("LISTENER1=RUNNING"));
+        Properties db = DatabaseStandIn.getInstance().load("sales");
+        assertEquals("LISTENER_SALES", db.getProperty("param.local_listener"));
+        assertEquals("ARCHIVELOG", db.getProperty("log_mode"));
+        assertTrue(Files.readString(new File(base, "standin/em/sales.properties").toPath()).contains("oms.port=7802"));
+
+        List<String> sales = new ArrayList<>(List.of("-silent", "-configureDatabase", "-sourceDB", "sales", "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Welcome_1"));
+        sales.addAll(List.of(ds));
+        File wallet = new File(base, "admin/sales/wallet");
+        ok(dbca(with(sales, "-registerWithDirService", "true")));
+        assertTrue(Files.readString(ldap.toPath()).contains("DATABASE_ENTRY=sales"));
+        assertEquals("sales", Files.readString(new File(wallet, "database.cn").toPath()));
+        String secret = Files.readString(new File(wallet, "ewallet.p12").toPath());
+        ok(dbca(with(sales, "-regenerateDBPassword", "true")));
+        assertFalse(secret.equals(Files.readString(new File(wallet, "ewallet.p12").toPath())));
+        ok(dbca(with(sales, "-unregisterWithDirService", "true")));
+        assertFalse(Files.readString(ldap.toPath()).contains("DATABASE_ENTRY"));
+        fails(dbca(with(sales, "-unregisterWithDirService", "true")), "[DBT-12104]");
+    }
+
+    private static String[] with(List<String> args, String... more)
+    {
+        List<String> all = new ArrayList<>(args);
+        all.addAll(List.of(more));
+        return all.toArray(new String[0]);
+    }
+
+    @Test
     public void unknownSidAndMissingPasswordAreRefused() throws Exception
     {
         fails(dbca("-silent", "-configureDatabase", "-sourceDB", "nosuch", "-sysDBAUserName", "sys", "-sysDBAPassword",
-            "Welcome_1", "-dbOptions", "JSERVER:true"), "[ASST-1001] The database nosuch does not exist on this machine.");
+            "Welcome_1", "-dbOptions", "IMEDIA:true"), "[ASST-1001] The database nosuch does not exist on this machine.");
         fails(dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-dbOptions",
-            "JSERVER:true"), "[ASST-1037] Could not connect to the database orcl.");
-        assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.JAVAVM"));
+            "IMEDIA:true"), "[ASST-1037] Could not connect to the database orcl.");
+        assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.ORDIM"));
     }
 }

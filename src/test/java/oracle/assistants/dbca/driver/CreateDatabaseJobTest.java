@@ -126,6 +126,18 @@ public class CreateDatabaseJobTest
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
         assertEquals("300", db.getProperty("param.processes"));
+        assertTrue(db.toString(), db.getProperty("datafile.4").startsWith(base + "/oradata/orcl/users01.dbf|USERS|"));
+        assertEquals("true", db.getProperty("option.JAVAVM"));
+        assertEquals("true", db.getProperty("option.CONTEXT"));
+        assertFalse(db.containsKey("option.OLS")); // Label Security needs the Enterprise Edition licence
+
+        // the seed of the clone templates is a container database: it makes one too, its PDBs from pdbseed.xml
+        ok(create("General_Purpose.dbc", "cdb0", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
+            "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1"));
+        Properties cdb0 = DatabaseStandIn.getInstance().load("cdb0");
+        assertEquals("true", cdb0.getProperty("cdb"));
+        assertEquals("READ WRITE", cdb0.getProperty("pdb.PDB.status"));
+        assertTrue(new File(base, "oradata/cdb0/pdb/system01.dbf").isFile());
 
         ok(create("New_Database.dbt", "cdb1", "-createAsContainerDatabase", "true",
             "-numberOfPDBs", "2", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1"));

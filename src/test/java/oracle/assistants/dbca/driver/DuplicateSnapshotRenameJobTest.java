@@ -11,8 +11,10 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
@@ -26,8 +28,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The duplicate and snapshot jobs, run silently in a child JVM as the launcher runs them, from a
  * database the program made: a duplicate and a standby database of it, a snapshot database of it
- * on the clusterware's ACFS file system, and a source without archive logging that the program
- * refuses.
+ * on the clusterware's ACFS file system, a source without archive logging that the program
+ * refuses, and the rename of a template's database whose files are on this host.
  */
 public class DuplicateSnapshotRenameJobTest
 {
@@ -123,6 +125,10 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals("OPEN", dup.getProperty("status"));
         assertEquals("PRIMARY", dup.getProperty("database_role"));
         assertTrue(oratab(), oratab().contains("dup1:" + home + ":N"));
+        Set<String> primaryFiles = new HashSet<>();
+        DatabaseStandIn.getInstance().load("orcl").values().forEach(v -> primaryFiles.add(v.toString().split("\\|")[0]));
+        dup.forEach((k, v) -> assertFalse(k + "=" + v, k.toString().matches("(datafile|tempfile)\\.\\d+|redo\\.\\d+\\.\\d+")
+            && primaryFiles.contains(v.toString().split("\\|")[0])));
 
         assertEquals(out, 0, dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
             "-gdbName", "orcl", "-sid", "stby1", "-dbUniqueName", "stby1", "-createAsStandby", "-sysPassword", "Welcome_1"));
@@ -175,5 +181,25 @@ public class DuplicateSnapshotRenameJobTest
         assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
         assertTrue(oratab(), oratab().contains("snap1:" + home + ":N"));
+    }
+
+    /**
+     * The template's database (seeddata) has its files on this host but is not configured here (no
+     * oratab entry); the rename copies them under the new name and opens the database as ren1.
+     */
+    @Test
+    public void renameDatabase() throws Exception
+    {
+        assertEquals(out, 0, dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "seeddata",
+            "-sid", "seeddata", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        Files.writeString(oratab.toPath(), oratab().replaceAll("(?m)^seeddata:.*\n", ""));
+        assertEquals(out, 0, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren1", "-sid", "ren1",
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        Properties db = DatabaseStandIn.getInstance().load("ren1");
+        assertEquals("REN1", db.getProperty("db_name"));
+        assertEquals("OPEN", db.getProperty("status"));
+        String system = System.getProperty("oracle.base") + "/oradata/ren1/system01.dbf";
+        assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
+        assertTrue(oratab(), oratab().contains("ren1:" + home + ":N"));
     }
 }

@@ -155,7 +155,7 @@ public class PluggableDatabaseJobTest
             "Welcome_1"));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
         assertFalse(files("cdb1", "PDB1").isEmpty());
-        files("cdb1", "PDB1").forEach(f -> assertTrue(f, new File(f).isFile()));
+        files("cdb1", "PDB1").forEach(f -> assertTrue(f, new File(f).isFile() && f.startsWith(base + "/oradata/cdb1/pdb1/")));
 
         // a second PDB (from the seed, or a clone of the first) needs the Enterprise Edition licence
         fails(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
@@ -176,6 +176,7 @@ public class PluggableDatabaseJobTest
         ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "FILEARCHIVE", "-pdbArchiveFile",
             archive.getPath(), "-createAsClone", "true"));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB2.status"));
+        files("cdb1", "PDB2").forEach(f -> assertTrue(f, new File(f).isFile() && f.startsWith(base + "/oradata/cdb1/pdb2/")));
 
         File metadata = new File(folder.getRoot(), "pdb2.xml");
         ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb2", "-archiveType", "NONE", "-pdbMetadataFile", metadata.getPath()));

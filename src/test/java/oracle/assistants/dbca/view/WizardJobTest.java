@@ -9,6 +9,7 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -31,6 +32,7 @@ import javax.swing.text.JTextComponent;
 
 import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
 import oracle.assistants.dbca.driver.DBConfigurator;
+import oracle.assistants.dbca.util.DBCAHome;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -78,11 +80,21 @@ public class WizardJobTest
         System.setProperty("oracle.oratab", new File(folder.getRoot(), "oratab").getPath());
         System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
         System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
+        forgetHome();
+    }
+
+    /** The program keeps the home of its first start in this JVM; this test (and the next) has its own. */
+    private static void forgetHome() throws ReflectiveOperationException
+    {
+        Field first = DBCAHome.class.getDeclaredField("instance");
+        first.setAccessible(true);
+        first.set(null, null);
     }
 
     @After
-    public void tearDown()
+    public void tearDown() throws Exception
     {
+        forgetHome();
         for (String property : PROPERTIES)
         {
             System.clearProperty(property);
@@ -104,6 +116,8 @@ public class WizardJobTest
             AbstractButton create = (AbstractButton) find(named("TemplateMgmtUI.rdbCreateTemplate"));
             assertTrue(onEdt(create::isSelected));
             JTextComponent name = (JTextComponent) find(named("TemplatePropertiesPane.txtTmpltName"));
+            JTextComponent location = (JTextComponent) find(named("TemplatePropertiesPane.txtTmpltLoc"));
+            assertEquals(templates.getPath(), new File(onEdt(location::getText).toString()).getPath());
             onEdt(() -> { name.setText(""); return null; });
             next();
             click(dialogButton("OK", "The Template Name cannot be empty"));
@@ -134,9 +148,16 @@ public class WizardJobTest
             // The summary, then the progress page runs the job; Finish waits for its end.
             find(c -> c instanceof JTextComponent && ((JTextComponent) c).getText().contains("wiztmpl"));
             click(named("WizardFrame.finish"));
-            click(dialogButton("OK", "The operation is complete"));
             find(c -> c instanceof JLabel && "Template creation : Succeeded".equals(((JLabel) c).getText()));
-            click(named("WizardFrame.finish"));
+            // The end of the job may be told in a message (as the advisor in place decides); then
+            // Finish is enabled.
+            Predicate<Component> finish = named("WizardFrame.finish").and(Component::isEnabled);
+            Predicate<Component> told = dialogButton("OK", "The operation is complete");
+            if (told.test(find(finish.or(told))))
+            {
+                click(told);
+            }
+            click(finish);
             assertEquals(Integer.valueOf(0), status.get(WAIT_MS, TimeUnit.MILLISECONDS));
         }
         finally
@@ -218,10 +239,30 @@ public class WizardJobTest
             }
             if (System.currentTimeMillis() > end)
             {
-                throw new AssertionError("No such component in the wizard");
+                throw new AssertionError("No such component in the wizard; shown: " + onEdt(WizardJobTest::shown));
             }
             Thread.sleep(100);
         }
+    }
+
+    /** The texts of the shown labels and buttons, for a failure's message. */
+    private static String shown()
+    {
+        StringBuilder texts = new StringBuilder();
+        for (Window window : Window.getWindows())
+        {
+            search(window, c ->
+            {
+                String text = c instanceof JLabel ? ((JLabel) c).getText()
+                    : c instanceof AbstractButton ? ((AbstractButton) c).getText() : null;
+                if (text != null && !text.isBlank())
+                {
+                    texts.append('[').append(text).append("] ");
+                }
+                return false;
+            });
+        }
+        return texts.toString();
     }
 
     private static Component search(Component c, Predicate<Component> which)

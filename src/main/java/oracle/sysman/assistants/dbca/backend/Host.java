@@ -8,8 +8,13 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import oracle.assistants.common.lib.NetworkInfo;
+import oracle.net.ca.cx.CreateListener;
+import oracle.net.ca.cx.NetConfigInfo;
 import oracle.net.ca.cx.backend.Listener;
 import oracle.sysman.assistants.dbca.backend.template.TemplateManager;
+import oracle.sysman.assistants.util.NetAPIException;
+import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.em.ManagementOptionBean;
 import oracle.sysman.assistants.util.step.StepContext;
@@ -92,6 +97,15 @@ public abstract class Host extends StepContext
         this.commandLineArguments = commandLineArguments;
         getCommonAttributes().setOracleHome(oracleHome);
         setOPS(ops);
+        try
+        {
+            // the home's network configuration; the bean mappers of some operations set it again
+            setNetworkUtil(new NetworkUtils(oracleHome));
+        }
+        catch (NetAPIException e)
+        {
+            LOGGER.log(Level.WARNING, "No network configuration for the home " + oracleHome, e);
+        }
     }
 
     /** The host of the run, or null before the driver (or an API caller) has set one. */
@@ -283,6 +297,12 @@ public abstract class Host extends StepContext
         this.credService = credService;
     }
 
+    /** The password of the wallet that keeps the database's directory service credentials. */
+    public String getWalletPassword()
+    {
+        return walletPassword;
+    }
+
     public void setWalletPassword(String walletPassword)
     {
         this.walletPassword = walletPassword;
@@ -301,15 +321,31 @@ public abstract class Host extends StepContext
     }
 
     /** Whether the database is registered with, or unregistered from, the directory service. */
+    public boolean isDSRegistration()
+    {
+        return dsRegistration;
+    }
+
     public void setDSRegistration(boolean dsRegistration)
     {
         this.dsRegistration = dsRegistration;
     }
 
     /** Whether the database is registered with the directory service now. */
+    public boolean isDSRegistered()
+    {
+        return dsRegistered;
+    }
+
     public void setDSRegistered(boolean dsRegistered)
     {
         this.dsRegistered = dsRegistered;
+    }
+
+    /** Whether the database's password in the directory service is renewed. */
+    public boolean isRegenerateSecretPassword()
+    {
+        return regenerateSecretPassword;
     }
 
     public void setRegenerateSecretPassword(boolean regenerateSecretPassword)
@@ -318,6 +354,11 @@ public abstract class Host extends StepContext
     }
 
     /** The database's entry (common name) in the directory. */
+    public String getDatabaseCN()
+    {
+        return databaseCN;
+    }
+
     public void setDatabaseCN(String databaseCN)
     {
         this.databaseCN = databaseCN;
@@ -401,6 +442,11 @@ public abstract class Host extends StepContext
     }
 
     /** The management (Cloud Control) server the database is registered with. */
+    public ManagementOptionBean getManagementOptionBean()
+    {
+        return managementOptionBean;
+    }
+
     public void setManagementOptionBean(ManagementOptionBean managementOptionBean)
     {
         this.managementOptionBean = managementOptionBean;
@@ -425,9 +471,16 @@ public abstract class Host extends StepContext
         return sql;
     }
 
-    /** Readies the context for the operation's steps (run by the first step): opens the SQL session. */
+    /**
+     * Readies the context for the operation's steps (run by the first step): creates and starts the
+     * listener to create, if any (except when generating scripts), and opens the SQL session.
+     */
     public void prepareStep()
     {
+        if (lsnrParamsToCreate != null && getCurrentMode() != 2)
+        {
+            createListener();
+        }
         if (getStepSQLInterface() == null)
         {
             try
@@ -438,6 +491,39 @@ public abstract class Host extends StepContext
             {
                 LOGGER.log(Level.WARNING, "Cannot open a SQL session", e);
             }
+        }
+    }
+
+    /**
+     * Creates the listener of {@link #setLsnrParamsToCreate(String[])} in the home (unless it is
+     * configured there already), starts it, registers the database with it and makes the
+     * database's local listener alias (LISTENER_<SID>) name its address.
+     */
+    private void createListener()
+    {
+        NetworkInfo network = NetworkInfo.getInstance(getCommonAttributes().getOracleHome());
+        try
+        {
+            Listener listener = new Listener(lsnrParamsToCreate[0], getCommonAttributes().getOracleHome());
+            if (network.getNetworkUtils().checkListenerStatus(listener.getName(), listener.getHome()) == null)
+            {
+                NetConfigInfo info = network.getNetConfigInfo();
+                info.setInstallType("custom");
+                info.setLsnrName(lsnrParamsToCreate[0]);
+                info.setTcpPort(Integer.parseInt(lsnrParamsToCreate[1]));
+                listener = CreateListener.createListener(info);
+            }
+            if (!listener.isRunning())
+            {
+                listener.start();
+            }
+            setListenersToRegister(List.of(listener), true);
+            network.getNetworkUtils().addLocalListenerEntry(new ArrayList<>(List.of(listener)),
+                network.getLocalListenerEntryName(getCommonAttributes().getSID()));
+        }
+        catch (Exception e)
+        {
+            LOGGER.log(Level.WARNING, "Cannot create the listener " + lsnrParamsToCreate[0], e);
         }
     }
 

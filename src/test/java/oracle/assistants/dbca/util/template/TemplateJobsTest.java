@@ -166,8 +166,19 @@ public class TemplateJobsTest
         assertTrue(new File(templates, "clone2.dfb").length() > 0);
         assertTrue(new File(templates, "clone2.ctl").isFile());
 
-        create("clone2.dbc", "new2");
+        Properties new2 = create("clone2.dbc", "new2");
         assertEquals("rows of src2", Files.readString(new File(base, "oradata/new2/system01.dbf").toPath()));
+        assertTrue(new2.toString(), new2.getProperty("datafile.4").startsWith(base + "/oradata/new2/users01.dbf|USERS|"));
+        assertEquals("true", new2.getProperty("option.JAVAVM"));
+
+        // a container's backup keeps the root's and the seed's files (both system01.dbf) apart
+        create("General_Purpose.dbc", "cdb2", "-createAsContainerDatabase", "true", "-numberOfPDBs", "0");
+        Files.writeString(new File(base, "oradata/cdb2/system01.dbf").toPath(), "root of cdb2");
+        Files.writeString(new File(base, "oradata/cdb2/pdbseed/system01.dbf").toPath(), "seed of cdb2");
+        ok(fromDatabase("-createCloneTemplate", "cdb2", "clonecdb"));
+        create("clonecdb.dbc", "new4", "-createAsContainerDatabase", "true", "-numberOfPDBs", "0");
+        assertEquals("root of cdb2", Files.readString(new File(base, "oradata/new4/system01.dbf").toPath()));
+        assertEquals("seed of cdb2", Files.readString(new File(base, "oradata/new4/pdbseed/system01.dbf").toPath()));
     }
 
     @Test

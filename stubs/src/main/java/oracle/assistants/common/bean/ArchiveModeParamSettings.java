@@ -18,7 +18,8 @@ import oracle.install.commons.util.Bean;
 public class ArchiveModeParamSettings extends Bean
 {
     private ArchiveLogModeType archiveLogMode = ArchiveLogModeType.AUTO;
-    private String archiveLogFileFormat;
+    /** The format the program offers by default (see FastRecoveryAreaUI); a template's log_archive_format replaces it. */
+    private String archiveLogFileFormat = "%t_%s_%r.dbf";
     private List<String> archiveLogDest = new ArrayList<>();
 
     public ArchiveModeParamSettings()

@@ -12,7 +12,8 @@ import oracle.install.commons.util.Bean;
 public class SPFileSettings extends Bean
 {
     private boolean useSPFile;
-    private String spFileLocation;
+    /** By default the home's dbs folder, named after the SID (as a database without template has it). */
+    private String spFileLocation = "{ORACLE_HOME}/dbs/spfile{SID}.ora";
 
     @PropertyDef(value = "oracle_assistants_common_spfilesettings_useSPFile")
     public boolean getUseSPFile()

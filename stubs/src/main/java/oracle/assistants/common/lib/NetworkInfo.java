@@ -16,6 +16,7 @@ import oracle.assistants.common.bean.ListenerSettings;
 import oracle.assistants.common.lib.crs.CRSInfo;
 import oracle.assistants.common.resource.AssistantErrorCode;
 import oracle.assistants.common.util.OracleHomeUtil;
+import oracle.assistants.common.validator.DSMgmtOptionsValidationHelper;
 import oracle.net.ca.cx.NetConfigInfo;
 import oracle.net.ca.cx.backend.Listener;
 import oracle.net.config.ListenerException;
@@ -275,6 +276,34 @@ public class NetworkInfo
         {
             throw new AssistantException(e, AssistantErrorCode.FILE_NOT_FOUND_ERR, file.getPath());
         }
+    }
+
+    /**
+     * Registers a database with the directory service (its {@code DATABASE_ENTRY=<cn>} line in
+     * ldap.ora, and in its wallet folder its common name and the wallet ewallet.p12, opened by the
+     * wallet password, holding a new secret for the directory), or unregisters it (removes both).
+     * Registering a registered database renews its secret.
+     */
+    public void registerWithDirService(String databaseCN, String walletFolder, String walletPassword, boolean register)
+        throws IOException
+    {
+        List<String> lines = ldapLines(oracleHome);
+        lines.removeIf(line -> line.replace(" ", "").equalsIgnoreCase("DATABASE_ENTRY=" + databaseCN));
+        File wallet = new File(walletFolder);
+        if (register)
+        {
+            lines.add("DATABASE_ENTRY=" + databaseCN);
+            Files.createDirectories(wallet.toPath());
+            Files.writeString(new File(wallet, "database.cn").toPath(), databaseCN);
+            Files.write(new File(wallet, "ewallet.p12").toPath(), List.of("password-digest="
+                + DSMgmtOptionsValidationHelper.digest(String.valueOf(walletPassword)), "secret=" + java.util.UUID.randomUUID()));
+        }
+        else
+        {
+            Files.deleteIfExists(new File(wallet, "database.cn").toPath());
+            Files.deleteIfExists(new File(wallet, "ewallet.p12").toPath());
+        }
+        Files.write(ldapOra(oracleHome).toPath(), lines);
     }
 
     private void requireDirService(String home, String user, String password) throws AssistantException

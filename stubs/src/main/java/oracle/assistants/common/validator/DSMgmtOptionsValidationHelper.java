@@ -114,7 +114,8 @@ public final class DSMgmtOptionsValidationHelper
         return true;
     }
 
-    private static String digest(String text)
+    /** The SHA-256 digest (hex) that a wallet keeps of its password. */
+    public static String digest(String text)
     {
         try
         {

@@ -18,7 +18,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * Reads and writes pluggable database archives (a metadata file and the data files): a ".pdb" (or
  * ".zip") archive is a zip file, any other a tar file (gzip-compressed when its name ends with
- * ".gz"), made with the system tar. Entries are stored by their file name only.
+ * ".gz"), made with the system tar. Entries are stored by their path relative to a given folder
+ * when they lie in it, else by their file name.
  */
 public class TarUtil
 {
@@ -35,8 +36,8 @@ public class TarUtil
         throw new IOException("No metadata file in " + archive);
     }
 
-    /** Writes the files into a new archive. */
-    public static void create(String archive, List<String> files) throws IOException
+    /** Writes the files into a new archive, by their paths relative to the folder (null: by name). */
+    public static void create(String archive, String folder, List<String> files) throws IOException
     {
         File target = new File(archive).getAbsoluteFile();
         target.getParentFile().mkdirs();
@@ -46,7 +47,7 @@ public class TarUtil
             {
                 for (String f : files)
                 {
-                    zip.putNextEntry(new ZipEntry(new File(f).getName()));
+                    zip.putNextEntry(new ZipEntry(entry(folder, f)));
                     Files.copy(new File(f).toPath(), zip);
                     zip.closeEntry();
                 }
@@ -56,10 +57,19 @@ public class TarUtil
         List<String> args = new ArrayList<>(List.of(archive.endsWith(".gz") ? "-czf" : "-cf", target.getPath()));
         for (String f : files)
         {
-            File file = new File(f).getAbsoluteFile();
-            args.addAll(List.of("-C", file.getParent(), file.getName()));
+            String entry = entry(folder, f);
+            String file = new File(f).getAbsoluteFile().toPath().normalize().toString();
+            args.addAll(List.of("-C", file.substring(0, file.length() - entry.length()), entry));
         }
         tar(args.toArray(new String[0]));
+    }
+
+    /** A file's path relative to the folder when it lies in it, else its name. */
+    public static String entry(String folder, String file)
+    {
+        java.nio.file.Path f = new File(file).getAbsoluteFile().toPath().normalize();
+        java.nio.file.Path d = folder == null ? null : new File(folder).getAbsoluteFile().toPath().normalize();
+        return (d != null && f.startsWith(d) ? d.relativize(f) : f.getFileName()).toString();
     }
 
     /** Unpacks an archive into a folder; gives the paths of the unpacked files. */

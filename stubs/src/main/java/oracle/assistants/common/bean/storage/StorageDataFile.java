@@ -59,6 +59,17 @@ public class StorageDataFile extends StorageFile
         this.file = file;
     }
 
+    /** Moving the file to another folder moves its path along (a path in the old folder). */
+    @Override
+    public void setLocation(String location)
+    {
+        if (file != null && location != null && getLocation() != null && file.startsWith(getLocation()))
+        {
+            file = location + file.substring(getLocation().length());
+        }
+        super.setLocation(location);
+    }
+
     @PropertyDef(value = "oracle_assistants_common_storagedatafile_tablespace")
     public String getTablespace()
     {

@@ -1456,7 +1456,7 @@ public final class DatabaseStandIn
         st.setProperty("db_unique_name", st.getProperty("param.db_unique_name", db));
         st.setProperty("db_domain", st.getProperty("param.db_domain", ""));
         st.setProperty("dbid", String.valueOf(Math.abs((db + System.nanoTime()).hashCode())));
-        st.setProperty("log_mode", Pattern.compile("(?is).*\\bnoarchivelog\\b.*").matcher(s).matches() ? "NOARCHIVELOG" : "ARCHIVELOG");
+        st.setProperty("log_mode", Pattern.compile("(?is).*(?<!no)archivelog\\b.*").matcher(s).matches() ? "ARCHIVELOG" : "NOARCHIVELOG");
         String[] parts = s.split("(?i)\\blogfile\\b", 2);
         Matcher df = Pattern.compile("(?is)datafile(.*)").matcher(parts[0]);
         Map<String, String[]> known = new LinkedHashMap<>();
@@ -1468,6 +1468,7 @@ public final class DatabaseStandIn
                 String[] f = (p.getProperty(k) + "||||").split("\\|", -1);
                 f[4] = other;
                 known.putIfAbsent(new File(f[0]).getName() + "@" + new File(f[0]).getAbsoluteFile().getParentFile().getName(), f);
+                known.putIfAbsent(new File(f[0]).getName(), f);
             }
         }
         for (String k : new ArrayList<>(st.stringPropertyNames()))
@@ -1482,7 +1483,8 @@ public final class DatabaseStandIn
         for (String path : df.find() ? quoted(df.group(1)) : List.<String>of())
         {
             File f = new File(path);
-            String[] from = known.get(f.getName() + "@" + f.getAbsoluteFile().getParentFile().getName());
+            // a copy keeps its name; in a folder of another name (a renamed database's) the name alone tells
+            String[] from = known.getOrDefault(f.getName() + "@" + f.getAbsoluteFile().getParentFile().getName(), known.get(f.getName()));
             if (from != null && origin == null)
             {
                 origin = load(from[4]);

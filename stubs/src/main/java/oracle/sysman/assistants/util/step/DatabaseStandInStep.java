@@ -32,6 +32,7 @@ import oracle.sysman.assistants.util.storage.RedoFile;
 import oracle.sysman.assistants.util.storage.RedoLogGroupBean;
 import oracle.sysman.assistants.util.storage.StorageDatafileBean;
 import oracle.sysman.assistants.util.storage.StorageTablespaceBean;
+import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
 
 /**
  * A step whose work the database server does (the program has no class for it): it turns the
@@ -61,6 +62,14 @@ public class DatabaseStandInStep extends Step
         String sid = common.getSID();
         List<String> sql = new ArrayList<>();
         Properties state = DatabaseStandIn.getInstance().load(sid);
+        if (getID().getName().matches("POST_CONFIG_ACTIONS|POST_DB_CONFIGURE|DELETE_DATAFILES(_OPS)?"))
+        {
+            dirService(context);
+        }
+        if (getID().getName().equals("POST_DB_CREATION"))
+        {
+            em(context);
+        }
         switch (getID().getName())
         {
             case "DB_ENTRY":
@@ -77,6 +86,8 @@ public class DatabaseStandInStep extends Step
                 break;
             case "CLONE_DB_CREATION":
                 oratab(context, sid, true);
+                register(context, sid, "CATALOG", "CATPROC");
+                seedOptions(context);
                 break;
             case "DB_CATALOG":
                 sql.add("alter user dbsnmp password expire account lock");
@@ -117,12 +128,12 @@ public class DatabaseStandInStep extends Step
                 {
                     if (!"PDB$SEED".equalsIgnoreCase(pdb.getName()))
                     {
-                        sql.addAll(plug(pdb));
+                        sql.addAll(plug(pdb, state));
                     }
                 }
                 break;
             case "PLUG_DATABASE":
-                sql.addAll(plug(context.getDBStorageAtributes().getPluggableDatabaseBean()));
+                sql.addAll(plug(context.getDBStorageAtributes().getPluggableDatabaseBean(), state));
                 break;
             case "POST_PDB_CREATION":
                 sql.add("alter pluggable database " + pdbName(context) + " save state");
@@ -456,6 +467,32 @@ public class DatabaseStandInStep extends Step
         db.store(sid, p);
     }
 
+    /**
+     * Records the options the seed brings (the template's, with -dbOptions) in the new database, as
+     * their steps do; an option the home cannot provide (its licence) is left out.
+     */
+    private static void seedOptions(StepContext context) throws StepExecutionException, InterruptedException
+    {
+        try
+        {
+            var options = (Map<?, ?>) get(context, "getNewSetupBean", "getDbConfigSettings", "getDbSettings", "getDbOptionMap");
+            for (Object o : options == null ? List.of() : options.values())
+            {
+                var option = (oracle.assistants.common.bean.DBOptionSettings) o;
+                Step step = option.isEnableOption() && option.getOptionName().getStepID() != null
+                        ? StepFactory.getStep(option.getOptionName().getStepID()) : null;
+                if (step instanceof DatabaseOption opt && opt.feasible(new OracleHome(OracleHome.homeSetting())))
+                {
+                    step.executeImpl(context);
+                }
+            }
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new StepExecutionException("Cannot read the database options: " + e, e);
+        }
+    }
+
     private void oratab(StepContext context, String sid, boolean add) throws StepExecutionException
     {
         if (context.getCurrentMode() == SCRIPT_MODE)
@@ -540,7 +577,7 @@ public class DatabaseStandInStep extends Step
      * CREATE PLUGGABLE DATABASE as the bean says: from the seed (type 1), from an archive (2, its
      * metadata unpacked to the work area), from a metadata file (3, 4) or as a clone (5, 6); then open it.
      */
-    private static List<String> plug(PluggableDatabaseBean pdb) throws StepExecutionException
+    private static List<String> plug(PluggableDatabaseBean pdb, Properties state) throws StepExecutionException
     {
         List<String> sql = new ArrayList<>();
         if (pdb == null || pdb.getName() == null)
@@ -548,8 +585,6 @@ public class DatabaseStandInStep extends Step
             return sql;
         }
         String name = pdb.getName();
-        String dest = pdb.getPdbDatafileFolder() != null && !pdb.getPdbDatafileFolder().isEmpty()
-                ? " CREATE_FILE_DEST='" + pdb.getPdbDatafileFolder() + "'" : "";
         String admin = " ADMIN USER " + (pdb.getAdminUserName() == null ? "PDBADMIN" : pdb.getAdminUserName()) + " IDENTIFIED BY \"&&pdbAdminPassword\"";
         switch (pdb.getCreatePDBType())
         {
@@ -561,7 +596,7 @@ public class DatabaseStandInStep extends Step
                     List<String> files = TarUtil.extract(archive, work);
                     String md = files.stream().filter(f -> f.endsWith(".xml") || f.endsWith(".pdbstate")).findFirst()
                             .orElseThrow(() -> new StepExecutionException("No metadata file in " + archive));
-                    sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + md + "'" + dest);
+                    sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + md + "'" + dest(pdb, state, md));
                 }
                 catch (IOException e)
                 {
@@ -570,18 +605,59 @@ public class DatabaseStandInStep extends Step
                 break;
             case 3:
             case 4:
-                sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + pdb.m_metaDataFileLocation + File.separator
-                        + pdb.m_metaDataFileName + "'" + dest);
+                String xml = pdb.m_metaDataFileLocation + File.separator + pdb.m_metaDataFileName;
+                sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + xml + "'" + dest(pdb, state, xml));
                 break;
             case 5:
             case 6:
-                sql.add("CREATE PLUGGABLE DATABASE " + name + " FROM " + pdb.getSourcePDBName() + dest);
+                sql.add("CREATE PLUGGABLE DATABASE " + name + " FROM " + pdb.getSourcePDBName() + dest(pdb, state, null));
                 break;
             default:
-                sql.add("CREATE PLUGGABLE DATABASE " + name + admin + dest);
+                sql.add("CREATE PLUGGABLE DATABASE " + name + admin + dest(pdb, state, null));
         }
         sql.add("ALTER PLUGGABLE DATABASE " + name + " OPEN");
         return sql;
+    }
+
+    /**
+     * Where the new PDB's files go: in the managed files' folder with OMF (CREATE_FILE_DEST), where
+     * its metadata file says when so chosen, else in its own folder: FILE_NAME_CONVERT from the
+     * folder of the source's files (the metadata file's, the PDB cloned, or the seed's) to it.
+     */
+    private static String dest(PluggableDatabaseBean pdb, Properties state, String metadata) throws StepExecutionException
+    {
+        String folder = pdb.getPdbDatafileFolder();
+        if (folder == null || folder.isEmpty() || pdb.useMetaDataFile())
+        {
+            return "";
+        }
+        if (pdb.useOMFLocation())
+        {
+            return " CREATE_FILE_DEST='" + folder + "'";
+        }
+        Properties source = state;
+        if (metadata != null)
+        {
+            source = new Properties();
+            try (java.io.InputStream in = Files.newInputStream(new File(metadata).toPath()))
+            {
+                source.load(in);
+            }
+            catch (IOException e)
+            {
+                throw new StepExecutionException("Cannot read " + metadata + ": " + e.getMessage(), e);
+            }
+        }
+        String id = pdb.getCreatePDBType() >= 5 ? state.getProperty("pdb." + pdb.getSourcePDBName().toUpperCase(Locale.ROOT) + ".id") : "2";
+        for (String k : source.stringPropertyNames())
+        {
+            String[] f = (source.getProperty(k) + "|||").split("\\|", -1);
+            if (k.startsWith("datafile.") && (metadata != null || f[3].equals(id)))
+            {
+                return " FILE_NAME_CONVERT=('" + new File(f[0]).getParent() + "','" + folder + "')";
+            }
+        }
+        return "";
     }
 
     /**
@@ -613,7 +689,7 @@ public class DatabaseStandInStep extends Step
             String target = pdb.m_tarFileLocation + File.separator + pdb.m_tarFileName;
             try
             {
-                TarUtil.create(target, files);
+                TarUtil.create(target, null, files);
             }
             catch (IOException e)
             {
@@ -682,6 +758,56 @@ public class DatabaseStandInStep extends Step
     }
 
     /** Calls getters one after the other (a null stops the chain). */
+    /**
+     * Registers the database with the directory service, unregisters it, or renews its secret
+     * there, as the context (the program's host: isDSRegistration, isDSRegistered,
+     * isRegenerateSecretPassword, getDatabaseCN, getWalletPassword) asks; its wallet is ORACLE_BASE/admin/<unique name>/wallet.
+     */
+    private static void dirService(StepContext context) throws StepExecutionException
+    {
+        try
+        {
+            boolean change = Boolean.TRUE.equals(get(context, "isDSRegistration"));
+            if (context.getCurrentMode() == SCRIPT_MODE || !change && !Boolean.TRUE.equals(get(context, "isRegenerateSecretPassword")))
+            {
+                return;
+            }
+            CommonAttributes common = context.getCommonAttributes();
+            String cn = (String) get(context, "getDatabaseCN");
+            oracle.assistants.common.lib.NetworkInfo.getInstance(common.getOracleHome()).registerWithDirService(
+                    cn != null ? cn : common.getDBUniqueName(), common.getOracleBase() + File.separator + "admin" + File.separator
+                    + common.getDBUniqueName() + File.separator + "wallet", (String) get(context, "getWalletPassword"), !(change && Boolean.TRUE.equals(get(context, "isDSRegistered"))));
+        }
+        catch (ReflectiveOperationException | IOException e)
+        {
+            throw new StepExecutionException("Cannot update the directory service: " + e, e);
+        }
+    }
+
+    /**
+     * Records the EM configuration the context asks for (registration with the management server
+     * given by the host's getManagementOptionBean, EM Express and its port) in the EM stand-in.
+     */
+    private static void em(StepContext context) throws StepExecutionException
+    {
+        CommonAttributes common = context.getCommonAttributes();
+        if (context.getCurrentMode() == SCRIPT_MODE || !common.isEMCentralMode() && !common.isDBExpressConfigSelected())
+        {
+            return;
+        }
+        try
+        {
+            Object oms = common.isEMCentralMode() ? get(context, "getManagementOptionBean") : null;
+            oracle.sysman.assistants.emca.sdk.DbTargetManagerObjectFactory.createDbTargetManager().configureDbTarget(
+                    common.getDBUniqueName(), common.getOracleBase(), (String) get(oms, "getOmsHost"), (String) get(oms, "getOmsPort"),
+                    common.isDBExpressConfigSelected() ? common.getEmExpressPort() : null);
+        }
+        catch (ReflectiveOperationException | IOException e)
+        {
+            throw new StepExecutionException("Cannot configure EM: " + e, e);
+        }
+    }
+
     private static Object get(Object o, String... getters) throws ReflectiveOperationException
     {
         for (String g : getters)
@@ -730,7 +856,8 @@ public class DatabaseStandInStep extends Step
 
     /**
      * Backs the database's data files up beside the template to create: {@code <template>.dfb}
-     * (an archive of the files) and {@code <template>.ctl} (its control file).
+     * (an archive of the files, by their paths relative to the database's folder) and
+     * {@code <template>.ctl} (its control file).
      */
     private static void backupForTemplate(StepContext context, Properties state) throws StepExecutionException
     {
@@ -759,7 +886,7 @@ public class DatabaseStandInStep extends Step
                 }
                 control = k.startsWith("controlfile.") && new File(f).isFile() ? f : control;
             }
-            TarUtil.create(base + ".dfb", files);
+            TarUtil.create(base + ".dfb", folder(state), files);
             if (control != null)
             {
                 Files.copy(new File(control).toPath(), new File(base + ".ctl").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -775,7 +902,17 @@ public class DatabaseStandInStep extends Step
         }
     }
 
-    /** Fills the new database's data files from the seed's backup (the template's .dfb archive), by file name. */
+    /** The database's folder: that of its first data file. */
+    private static String folder(Properties state)
+    {
+        return new File(state.getProperty("datafile.1", "").split("\\|")[0]).getParent();
+    }
+
+    /**
+     * Fills the new database's data files from the seed's backup (the template's .dfb archive), by
+     * their paths relative to the database's folder; a new container's seed PDB, when the backup
+     * lacks it, from the seed PDB's own backup (pdbseed.dfb).
+     */
     private static void restore(StepContext context, Properties state) throws StepExecutionException
     {
         var seed = context.getDBStorageAtributes().getCloneDatabaseBean();
@@ -794,12 +931,24 @@ public class DatabaseStandInStep extends Step
             Map<String, String> restored = new java.util.HashMap<>();
             for (String f : TarUtil.extract(archive, work.getPath()))
             {
-                restored.put(new File(f).getName(), f);
+                restored.put(work.toPath().relativize(new File(f).toPath()).toString(), f);
+            }
+            String seedBackup = context.getDBStorageAtributes().getPDBSeedBackkupFile();
+            String seedFile = state.values().stream().map(String::valueOf).filter(v -> v.endsWith("|2")).findFirst().orElse(null);
+            if (seedBackup != null && seedFile != null)
+            {
+                // a container made from a seed without its own seed PDB: that one's files come from its backup
+                File seedWork = new File(work, "pdbseed.work");
+                for (String f : TarUtil.extract(sub(context.getCommonAttributes(), seedBackup), seedWork.getPath()))
+                {
+                    restored.putIfAbsent(TarUtil.entry(folder(state), new File(new File(seedFile.split("\\|")[0]).getParent(),
+                            seedWork.toPath().relativize(new File(f).toPath()).toString()).getPath()), f);
+                }
             }
             for (String k : state.stringPropertyNames())
             {
                 String f = state.getProperty(k).split("\\|")[0];
-                String from = restored.get(new File(f).getName());
+                String from = restored.get(TarUtil.entry(folder(state), f));
                 if (k.startsWith("datafile.") && from != null)
                 {
                     Files.copy(new File(from).toPath(), new File(f).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
