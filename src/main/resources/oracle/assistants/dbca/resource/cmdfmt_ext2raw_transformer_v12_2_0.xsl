@@ -9,7 +9,8 @@
     m:bean  a bean: its code, the code of the bean that holds it (parent), the property of the
             parent that holds it (prop) and its bean name (name). Every bean is written, with the
             properties the arguments give (the program expects each of them to be there).
-    m:p     one argument (arg) that sets the property (name) of a bean (bean code). Attributes:
+    m:p     one argument (arg) that sets the property (name) of a bean (bean code); without arg
+            the property is always written (a default, also in the wizard). Attributes:
             value   write this fixed value instead of the argument's (the argument is a command or
                     a flag; an argument given as "false" is then passed over)
             if      only when one of these (space separated) arguments is also given
@@ -262,8 +263,7 @@
     <m:p arg="redoLogFileSize" bean="CPS" name="oracle_assistants_dbca_redoLogFileSize" conv="size"/>
     <m:p arg="rmanParallelism" bean="CPS" name="oracle_assistants_dbca_rmanParallelism"/>
     <m:p arg="maxBackupSetSizeInMB" bean="CPS" name="oracle_assistants_dbca_maxBackUpSetSize" conv="size"/>
-    <m:p arg="createCloneTemplate" bean="CPS" name="oracle_assistants_dbca_maxBackUpSetSize" conv="size" value="0" unless="maxBackupSetSizeInMB" rev="no"/>
-    <m:p arg="unplugDatabase" bean="CPS" name="oracle_assistants_dbca_maxBackUpSetSize" conv="size" value="0" unless="maxBackupSetSizeInMB" rev="no"/>
+    <m:p bean="CPS" name="oracle_assistants_dbca_maxBackUpSetSize" conv="size" value="0" unless="maxBackupSetSizeInMB" rev="no"/>
     <m:p arg="skipPasswordComplexityCheck" bean="CPS" name="oracle_assistants_dbca_skipEnforcePasswordComplexityCheck"/>
     <m:p arg="noOratabEntry" bean="CPS" name="oracle_assistants_dbca_noOratabEntry"/>
     <m:p arg="skipSIDExistenceCheck" bean="CPS" name="oracle_assistants_dbca_skipSIDExistenceCheck"/>
@@ -347,7 +347,7 @@
     <xsl:variable name="v" select="normalize-space($args[@name = $p/@arg])"/>
     <xsl:variable name="uv" select="translate($v, $lower, $upper)"/>
     <xsl:variable name="given"
-      select="$v != '' and not(@value and $uv = 'FALSE')
+      select="($v != '' or not(@arg)) and not(@value and $uv = 'FALSE')
               and (not(@if) or $args[contains(concat(' ', $p/@if, ' '), concat(' ', @name, ' '))])
               and not(@unless and $args[contains(concat(' ', $p/@unless, ' '), concat(' ', @name, ' '))])"/>
     <xsl:if test="$given">

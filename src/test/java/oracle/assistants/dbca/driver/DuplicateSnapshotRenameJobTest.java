@@ -194,12 +194,13 @@ public class DuplicateSnapshotRenameJobTest
             "-sid", "seeddata", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
         Files.writeString(oratab.toPath(), oratab().replaceAll("(?m)^seeddata:.*\n", ""));
         assertEquals(out, 0, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren1", "-sid", "ren1",
-            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createListener", "LISTENER_REN:1599"));
         Properties db = DatabaseStandIn.getInstance().load("ren1");
         assertEquals("REN1", db.getProperty("db_name"));
         assertEquals("OPEN", db.getProperty("status"));
         String system = System.getProperty("oracle.base") + "/oradata/ren1/system01.dbf";
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(oratab(), oratab().contains("ren1:" + home + ":N"));
+        assertTrue(Files.readString(home.toPath().resolve("network/admin/listener.ora")).contains("LISTENER_REN"));
     }
 }

@@ -473,11 +473,12 @@ public abstract class Host extends StepContext
 
     /**
      * Readies the context for the operation's steps (run by the first step): creates and starts the
-     * listener to create, if any (except when generating scripts), and opens the SQL session.
+     * listener to create, if any (except when generating scripts, and for a rename, whose job has
+     * its own listener step, LSNR_CREATE), and opens the SQL session.
      */
     public void prepareStep()
     {
-        if (lsnrParamsToCreate != null && getCurrentMode() != 2)
+        if (lsnrParamsToCreate != null && getCurrentMode() != 2 && (getModes() & 8388608) == 0)
         {
             createListener();
         }
