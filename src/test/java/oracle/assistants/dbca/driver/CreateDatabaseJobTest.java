@@ -140,12 +140,14 @@ public class CreateDatabaseJobTest
         assertTrue(new File(base, "oradata/cdb0/pdb/system01.dbf").isFile());
 
         ok(create("New_Database.dbt", "cdb1", "-createAsContainerDatabase", "true",
-            "-numberOfPDBs", "2", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1"));
+            "-numberOfPDBs", "2", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1",
+            "-useOMF", "true", "-datafileDestination", "{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}"));
         Properties cdb = DatabaseStandIn.getInstance().load("cdb1");
         assertEquals("true", cdb.getProperty("cdb"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB1.status"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB2.status"));
-        assertTrue(new File(base, "oradata/cdb1/pdb2/system01.dbf").isFile());
+        assertFalse(cdb.toString(), cdb.values().toString().contains("{")); // the PDBs' managed files' folder has its variables replaced
+        assertTrue(new File(base, "oradata/CDB1/PDB2/system01.dbf").isFile());
         assertTrue(oratab(), oratab().contains("cdb1:"));
     }
 

@@ -1152,7 +1152,7 @@ public final class DatabaseStandIn
         for (String[] f : files)
         {
             String target = target(st, pdb, rest, f[0]);
-            if (new File(f[0]).isFile() && !new File(target).exists())
+            if (onServer(f[0]).isFile() && !onServer(target).exists())
             {
                 copyFile(f[0], target);
             }
@@ -1316,7 +1316,7 @@ public final class DatabaseStandIn
                 md.setProperty("datafile." + (++n), f[0] + "|" + f[1] + "|" + f[2]);
             }
         }
-        File f = new File(target);
+        File f = onServer(target);
         if (f.getParentFile() != null)
         {
             f.getParentFile().mkdirs();
@@ -1595,8 +1595,8 @@ public final class DatabaseStandIn
     {
         try
         {
-            Files.createDirectories(Path.of(to).toAbsolutePath().getParent());
-            Files.copy(Path.of(from), Path.of(to), StandardCopyOption.REPLACE_EXISTING);
+            Files.createDirectories(onServer(to).toPath().getParent());
+            Files.copy(onServer(from).toPath(), onServer(to).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         catch (IOException e)
         {

@@ -128,12 +128,12 @@ public class DatabaseStandInStep extends Step
                 {
                     if (!"PDB$SEED".equalsIgnoreCase(pdb.getName()))
                     {
-                        sql.addAll(plug(pdb, state));
+                        sql.addAll(plug(context.getCommonAttributes(), pdb, state));
                     }
                 }
                 break;
             case "PLUG_DATABASE":
-                sql.addAll(plug(context.getDBStorageAtributes().getPluggableDatabaseBean(), state));
+                sql.addAll(plug(context.getCommonAttributes(), context.getDBStorageAtributes().getPluggableDatabaseBean(), state));
                 break;
             case "POST_PDB_CREATION":
                 sql.add("alter pluggable database " + pdbName(context) + " save state");
@@ -577,13 +577,14 @@ public class DatabaseStandInStep extends Step
      * CREATE PLUGGABLE DATABASE as the bean says: from the seed (type 1), from an archive (2, its
      * metadata unpacked to the work area), from a metadata file (3, 4) or as a clone (5, 6); then open it.
      */
-    private static List<String> plug(PluggableDatabaseBean pdb, Properties state) throws StepExecutionException
+    private static List<String> plug(CommonAttributes common, PluggableDatabaseBean pdb, Properties state) throws StepExecutionException
     {
         List<String> sql = new ArrayList<>();
         if (pdb == null || pdb.getName() == null)
         {
             return sql;
         }
+        pdb.setPdbDatafileFolder(pdb.getPdbDatafileFolder() == null ? null : sub(common, pdb.getPdbDatafileFolder()));
         String name = pdb.getName();
         String admin = " ADMIN USER " + (pdb.getAdminUserName() == null ? "PDBADMIN" : pdb.getAdminUserName()) + " IDENTIFIED BY \"&&pdbAdminPassword\"";
         switch (pdb.getCreatePDBType())
