@@ -5,22 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.stream.Stream;
 
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The database jobs run silently as the launcher runs them, each in a child JVM (the program keeps
@@ -30,11 +24,8 @@ import org.junit.rules.TemporaryFolder;
  */
 public class CreateDatabaseJobTest
 {
-    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
-        "oracle.standin.crs.dir"};
-
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public ScratchMachine folder = new ScratchMachine();
 
     /** What the program printed (output and errors) in its last run. */
     private String out = "";
@@ -42,55 +33,17 @@ public class CreateDatabaseJobTest
     private File oratab;
 
     @Before
-    public void setUp() throws Exception
+    public void setUp()
     {
-        File home = folder.newFolder("home");
-        base = folder.newFolder("base");
-        oratab = new File(folder.getRoot(), "oratab");
-        Path shipped = Path.of("src/main/home");
-        try (Stream<Path> files = Files.walk(shipped))
-        {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-            {
-                Path target = home.toPath().resolve(shipped.relativize(file).toString());
-                Files.createDirectories(target.getParent());
-                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        System.setProperty("oracle.home", home.getPath());
-        System.setProperty("oracle.base", base.getPath());
-        System.setProperty("oracle.oratab", oratab.getPath());
-        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
-        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
-        Files.writeString(folder.getRoot().toPath().resolve("logging.properties"),
-            "handlers=java.util.logging.ConsoleHandler\njava.util.logging.ConsoleHandler.level=WARNING\n");
+        base = folder.base();
+        oratab = folder.oratab();
     }
 
-    @After
-    public void tearDown()
-    {
-        for (String property : PROPERTIES)
-        {
-            System.clearProperty(property);
-        }
-    }
-
-    /** Runs the program with the arguments in a child JVM (no input: a password prompt gets none). */
     private int dbca(String... args) throws Exception
     {
-        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-            "-cp", System.getProperty("java.class.path"),
-            "-Djava.util.logging.config.file=" + new File(folder.getRoot(), "logging.properties")));
-        for (String property : PROPERTIES)
-        {
-            command.add("-D" + property + "=" + System.getProperty(property));
-        }
-        command.add(DBConfigurator.class.getName());
-        command.addAll(List.of(args));
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        process.getOutputStream().close();
-        out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return process.waitFor();
+        int status = folder.dbca(args);
+        out = folder.output();
+        return status;
     }
 
     private int create(String template, String sid, String... more) throws Exception

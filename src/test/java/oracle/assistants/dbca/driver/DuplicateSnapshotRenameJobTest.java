@@ -5,25 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
 import java.util.Set;
-import java.util.stream.Stream;
 
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The duplicate and snapshot jobs, run silently in a child JVM as the launcher runs them, from a
@@ -33,65 +28,25 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DuplicateSnapshotRenameJobTest
 {
-    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
-        "oracle.standin.crs.dir"};
-
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public ScratchMachine folder = new ScratchMachine();
 
     private String out = "";
     private File home;
     private File oratab;
 
     @Before
-    public void setUp() throws Exception
+    public void setUp()
     {
-        home = folder.newFolder("home");
-        Path shipped = Path.of("src/main/home");
-        try (Stream<Path> files = Files.walk(shipped))
-        {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-            {
-                Path target = home.toPath().resolve(shipped.relativize(file).toString());
-                Files.createDirectories(target.getParent());
-                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        oratab = new File(folder.getRoot(), "oratab");
-        System.setProperty("oracle.home", home.getPath());
-        System.setProperty("oracle.base", folder.newFolder("base").getPath());
-        System.setProperty("oracle.oratab", oratab.getPath());
-        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
-        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
-        Files.writeString(folder.getRoot().toPath().resolve("logging.properties"),
-            "handlers=java.util.logging.ConsoleHandler\njava.util.logging.ConsoleHandler.level=WARNING\n");
+        home = folder.home();
+        oratab = folder.oratab();
     }
 
-    @After
-    public void tearDown()
-    {
-        for (String property : PROPERTIES)
-        {
-            System.clearProperty(property);
-        }
-    }
-
-    /** Runs the program with the arguments in a child JVM (no input: a password prompt gets none). */
     private int dbca(String... args) throws Exception
     {
-        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-            "-cp", System.getProperty("java.class.path"),
-            "-Djava.util.logging.config.file=" + new File(folder.getRoot(), "logging.properties")));
-        for (String property : PROPERTIES)
-        {
-            command.add("-D" + property + "=" + System.getProperty(property));
-        }
-        command.add(DBConfigurator.class.getName());
-        command.addAll(List.of(args));
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        process.getOutputStream().close();
-        out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return process.waitFor();
+        int status = folder.dbca(args);
+        out = folder.output();
+        return status;
     }
 
     /** Makes the database orcl with the program; with archive logging turned on (host state). */
