@@ -168,7 +168,7 @@ public class PluggableDatabaseJobTest
     public void unplugDatabaseAndPlugItBack() throws Exception
     {
         container("cdb1", false, "pdb1");
-        File archive = new File(folder.getRoot(), "pdb1.pdb");
+        File archive = new File(folder.getRoot(), "pdb1.tar.gz");
         ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb1", "-archiveType", "TAR", "-pdbArchiveFile", archive.getPath()));
         assertTrue(archive.isFile());
         assertNull(server.load("cdb1").getProperty("pdb.PDB1.id"));

@@ -3,20 +3,16 @@ package oracle.assistants.common.util;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 
 import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.bean.PDBSettings;
 import oracle.assistants.common.lib.db.DBInfo;
 import oracle.assistants.common.validator.AssntVerificationError;
+import oracle.sysman.assistants.util.TarUtil;
 
 /**
  * Facts about, and actions on, the pluggable databases of a container database (through SQL on
@@ -162,27 +158,18 @@ public class PDBInfoHelper
     }
 
     /**
-     * Takes the metadata file (.xml) out of a pluggable database archive (.pdb, a zip file) into
-     * {@code <ORACLE_BASE>/cfgtoollogs/dbca/pdb_extract}, and returns its path (null when the
-     * archive holds none).
+     * Unpacks a pluggable database archive (as {@link TarUtil} reads it: a zip file, else a tar file,
+     * gzip-compressed or not) into {@code <ORACLE_BASE>/cfgtoollogs/dbca/pdb_extract}, and returns
+     * the path of its metadata file (.xml), or null when the archive holds none.
      */
     public String getExtractedMetadata(String oracleBase, String archive) throws IOException
     {
         File target = new File(oracleBase, "cfgtoollogs" + File.separator + "dbca" + File.separator + "pdb_extract");
-        try (ZipFile zip = new ZipFile(archive))
+        for (String file : TarUtil.extract(archive, target.getPath()))
         {
-            for (ZipEntry entry : java.util.Collections.list(zip.entries()))
+            if (file.toLowerCase().endsWith(".xml"))
             {
-                if (!entry.isDirectory() && entry.getName().toLowerCase().endsWith(".xml"))
-                {
-                    Files.createDirectories(target.toPath());
-                    File file = new File(target, new File(entry.getName()).getName());
-                    try (InputStream in = zip.getInputStream(entry))
-                    {
-                        Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                    }
-                    return file.getPath();
-                }
+                return file;
             }
         }
         return null;
