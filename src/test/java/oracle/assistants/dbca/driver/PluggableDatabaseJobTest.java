@@ -197,6 +197,10 @@ public class PluggableDatabaseJobTest
             "sys", "-remoteDBSYSDBAUserPassword", "Welcome_1", "-dbLinkUsername", "system", "-dbLinkUserPassword", "Welcome_1"};
         List<String> args = new ArrayList<>(List.of("-pdbName", "pdb2", "-createFromRemotePDB"));
         args.addAll(List.of(remote));
+        List<String> missing = new ArrayList<>(args);
+        missing.set(missing.indexOf("pdb1"), "nopdb");
+        fails(dbca("-createPluggableDatabase", "cdb2", missing.toArray(new String[0])),
+            "[ASST-1049] The pluggable database nopdb does not exist in the remote database.");
         ok(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])));
         Properties cdb2 = server.load("cdb2");
         assertEquals("READ WRITE", cdb2.getProperty("pdb.PDB2.status"));
