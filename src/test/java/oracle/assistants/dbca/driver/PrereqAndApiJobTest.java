@@ -16,6 +16,10 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
+import oracle.install.commons.util.DefaultStatusMessage;
+import oracle.install.commons.util.exception.Advice;
+import oracle.install.commons.util.exception.ErrorAdvisor;
+import oracle.install.commons.util.exception.ErrorInfo;
 import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.backend.SilentHost;
@@ -205,6 +209,26 @@ public class PrereqAndApiJobTest
 
         assertEquals(0, DBConfigurator.startup(new ArrayList<>(args), handler, null, host));
         assertTrue(messages.toString(), messages.contains("Creating the template"));
+
+        // a plain handler gives the messages to the caller's advisor
+        List<String> advised = new ArrayList<>();
+        ErrorAdvisor advisor = new ErrorAdvisor()
+        {
+            @Override
+            public Advice adviceException(String category, Throwable error, ErrorInfo errorInfo)
+            {
+                return Advice.ABORT;
+            }
+
+            @Override
+            public Advice adviceMessage(String category, DefaultStatusMessage message)
+            {
+                advised.add(message.getMessage());
+                return Advice.CONTINUE;
+            }
+        };
+        assertEquals(0, DBConfigurator.startup(new ArrayList<>(args), new MessageHandler(), advisor, host));
+        assertTrue(advised.toString(), advised.contains("Creating the template"));
 
         List<String> wrong = new ArrayList<>(args);
         wrong.set(3, "Missing.dbc");
