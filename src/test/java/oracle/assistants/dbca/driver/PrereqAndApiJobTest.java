@@ -159,6 +159,11 @@ public class PrereqAndApiJobTest
             + "sysPassword=Welcome_1\nsystemPassword=Welcome_1\ndatafileDestination=" + notAFolder + "/oradata\n");
         assertEquals(1, child(List.of("-silent", "-executePrereqs", "-responseFile", responseFile.getPath(), "-gdbName", "clidb")));
         assertTrue(out.toString(), out.toString().contains("FAILED - " + notAFolder + "/oradata/clidb cannot be created"));
+
+        File missing = new File(FOLDER.getRoot(), "missing.rsp");
+        assertEquals(1, child(List.of("-silent", "-responseFile", missing.getPath())));
+        assertTrue(out.toString(), out.toString().contains("The response file " + missing + " does not exist."));
+        assertFalse(out.toString(), out.toString().contains("Exception"));
     }
 
     /**

@@ -1,6 +1,7 @@
 /* Stand-in for the outside installer framework: the command-line argument handler. */
 package oracle.install.commons.base.util.cli;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -170,7 +171,9 @@ public final class CommandLineArgumentHandler
 
     /**
      * Returns the arguments that the {@code -responseFile} gives values to (keys are argument
-     * names in any case); none when there is no response file or it cannot be read.
+     * names in any case); none when there is no response file.
+     *
+     * @throws IllegalArgumentException when the response file cannot be read
      */
     private Map<Argument, String> responseFileArguments()
     {
@@ -185,7 +188,8 @@ public final class CommandLineArgumentHandler
             }
             catch (IOException e)
             {
-                logger.log(Level.WARNING, "Cannot read the response file " + path, e);
+                throw new IllegalArgumentException(new File(path).isFile() ? "Invalid response file " + path
+                    : "The response file " + path + " does not exist.", e);
             }
             responseFile.stringPropertyNames().forEach(key -> {
                 Argument argument = find(key);
