@@ -16,6 +16,10 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
+import oracle.install.commons.util.DefaultStatusMessage;
+import oracle.install.commons.util.exception.Advice;
+import oracle.install.commons.util.exception.ErrorAdvisor;
+import oracle.install.commons.util.exception.ErrorInfo;
 import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.backend.SilentHost;
@@ -155,6 +159,11 @@ public class PrereqAndApiJobTest
             + "sysPassword=Welcome_1\nsystemPassword=Welcome_1\ndatafileDestination=" + notAFolder + "/oradata\n");
         assertEquals(1, child(List.of("-silent", "-executePrereqs", "-responseFile", responseFile.getPath(), "-gdbName", "clidb")));
         assertTrue(out.toString(), out.toString().contains("FAILED - " + notAFolder + "/oradata/clidb cannot be created"));
+
+        File missing = new File(FOLDER.getRoot(), "missing.rsp");
+        assertEquals(1, child(List.of("-silent", "-responseFile", missing.getPath())));
+        assertTrue(out.toString(), out.toString().contains("The response file " + missing + " does not exist."));
+        assertFalse(out.toString(), out.toString().contains("Exception"));
     }
 
     /**
@@ -205,6 +214,26 @@ public class PrereqAndApiJobTest
 
         assertEquals(0, DBConfigurator.startup(new ArrayList<>(args), handler, null, host));
         assertTrue(messages.toString(), messages.contains("Creating the template"));
+
+        // a plain handler gives the messages to the caller's advisor
+        List<String> advised = new ArrayList<>();
+        ErrorAdvisor advisor = new ErrorAdvisor()
+        {
+            @Override
+            public Advice adviceException(String category, Throwable error, ErrorInfo errorInfo)
+            {
+                return Advice.ABORT;
+            }
+
+            @Override
+            public Advice adviceMessage(String category, DefaultStatusMessage message)
+            {
+                advised.add(message.getMessage());
+                return Advice.CONTINUE;
+            }
+        };
+        assertEquals(0, DBConfigurator.startup(new ArrayList<>(args), new MessageHandler(), advisor, host));
+        assertTrue(advised.toString(), advised.contains("Creating the template"));
 
         List<String> wrong = new ArrayList<>(args);
         wrong.set(3, "Missing.dbc");
