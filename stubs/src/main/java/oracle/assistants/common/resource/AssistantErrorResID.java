@@ -85,7 +85,7 @@ public class AssistantErrorResID extends ApplicationResourceBundle
         {ResourceKey.action(AssistantErrorCode.FAILED_TO_CONNECT_TO_DB_WARN), "Check that the database runs and the credentials are right."},
         {AssistantErrorCode.FAILED_TO_CONNECT_TO_DB_USING_CREDENTIALS_WARN, "Could not connect to the database {0} with the given credentials."},
         {ResourceKey.action(AssistantErrorCode.FAILED_TO_CONNECT_TO_DB_USING_CREDENTIALS_WARN), "Check the credentials."},
-        {AssistantErrorCode.FAILED_TO_CONNECT_TO_DB_USING_CONNECTION_STRING_ERR, "Could not connect to the database through the connect string: {0}"},
+        {AssistantErrorCode.FAILED_TO_CONNECT_TO_DB_USING_CONNECTION_STRING_ERR, "Could not connect to the database through its connect string ({0})."},
         {ResourceKey.action(AssistantErrorCode.FAILED_TO_CONNECT_TO_DB_USING_CONNECTION_STRING_ERR), "Check the connect string and that the database runs."},
         {AssistantErrorCode.FAILED_TO_CONNECT_TO_DB_USING_DBLINK_ERR, "Could not reach the remote database through the link {0}."},
         {ResourceKey.action(AssistantErrorCode.FAILED_TO_CONNECT_TO_DB_USING_DBLINK_ERR), "Check the link and the remote database."},
