@@ -205,7 +205,7 @@
          item="DBOptionSettings" item-prop="oracle_assistants_common_dboptionsettings_enableOption" rev="no"/>
     <m:p arg="dvConfiguration" bean="DBS" name="oracle_assistants_common_dbsettings_dbOptionMap" conv="map" key="DV" item="DataVaultSettings"
          item-class="oracle.assistants.common.bean.DataVaultSettings" item-prop="oracle_assistants_common_dboptionsettings_enableOption" rev="no"/>
-    <m:p arg="dvConfiguration" bean="DBS" name="oracle_assistants_common_dbsettings_dbOptionMap" conv="map" key="DV" item="DataVaultSettings"
+    <m:p arg="dvConfiguration" bean="DBS" unless="configureDatabase" name="oracle_assistants_common_dbsettings_dbOptionMap" conv="map" key="DV" item="DataVaultSettings"
          item-class="oracle.assistants.common.bean.DataVaultSettings" item-prop="oracle_assistants_common_dboptionsettings_configureOption" rev="no"/>
     <m:p arg="dvUserName" bean="DBS" name="oracle_assistants_common_dbsettings_dbOptionMap" conv="map" key="DV" item="DataVaultSettings"
          item-class="oracle.assistants.common.bean.DataVaultSettings" item-prop="oracle_assistants_common_datavaultsettings_dvOwner" rev="no"/>
@@ -215,7 +215,7 @@
          item-class="oracle.assistants.common.bean.DataVaultSettings" item-prop="oracle_assistants_common_datavaultsettings_accountManagerName" rev="no"/>
     <m:p arg="olsConfiguration" bean="DBS" name="oracle_assistants_common_dbsettings_dbOptionMap" conv="map" key="OMS" item="OLSDBOptionSettings"
          item-class="oracle.assistants.common.bean.OLSDBOptionSettings" item-prop="oracle_assistants_common_dboptionsettings_enableOption" rev="no"/>
-    <m:p arg="olsConfiguration" bean="DBS" name="oracle_assistants_common_dbsettings_dbOptionMap" conv="map" key="OMS" item="OLSDBOptionSettings"
+    <m:p arg="olsConfiguration" bean="DBS" unless="configureDatabase" name="oracle_assistants_common_dbsettings_dbOptionMap" conv="map" key="OMS" item="OLSDBOptionSettings"
          item-class="oracle.assistants.common.bean.OLSDBOptionSettings" item-prop="oracle_assistants_common_dboptionsettings_configureOption" rev="no"/>
     <m:p arg="configureWithOID" bean="DBS" name="oracle_assistants_common_dbsettings_dbOptionMap" conv="map" key="OMS" item="OLSDBOptionSettings"
          item-class="oracle.assistants.common.bean.OLSDBOptionSettings" item-prop="oracle_assistants_common_olsdboptionsettings_configureWithOID" rev="no"/>

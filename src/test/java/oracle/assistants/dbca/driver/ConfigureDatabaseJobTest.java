@@ -129,6 +129,8 @@ public class ConfigureDatabaseJobTest
         // nothing left to change, and Database Vault needs the Enterprise Edition licence the home lacks
         fails(configure("-dbOptions", "JSERVER:true"), "[DBT-16001]");
         fails(configure("-dbOptions", "DV:true"), "[DBT-16001]");
+        fails(configure("-dvConfiguration", "true"), "[DBT-16001]");
+        fails(configure("-olsConfiguration", "true"), "[DBT-16001]");
         // EM counts as a change only when configuring a pluggable database
         fails(configure("-emConfiguration", "DBEXPRESS", "-emExpressPort", "5501"), "[DBT-16001]");
         assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.DV"));
