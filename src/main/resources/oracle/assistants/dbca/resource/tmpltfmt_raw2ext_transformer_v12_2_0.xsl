@@ -227,10 +227,12 @@
         <xsl:variable name="dir" select="string(property[@name = 'oracle_assistants_common_storagefile_location'])"/>
         <member ordinal="{property[@name = concat($p, 'member_ordinal')]}"
             memberName="{property[@name = concat($p, 'member_name')]}">
-          <!-- with the standard file locations (OFA), a member still in the source's own folder goes to the data folder -->
+          <!-- with the standard file locations (OFA), a member still in the source database's own folder goes to
+               the data folder; a template made from a template keeps its members' folders as its other files -->
           <xsl:attribute name="filepath">
             <xsl:choose>
-              <xsl:when test="$ofa and not(starts-with($dir, '{'))">{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}/</xsl:when>
+              <xsl:when test="$ofa and not(starts-with($dir, '{'))
+                  and not($tc/property[@name = 'oracle_assistants_dbca_templateCreationType'] = 'CREATE_TEMPLATE_FROM_TEMPLATE')">{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}/</xsl:when>
               <xsl:otherwise><xsl:value-of select="$dir"/></xsl:otherwise>
             </xsl:choose>
           </xsl:attribute>

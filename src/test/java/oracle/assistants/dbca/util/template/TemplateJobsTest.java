@@ -189,6 +189,12 @@ public class TemplateJobsTest
         String template = read("derived.dbt");
         assertTrue(template, template.contains("name=\"derived\""));
         assertTrue(template, template.contains("<initParam name=\"open_cursors\" value=\"512\"/>"));
+        assertTrue(template, template.contains("(SERVICE={SID}XDB)"));
+        // the redo logs keep their folder, as the other files do
+        Files.writeString(new File(templates, "kept.dbt").toPath(),
+            read("New_Database.dbt").replace("{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}", "/kept"));
+        ok(dbca("-silent", "-createTemplateFromTemplate", "-sourceTemplateName", "kept.dbt", "-templateName", "kept2"));
+        assertTrue(read("kept2.dbt"), read("kept2.dbt").contains("<member filepath=\"/kept/\" memberName=\"redo01.log\""));
 
         Properties db = create("derived.dbt", "new3");
         assertEquals("512", db.getProperty("param.open_cursors"));
