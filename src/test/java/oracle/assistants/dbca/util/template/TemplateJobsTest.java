@@ -144,6 +144,7 @@ public class TemplateJobsTest
         String template = read("fromdb.dbt");
         assertTrue(template, template.contains("<DatafileAttributes id=\"{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}/system01.dbf\">"));
         assertTrue(template, template.contains("<TablespaceAttributes id=\"SYSAUX\">"));
+        assertTrue(template, template.contains("<autoExtend>true</autoExtend>"));
         assertTrue(template, template.contains("<initParam name=\"processes\" value=\"420\"/>"));
         assertFalse(template, template.contains(base.getPath()));
 

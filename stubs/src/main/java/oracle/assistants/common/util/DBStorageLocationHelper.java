@@ -4,9 +4,11 @@ package oracle.assistants.common.util;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -840,9 +842,19 @@ public class DBStorageLocationHelper
     public static void loadDBStorageDataFiles(DBSettings db, DBInfo dbInfo, EnumSet<StorageContentType> kinds)
     {
         List<StorageDataFile> existing;
+        // the database's details of each file (of every container), by path: whether it grows, by how many blocks
+        Map<String, String[]> details = new HashMap<>();
         try
         {
             existing = getExistingStorageDataFiles(dbInfo, kinds);
+            for (String view : new String[] {"cdb_data_files", "cdb_temp_files"})
+            {
+                for (String row : dbInfo.executeQuery("select file_name, autoextensible, increment_by from " + view))
+                {
+                    String[] detail = row.split("\\|", -1);
+                    details.put(detail[0], detail);
+                }
+            }
         }
         catch (AssistantException e)
         {
@@ -862,8 +874,10 @@ public class DBStorageLocationHelper
             datafile.setTablespace(file.getTablespace());
             datafile.setConID(file.getConID());
             datafile.setSize(file.getSize());
-            // the files grow by 1280 KB without limit (0), as the database's files do
-            datafile.setIncrement(new Size(1280, SizeUnitType.KB));
+            // the files grow as the database's files do, without limit (0)
+            String[] detail = details.getOrDefault(file.getFile(), new String[] {file.getFile(), "NO", "0"});
+            datafile.setAutoExtend("YES".equalsIgnoreCase(detail[1]));
+            datafile.setIncrement(new Size(Long.parseLong(detail[2]) * file.getBlockSize().getValueInBYTES() / 1024, SizeUnitType.KB));
             datafile.setMaxSize(new Size(0, SizeUnitType.MB));
             datafile.setTemporary(file.getStorageFileContentType() == StorageContentType.TEMPORARY);
             files.add(datafile);
