@@ -191,6 +191,9 @@ public class ConfigureDatabaseJobTest
         assertTrue(Files.readString(ldap.toPath()).contains("DATABASE_ENTRY=sales"));
         assertEquals("sales", Files.readString(new File(wallet, "database.cn").toPath()));
         String secret = Files.readString(new File(wallet, "ewallet.p12").toPath());
+        // the directory service's wallet is no encryption wallet: a clone template needs no wallet password
+        ok(dbca("-silent", "-createCloneTemplate", "-sourceDB", "sales", "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1",
+            "-templateName", "sales"));
         ok(dbca(with(sales, "-regenerateDBPassword", "true")));
         assertFalse(secret.equals(Files.readString(new File(wallet, "ewallet.p12").toPath())));
         ok(dbca(with(sales, "-unregisterWithDirService", "true")));

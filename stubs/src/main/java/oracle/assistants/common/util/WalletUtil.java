@@ -13,7 +13,9 @@ import oracle.assistants.common.resource.AssistantErrorCode;
 /**
  * The encryption wallet of a database: the folder named by its wallet_root parameter, else
  * {@code <ORACLE_BASE>/admin/<db unique name>/wallet}; the wallet exists when the folder holds
- * ewallet.p12, and is open (needs no password) when it is an auto-login wallet (cwallet.sso).
+ * ewallet.p12, and is open (needs no password) when it is an auto-login wallet (cwallet.sso). The
+ * directory service keeps its own wallet of the database there too (with the database's common
+ * name, database.cn): that one is no encryption wallet.
  */
 public final class WalletUtil
 {
@@ -40,7 +42,7 @@ public final class WalletUtil
     public static String getEncryptionWalletStatus(DBInfo dbInfo) throws AssistantException
     {
         File dir = new File(getEncryptionWalletDirectory(dbInfo, OracleHomeUtil.getOracleHome(), dbInfo.getSID()));
-        if (!new File(dir, "ewallet.p12").isFile())
+        if (!new File(dir, "ewallet.p12").isFile() || new File(dir, "database.cn").isFile())
         {
             return "NOT_AVAILABLE";
         }
