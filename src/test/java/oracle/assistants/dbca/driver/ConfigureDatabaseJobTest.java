@@ -129,6 +129,8 @@ public class ConfigureDatabaseJobTest
         // nothing left to change, and Database Vault needs the Enterprise Edition licence the home lacks
         fails(configure("-dbOptions", "JSERVER:true"), "[DBT-16001]");
         fails(configure("-dbOptions", "DV:true"), "[DBT-16001]");
+        fails(configure("-dvConfiguration", "true"), "[DBT-16001]");
+        fails(configure("-olsConfiguration", "true"), "[DBT-16001]");
         // EM counts as a change only when configuring a pluggable database
         fails(configure("-emConfiguration", "DBEXPRESS", "-emExpressPort", "5501"), "[DBT-16001]");
         assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.DV"));
@@ -189,6 +191,9 @@ public class ConfigureDatabaseJobTest
         assertTrue(Files.readString(ldap.toPath()).contains("DATABASE_ENTRY=sales"));
         assertEquals("sales", Files.readString(new File(wallet, "database.cn").toPath()));
         String secret = Files.readString(new File(wallet, "ewallet.p12").toPath());
+        // the directory service's wallet is no encryption wallet: a clone template needs no wallet password
+        ok(dbca("-silent", "-createCloneTemplate", "-sourceDB", "sales", "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1",
+            "-templateName", "sales"));
         ok(dbca(with(sales, "-regenerateDBPassword", "true")));
         assertFalse(secret.equals(Files.readString(new File(wallet, "ewallet.p12").toPath())));
         ok(dbca(with(sales, "-unregisterWithDirService", "true")));
