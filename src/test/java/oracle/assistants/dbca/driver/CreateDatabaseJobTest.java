@@ -68,7 +68,7 @@ public class CreateDatabaseJobTest
     @Test
     public void createDatabase() throws Exception
     {
-        ok(create("General_Purpose.dbc", "orcl"));
+        ok(create("General_Purpose.dbc", "orcl", "-enableArchive", "true")); // archives to the template's recovery area
         assertTrue(oratab(), oratab().contains("orcl:" + System.getProperty("oracle.home") + ":N"));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
         assertEquals("OPEN", db.getProperty("status"));
@@ -79,6 +79,7 @@ public class CreateDatabaseJobTest
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
         assertEquals("300", db.getProperty("param.processes"));
+        assertTrue(db.toString(), db.containsKey("param.db_recovery_file_dest_size"));
         assertTrue(db.toString(), db.getProperty("datafile.4").startsWith(base + "/oradata/orcl/users01.dbf|USERS|"));
         assertEquals("true", db.getProperty("option.JAVAVM"));
         assertEquals("true", db.getProperty("option.CONTEXT"));

@@ -146,7 +146,12 @@ public class WizardJobTest
                 return null;
             });
             next();
-            find(named("FastRecoveryAreaPane.cbxSpecifyFRA"));
+            // "Specify Fast Recovery Area" left unchecked: no recovery area, neither place nor size.
+            AbstractButton specifyFRA = (AbstractButton) find(named("FastRecoveryAreaPane.cbxSpecifyFRA"));
+            if (onEdt(specifyFRA::isSelected))
+            {
+                click(named("FastRecoveryAreaPane.cbxSpecifyFRA"));
+            }
             next();
             // The template's options come with its data files: no options page.
             find(named("MemoryMgmtPane.rdbAMM"));
@@ -178,6 +183,7 @@ public class WizardJobTest
         String template = Files.readString(new File(templates, "wiztmpl.dbc").toPath());
         assertTrue(template, template.contains("wiztmpl"));
         assertFalse(template, template.isBlank());
+        assertFalse(template, template.contains("\"db_recovery_file_dest\""));
     }
 
     private static Predicate<Component> named(String name)

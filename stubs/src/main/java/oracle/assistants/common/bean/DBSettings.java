@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.assistants.common.base.bean.InitParamCollection;
+import oracle.assistants.common.base.bean.InitParamSettings;
 import oracle.assistants.common.base.bean.Size;
 import oracle.assistants.common.base.util.VariableCollectionUtil;
 import oracle.assistants.common.bean.enums.DBConfigType;
@@ -45,7 +46,8 @@ public class DBSettings extends Bean
     private String dbFileLocation;
     private String redoLogFileLocation;
     private boolean useOMF;
-    private boolean configFRA;
+    /** Null until set; till then a recovery area location (a template's) counts as configured. */
+    private Boolean configFRA;
     private StorageType fraStorageType = StorageType.FS;
     private String fraLocation;
     private Size fraFileSize = new Size(0, SizeUnitType.MB);
@@ -272,17 +274,23 @@ public class DBSettings extends Bean
     }
 
     /**
-     * True when a fast recovery area is configured.
+     * True when a fast recovery area is configured: as set, else when it has a location.
      */
     @PropertyDef(value = "oracle_assistants_common_dbsettings_configFRA")
     public boolean isConfigFRA()
     {
-        return configFRA;
+        return configFRA != null ? configFRA : getFraLocation() != null && !getFraLocation().isEmpty();
     }
 
+    /** Sets whether a recovery area is configured, and with it whether db_recovery_file_dest is included. */
     public void setConfigFRA(boolean configFRA)
     {
         this.configFRA = configFRA;
+        InitParamSettings dest = initParamCollection.getInitParam("db_recovery_file_dest");
+        if (dest != null)
+        {
+            dest.setInclude(configFRA);
+        }
     }
 
     @PropertyDef(value = "oracle_assistants_common_dbsettings_fraStorageType")
@@ -296,19 +304,24 @@ public class DBSettings extends Bean
         this.fraStorageType = fraStorageType;
     }
 
+    /** The recovery area location: as set, else the included db_recovery_file_dest (a template's). */
     @PropertyDef(value = "oracle_assistants_common_dbsettings_fraLocation")
     public String getFraLocation()
     {
-        return fraLocation;
+        InitParamSettings dest = initParamCollection.getInitParam("db_recovery_file_dest");
+        return fraLocation != null || dest == null || !dest.isInclude() ? fraLocation : dest.getValue();
     }
 
-    /** Sets the recovery area location, and with it the parameter db_recovery_file_dest. */
+    /**
+     * Sets the recovery area location, and with it the parameter db_recovery_file_dest, included
+     * when the recovery area is configured.
+     */
     public void setFraLocation(String fraLocation)
     {
         this.fraLocation = fraLocation;
         if (fraLocation != null && !fraLocation.isEmpty())
         {
-            initParamCollection.setInitParam("db_recovery_file_dest", fraLocation);
+            initParamCollection.setInitParam("db_recovery_file_dest", fraLocation, isConfigFRA());
         }
     }
 
