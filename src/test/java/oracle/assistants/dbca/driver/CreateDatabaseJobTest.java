@@ -95,8 +95,10 @@ public class CreateDatabaseJobTest
 
         ok(create("New_Database.dbt", "cdb1", "-createAsContainerDatabase", "true",
             "-numberOfPDBs", "2", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1",
-            "-useOMF", "true", "-datafileDestination", "{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}"));
+            "-useOMF", "true", "-datafileDestination", "{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}",
+            "-enableArchive", "true", "-archiveLogDest", base + "/arch"));
         Properties cdb = DatabaseStandIn.getInstance().load("cdb1");
+        assertEquals("LOCATION=" + base + "/arch", cdb.getProperty("param.log_archive_dest_1"));
         assertEquals("true", cdb.getProperty("cdb"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB1.status"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB2.status"));

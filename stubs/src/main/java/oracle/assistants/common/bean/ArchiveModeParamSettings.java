@@ -21,6 +21,8 @@ public class ArchiveModeParamSettings extends Bean
     /** The format the program offers by default (see FastRecoveryAreaUI); a template's log_archive_format replaces it. */
     private String archiveLogFileFormat = "%t_%s_%r.dbf";
     private List<String> archiveLogDest = new ArrayList<>();
+    /** The parameters the destinations are joined to (the database's), or null. */
+    private transient InitParamCollection initParams;
 
     public ArchiveModeParamSettings()
     {
@@ -29,10 +31,11 @@ public class ArchiveModeParamSettings extends Bean
     /**
      * Archive settings as the given parameters have them: the format from log_archive_format
      * and the destinations from log_archive_dest and log_archive_dest_1 to _31 (without their
-     * LOCATION= prefix).
+     * LOCATION= prefix); the destinations set later go to these parameters.
      */
     public ArchiveModeParamSettings(InitParamCollection initParams)
     {
+        this.initParams = initParams;
         InitParamSettings format = initParams.getInitParam("log_archive_format");
         if (format != null && format.isInclude())
         {
@@ -81,8 +84,31 @@ public class ArchiveModeParamSettings extends Bean
         return archiveLogDest;
     }
 
+    /**
+     * Sets the destinations, and with them the joined parameters log_archive_dest_1 to _31: the
+     * n-th destination as LOCATION=dest, a parameter without a destination left out.
+     */
     public void setArchiveLogDest(List<String> archiveLogDest)
     {
         this.archiveLogDest = archiveLogDest;
+        for (int i = 1; initParams != null && archiveLogDest != null && i <= 31; i++)
+        {
+            String dest = i <= archiveLogDest.size() ? archiveLogDest.get(i - 1) : null;
+            InitParamSettings param = initParams.getInitParam("log_archive_dest_" + i);
+            if (dest != null && !dest.trim().isEmpty())
+            {
+                initParams.setInitParam("log_archive_dest_" + i, "LOCATION=" + dest.trim());
+            }
+            else if (param != null)
+            {
+                param.setInclude(false);
+            }
+        }
+    }
+
+    /** Joins the destinations set from now on to these parameters (the database's). */
+    void joinTo(InitParamCollection initParams)
+    {
+        this.initParams = initParams;
     }
 }

@@ -356,9 +356,14 @@ public class DBSettings extends Bean
         this.enableArchive = enableArchive;
     }
 
+    /** The archive settings, their destinations joined to this database's parameters. */
     @PropertyDef(value = "oracle_assistants_common_dbsettings_archiveModeParameters")
     public ArchiveModeParamSettings getArchiveModeParameters()
     {
+        if (archiveModeParameters != null)
+        {
+            archiveModeParameters.joinTo(initParamCollection);
+        }
         return archiveModeParameters;
     }
 
