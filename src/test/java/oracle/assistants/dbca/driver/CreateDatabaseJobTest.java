@@ -99,6 +99,7 @@ public class CreateDatabaseJobTest
             "-enableArchive", "true", "-archiveLogDest", base + "/arch"));
         Properties cdb = DatabaseStandIn.getInstance().load("cdb1");
         assertEquals("LOCATION=" + base + "/arch", cdb.getProperty("param.log_archive_dest_1"));
+        assertEquals("true", cdb.getProperty("option.XDB")); // New_Database.dbt enables XML DB
         assertEquals("true", cdb.getProperty("cdb"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB1.status"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB2.status"));
