@@ -2,15 +2,21 @@ package oracle.sysman.assistants.dbca.backend;
 
 import java.io.File;
 
+import oracle.install.commons.base.driver.common.SetupDriver;
+
 /**
  * The host of a run without pages (-silent, or the API): messages go to the message handler
- * (the console unless an API caller gave its own), and the end of the operation is reported as
- * progress 100 on {@link DBCAPropertyChangeSupport}, which the driver passes on to the advisor.
+ * (the console unless an API caller gave its own), and the progress of the operation, as each of
+ * its steps ends, and its end as progress 100 are reported on {@link DBCAPropertyChangeSupport},
+ * which the driver passes on to the advisor.
  */
 public class SilentHost extends Host
 {
     /** The property that carries the operation's progress, an Integer percentage. */
     static final String PROGRESS_EVENT = "oracle.assistants.dbca.progressUpdatedEvent";
+
+    /** The driver whose setup job's progress this host reports, once it reports one. */
+    private SetupDriver reportedDriver;
 
     public SilentHost(String oracleHome, CommandLineArguments commandLineArguments, boolean ops)
     {
@@ -29,14 +35,38 @@ public class SilentHost extends Host
         }
     }
 
-    /** Prints where the log is and reports the operation as done (progress 100). */
+    /**
+     * Readies the context for the operation's steps, and from now on reports the progress of the
+     * driver's setup job in whole percents as its steps end, below 100: the end is left to
+     * {@link #showCompletionMessage()}.
+     */
+    @Override
+    public void prepareStep()
+    {
+        super.prepareStep();
+        SetupDriver driver = SetupDriver.getInstance();
+        if (driver != reportedDriver)
+        {
+            reportedDriver = driver;
+            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e ->
+            {
+                int percent = Math.round(((Float) e.getNewValue()).floatValue() * 100);
+                if (percent < 100)
+                {
+                    DBCAPropertyChangeSupport.getInstance().firePropertyChange(PROGRESS_EVENT, null, Integer.valueOf(percent));
+                }
+            });
+        }
+    }
+
+    /** Reports the operation as done (progress 100), then prints where the log is. */
     @Override
     public void showCompletionMessage()
     {
+        DBCAPropertyChangeSupport.getInstance().firePropertyChange(PROGRESS_EVENT, null, Integer.valueOf(100));
         if (getLogFileName() != null)
         {
             getMessageHandler().showMessage("Look at the log file \"" + getLogFileName() + "\" for further details.");
         }
-        DBCAPropertyChangeSupport.getInstance().firePropertyChange(PROGRESS_EVENT, null, Integer.valueOf(100));
     }
 }

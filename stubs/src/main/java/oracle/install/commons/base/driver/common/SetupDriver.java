@@ -10,6 +10,7 @@ import java.util.logging.Logger;
 
 import oracle.install.commons.util.Bean;
 import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.commons.util.progress.Job;
 import oracle.install.commons.util.progress.JobHelper;
 
 /**
@@ -22,6 +23,8 @@ public abstract class SetupDriver
 {
     /** The property of the progress messages sent to listeners (new value: the message text). */
     public static final String PROGRESS_MESSAGE = "progressMessage";
+    /** The property of the running setup job's progress sent to listeners (new value: a Float, 0 to 1). */
+    public static final String PROGRESS = "progress";
 
     private static final Logger logger = Logger.getLogger(SetupDriver.class.getName());
     private static String driverClassName;
@@ -140,6 +143,8 @@ public abstract class SetupDriver
     public void setup() throws SetupDriverException
     {
         CompositeJob job = prepareJob();
+        job.addPropertyChangeListener(Job.PROGRESS_PROPERTY,
+            e -> changeSupport.firePropertyChange(PROGRESS, e.getOldValue(), e.getNewValue()));
         logger.log(Level.INFO, "Running setup job {0}", job.getDescription());
         try
         {
@@ -169,5 +174,14 @@ public abstract class SetupDriver
     public void addProgressListener(PropertyChangeListener listener)
     {
         changeSupport.addPropertyChangeListener(PROGRESS_MESSAGE, listener);
+    }
+
+    /**
+     * Adds a listener of a property: the progress messages ({@link #PROGRESS_MESSAGE}) or the
+     * setup job's progress ({@link #PROGRESS}).
+     */
+    public void addPropertyChangeListener(String property, PropertyChangeListener listener)
+    {
+        changeSupport.addPropertyChangeListener(property, listener);
     }
 }
