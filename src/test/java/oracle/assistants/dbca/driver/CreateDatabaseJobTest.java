@@ -101,6 +101,7 @@ public class CreateDatabaseJobTest
         assertEquals("LOCATION=" + base + "/arch", cdb.getProperty("param.log_archive_dest_1"));
         assertEquals("true", cdb.getProperty("option.XDB")); // New_Database.dbt enables XML DB
         assertTrue(out, out.matches("(?s).*DBCA_PROGRESS : \\d{1,2}% complete.*")); // each step's end, as it comes
+        assertFalse(out, out.contains("cluster database instances")); // a single instance has none
         assertEquals("true", cdb.getProperty("cdb"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB1.status"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB2.status"));
