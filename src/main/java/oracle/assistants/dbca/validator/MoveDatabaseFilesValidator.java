@@ -225,7 +225,7 @@ public class MoveDatabaseFilesValidator implements CompositeValidator
         isASMStorage = DBStorageLocationHelper.isASMPath(location);
         
         logger.log(Level.INFO, "validating location for bad chars, writability and sharedness..");
-        messages.addAll(StorageLocationCheck.validateLocation(location,isASMStorage,isRAC,location,oracleHome,asmHome,nodes));        
+        messages.addAll(StorageLocationCheck.validateLocation(location,isASMStorage,isRAC,prompt,oracleHome,asmHome,nodes));        
       }
       catch(ValidationException e)
       {
@@ -238,8 +238,8 @@ public class MoveDatabaseFilesValidator implements CompositeValidator
     {
       //Since the message contains the place-holder {0} we have to set the value here..
       logger.log(Level.INFO, "validating for location emptiness..");
-      // The raw location, which may be null or blank, fills the message placeholder.
-      messages.add(new ValidationStatusMessage(AssistantErrorCode.EMPTY_OR_NULL_VALUE_ERR, location));
+      // The location's prompt fills the message placeholder.
+      messages.add(new ValidationStatusMessage(AssistantErrorCode.EMPTY_OR_NULL_VALUE_ERR, prompt));
     }
     
     return statusMessages;

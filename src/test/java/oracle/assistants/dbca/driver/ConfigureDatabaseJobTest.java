@@ -139,6 +139,7 @@ public class ConfigureDatabaseJobTest
     {
         File data = new File(folder.getRoot(), "newdata");
         File fra = new File(folder.getRoot(), "newfra");
+        fails(configure("-moveDatabaseFiles", "true", "-datafileDestination", ""), "No value was given for Datafile location");
         ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination", fra.getPath()));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
         assertEquals("OPEN", db.getProperty("status"));
