@@ -68,7 +68,7 @@ public class CreateDatabaseJobTest
     @Test
     public void createDatabase() throws Exception
     {
-        ok(create("General_Purpose.dbc", "orcl"));
+        ok(create("General_Purpose.dbc", "orcl", "-enableArchive", "true")); // archives to the template's recovery area
         assertTrue(oratab(), oratab().contains("orcl:" + System.getProperty("oracle.home") + ":N"));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
         assertEquals("OPEN", db.getProperty("status"));
@@ -79,6 +79,7 @@ public class CreateDatabaseJobTest
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
         assertEquals("300", db.getProperty("param.processes"));
+        assertTrue(db.toString(), db.containsKey("param.db_recovery_file_dest_size"));
         assertTrue(db.toString(), db.getProperty("datafile.4").startsWith(base + "/oradata/orcl/users01.dbf|USERS|"));
         assertEquals("true", db.getProperty("option.JAVAVM"));
         assertEquals("true", db.getProperty("option.CONTEXT"));
@@ -94,8 +95,13 @@ public class CreateDatabaseJobTest
 
         ok(create("New_Database.dbt", "cdb1", "-createAsContainerDatabase", "true",
             "-numberOfPDBs", "2", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1",
-            "-useOMF", "true", "-datafileDestination", "{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}"));
+            "-useOMF", "true", "-datafileDestination", "{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}",
+            "-enableArchive", "true", "-archiveLogDest", base + "/arch"));
         Properties cdb = DatabaseStandIn.getInstance().load("cdb1");
+        assertEquals("LOCATION=" + base + "/arch", cdb.getProperty("param.log_archive_dest_1"));
+        assertEquals("true", cdb.getProperty("option.XDB")); // New_Database.dbt enables XML DB
+        assertTrue(out, out.matches("(?s).*DBCA_PROGRESS : \\d{1,2}% complete.*")); // each step's end, as it comes
+        assertFalse(out, out.contains("cluster database instances")); // a single instance has none
         assertEquals("true", cdb.getProperty("cdb"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB1.status"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB2.status"));
