@@ -79,6 +79,7 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals("DUP1", dup.getProperty("db_name"));
         assertEquals("OPEN", dup.getProperty("status"));
         assertEquals("PRIMARY", dup.getProperty("database_role"));
+        assertEquals("300", dup.getProperty("param.open_cursors"));
         assertTrue(oratab(), oratab().contains("dup1:" + home + ":N"));
         Set<String> primaryFiles = new HashSet<>();
         DatabaseStandIn.getInstance().load("orcl").values().forEach(v -> primaryFiles.add(v.toString().split("\\|")[0]));
@@ -91,6 +92,12 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals("orcl", standby.getProperty("db_name"));
         assertEquals("stby1", standby.getProperty("db_unique_name"));
         assertEquals("PHYSICAL STANDBY", standby.getProperty("database_role"));
+
+        // the source is not on ACFS: a snapshot database of it is refused with the program's own codes
+        assertEquals(1, dbca("-silent", "-createSnapshotDB", "-sourceDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "snap1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-srcDBSYSDBAUserName", "sys",
+            "-srcDBSYSDBAUserPassword", "Welcome_1"));
+        assertTrue(out, out.contains("[DBT-14205]") && !out.contains("[ASST-1007]"));
     }
 
     @Test
@@ -128,9 +135,12 @@ public class DuplicateSnapshotRenameJobTest
         DatabaseStandIn.getInstance().store("orcl", db);
 
         assertEquals(out, 0, dbca("-silent", "-createSnapshotDB", "-sourceDBConnectionString", "localhost:1521/orcl",
-            "-gdbName", "snap1", "-sid", "snap1", "-sysPassword", "Welcome_1", "-srcDBSYSDBAUserName", "sys",
-            "-srcDBSYSDBAUserPassword", "Welcome_1", "-acfsMountpoint", acfs.getPath()));
+            "-gdbName", "snap1.example.com", "-sid", "snap1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1",
+            "-srcDBSYSDBAUserName", "sys", "-srcDBSYSDBAUserPassword", "Welcome_1", "-acfsMountpoint", acfs.getPath()));
+        assertFalse(out, out.contains("Argument -systemPassword is not used by -createSnapshotDB"));
         Properties snap = DatabaseStandIn.getInstance().load("snap1");
+        assertEquals("example.com", snap.getProperty("db_domain"));
+        assertEquals(System.getProperty("oracle.base") + "/admin/snap1/adump", snap.getProperty("param.audit_file_dest"));
         assertEquals("SNAP1", snap.getProperty("db_name"));
         String system = acfs + "/.ACFS/snaps/snap1/oradata/orcl/system01.dbf";
         assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
@@ -148,10 +158,12 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals(out, 0, dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "seeddata",
             "-sid", "seeddata", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
         Files.writeString(oratab.toPath(), oratab().replaceAll("(?m)^seeddata:.*\n", ""));
-        assertEquals(out, 0, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren1", "-sid", "ren1",
-            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createListener", "LISTENER_REN:1599"));
+        assertEquals(out, 0, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren1.example.com",
+            "-sid", "ren1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createListener", "LISTENER_REN:1599"));
         Properties db = DatabaseStandIn.getInstance().load("ren1");
         assertEquals("REN1", db.getProperty("db_name"));
+        assertEquals("example.com", db.getProperty("db_domain"));
+        assertEquals("ren1", db.getProperty("param.db_name"));
         assertEquals("OPEN", db.getProperty("status"));
         String system = System.getProperty("oracle.base") + "/oradata/ren1/system01.dbf";
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));

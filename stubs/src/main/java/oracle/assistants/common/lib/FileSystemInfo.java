@@ -127,15 +127,14 @@ public class FileSystemInfo
     }
 
     /**
-     * Returns the mount point of the ACFS file system holding a path.
-     *
-     * @throws AssistantException when the path is on no ACFS file system
+     * Returns the mount point of the ACFS file system holding a path, or null when the path is
+     * on no ACFS file system.
      */
     public String getACFSMountpoint(String path, String oracleHome) throws AssistantException
     {
         if (!isPathOnACFS(path))
         {
-            throw new AssistantException(AssistantErrorCode.ASSISTANT_COMMON_INVALID_FILE_STORAGE_LOCATION_ERR, path);
+            return null;
         }
         String mount = ClusterStandIn.getInstance().getACFSMountpoint(path);
         if (mount != null)

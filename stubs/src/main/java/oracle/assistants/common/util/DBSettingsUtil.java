@@ -53,10 +53,22 @@ public final class DBSettingsUtil
         }
     }
 
-    /** Gives the target a copy of the source's storage settings. */
+    /**
+     * Gives the target a copy of the source's storage settings, its control files moved to the
+     * target's own folder (its data file location, else the default one, under its unique name)
+     * so that they are never the source's files.
+     */
     public static void loadStorageSettings(DBSettings source, DBSettings target) throws CloneNotSupportedException
     {
         StorageSettings storage = source.getStorageSettings();
         target.setStorageSettings(storage == null ? null : (StorageSettings) storage.clone());
+        if (storage != null)
+        {
+            DBStorageLocationHelper helper = DBStorageLocationHelper.getInstance();
+            String location = target.getDbFileLocation() == null || target.getDbFileLocation().isEmpty()
+                ? DBStorageLocationHelper.getDefaultDBStorage() : target.getDbFileLocation();
+            helper.updateControlFiles(target.getStorageSettings().getControlfileSettings(),
+                helper.appendDBUniqueName(location, target.getDBUniqueName()), false, null);
+        }
     }
 }

@@ -15,7 +15,7 @@ public class InitParamSettings extends Bean
     private String name;
     private String value;
     private SizeUnitType unit;
-    private boolean include;
+    private boolean include = true;
     private boolean mandatory;
     private boolean sizeParam;
     private boolean instanceSpecific;

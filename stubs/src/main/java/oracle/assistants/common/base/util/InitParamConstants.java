@@ -32,7 +32,7 @@ public final class InitParamConstants
     /** Parameters a snapshot database does not take over. */
     public static final List<String> SNAPSHOTDB_EXCLUDE_INIT_PARAM_LIST = Collections.unmodifiableList(Arrays.asList(
         "control_files", "db_name", "db_unique_name", "instance_name", "spfile", "local_listener",
-        "db_create_file_dest", "db_recovery_file_dest"));
+        "db_create_file_dest", "db_recovery_file_dest", "audit_file_dest", "diagnostic_dest"));
 
     private InitParamConstants()
     {

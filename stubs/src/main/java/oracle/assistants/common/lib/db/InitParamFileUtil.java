@@ -10,11 +10,14 @@ import java.util.TreeMap;
 
 import oracle.assistants.common.base.bean.InitParamSettings;
 import oracle.assistants.common.base.exception.AssistantException;
+import oracle.assistants.common.base.util.InitParamCollectionUtil;
+import oracle.assistants.common.base.util.VariableCollectionUtil;
 import oracle.assistants.common.resource.AssistantErrorCode;
 
 /**
  * Writes parameter files (pfiles): one {@code name=value} line per included parameter, prefixed
- * with {@code <instance>.} for an instance's own value.
+ * with {@code <instance>.} for an instance's own value, and the database's domain (the part of its
+ * global name after the first dot) when no included db_domain gives one.
  */
 public class InitParamFileUtil
 {
@@ -47,6 +50,12 @@ public class InitParamFileUtil
                         out.println(prefix + entry.getKey() + "=" + param.getValue() + unit);
                     }
                 }
+            }
+            InitParamSettings domainParam = InitParamCollectionUtil.getInstance().getInitParam(initParams, "db_domain", null);
+            String domain = VariableCollectionUtil.getInstance().replaceVariables("{DB_DOMAIN}");
+            if ((domainParam == null || !domainParam.isInclude()) && !domain.isEmpty())
+            {
+                out.println("*.db_domain=" + domain);
             }
         }
         catch (IOException e)

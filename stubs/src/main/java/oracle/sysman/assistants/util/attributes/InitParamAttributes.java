@@ -273,11 +273,15 @@ public class InitParamAttributes
 
     /**
      * Writes the included parameters as a parameter file ("name=value", instance parameters as
-     * "instance.name=value"), with the operation's variables ({DB_NAME}, {ORACLE_BASE}, ...) put in.
+     * "instance.name=value"), with the operation's variables ({DB_NAME}, {ORACLE_BASE}, ...) put in;
+     * db_name and db_domain, when not included, come from the global database name.
      */
     public void createInitFile(String file, CommonAttributes common) throws IOException
     {
         StringBuilder b = new StringBuilder();
+        String gdbName = common.getGDBName() == null ? "" : common.getGDBName();
+        appendName(b, "db_name", gdbName.split("\\.")[0]);
+        appendName(b, "db_domain", gdbName.contains(".") ? gdbName.substring(gdbName.indexOf('.') + 1) : "");
         for (DBParameter p : params)
         {
             if (p.isInclude() && p.getStringValue() != null)
@@ -298,6 +302,16 @@ public class InitParamAttributes
         }
         Files.writeString(f.toPath(), b.toString());
         this.initFile = file;
+    }
+
+    /** Writes a name parameter of the database (from its global name) unless the parameters include it. */
+    private void appendName(StringBuilder text, String name, String value)
+    {
+        DBParameter param = getDBParameter(name);
+        if ((param == null || !param.isInclude()) && !value.isEmpty())
+        {
+            text.append(name).append('=').append(value).append(System.lineSeparator());
+        }
     }
 
     /** Whether Database Vault is configured in the database's template. */
