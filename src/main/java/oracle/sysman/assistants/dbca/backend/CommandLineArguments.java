@@ -83,9 +83,15 @@ public class CommandLineArguments
         options.put("configureOracleR", Boolean.toString(configureOracleR));
     }
 
+    /** Whether the accounts are locked; also handed on to the attributes of the host these are the options of. */
     public void setLockUsers(boolean lockUsers)
     {
         options.put("lockUsers", Boolean.toString(lockUsers));
+        Host host = Host.getInstance();
+        if (host != null && host.getCommandLineArguments() == this)
+        {
+            host.getCommonAttributes().setLockUsers(lockUsers);
+        }
     }
 
     public void setSkipEnforcePasswordComplexityCheck(boolean skip)

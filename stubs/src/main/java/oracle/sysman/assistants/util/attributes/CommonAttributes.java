@@ -523,6 +523,11 @@ public class CommonAttributes
         return lockUsers;
     }
 
+    public void setLockUsers(boolean lockUsersValue)
+    {
+        this.lockUsers = lockUsersValue;
+    }
+
     public boolean lockPDBUsers()
     {
         return lockPDBUsers;
