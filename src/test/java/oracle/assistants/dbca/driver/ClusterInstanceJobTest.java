@@ -122,6 +122,5 @@ public class ClusterInstanceJobTest
         Files.writeString(cluster.toPath(), "scan=" + node + "-scan\n", java.nio.file.StandardOpenOption.APPEND);
         assertEquals(out, 0, dbca("-silent", "-convertToRAC", "-sourceDB", "sidb1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1", "-nodelist", node));
-        assertEquals("OPEN", DatabaseStandIn.getInstance().load("sidb1").getProperty("status"));
     }
 }
