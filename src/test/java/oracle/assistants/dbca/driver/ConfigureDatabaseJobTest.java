@@ -156,6 +156,10 @@ public class ConfigureDatabaseJobTest
         assertEquals(fra.getPath(), db.getProperty("param.db_recovery_file_dest"));
         assertTrue(new File(fra, "orcl/control02.ctl").isFile());
         assertFalse(new File(base, "oradata/orcl/system01.dbf").exists());
+        // a second move onto the same place keeps the files
+        ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination", fra.getPath()));
+        assertTrue(new File(data, "system01.dbf").isFile());
+        assertTrue(DatabaseStandIn.getInstance().load("orcl").toString().contains(new File(data, "temp01.dbf") + "|TEMP|"));
     }
 
     @Test

@@ -1535,6 +1535,13 @@ public final class DatabaseStandIn
         String con = Boolean.parseBoolean(st.getProperty("cdb")) ? "1" : "0";
         while (f.find())
         {
+            for (String key : st.stringPropertyNames())
+            {
+                if (key.matches("(datafile|tempfile)\\.\\d+") && st.getProperty(key).startsWith(f.group(1) + "|"))
+                {
+                    throw new IllegalStateException("ORA-01537: cannot add file '" + f.group(1) + "' - file already part of database");
+                }
+            }
             touch(f.group(1));
             st.setProperty(prefix + (++n), f.group(1) + "|" + ts + "|" + (f.group(2) == null ? 0 : bytes(f.group(2))) + "|" + con);
         }
@@ -1606,7 +1613,8 @@ public final class DatabaseStandIn
 
     private static void moveFile(String from, String to)
     {
-        if (new File(from).isFile())
+        if (new File(from).isFile() && !onServer(from).getAbsoluteFile().toPath().normalize()
+                .equals(onServer(to).getAbsoluteFile().toPath().normalize()))
         {
             copyFile(from, to);
             new File(from).delete();
