@@ -79,6 +79,7 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals("DUP1", dup.getProperty("db_name"));
         assertEquals("OPEN", dup.getProperty("status"));
         assertEquals("PRIMARY", dup.getProperty("database_role"));
+        assertTrue(dup.toString(), new File(dup.getProperty("controlfile.1", "")).isFile());
         assertTrue(oratab(), oratab().contains("dup1:" + home + ":N"));
         Set<String> primaryFiles = new HashSet<>();
         DatabaseStandIn.getInstance().load("orcl").values().forEach(v -> primaryFiles.add(v.toString().split("\\|")[0]));

@@ -147,14 +147,10 @@ public class RMANEngine
         Properties st = db.load(target.getSid());
         int n = 0;
         st.stringPropertyNames().stream().filter(k -> k.startsWith("controlfile.")).forEach(st::remove);
-        for (String control : values(st.getProperty("param.control_files", "")))
+        for (String control : DatabaseStandIn.controlFiles(st))
         {
             copy(from, control);
             st.setProperty("controlfile." + (++n), control);
-        }
-        if (n == 0)
-        {
-            throw new RMANFatalErrorException("RMAN-06024: no control file places in control_files of " + target.getSid());
         }
         db.store(target.getSid(), st);
     }
@@ -230,7 +226,7 @@ public class RMANEngine
             }
         }
         int n = 0;
-        for (String control : values(aux.getProperty("param.control_files", "")))
+        for (String control : DatabaseStandIn.controlFiles(aux))
         {
             aux.setProperty("controlfile." + (++n), control);
             copy(null, control);

@@ -1411,12 +1411,7 @@ public final class DatabaseStandIn
             st.setProperty("redo." + g.group(1) + ".thread", "1");
             st.setProperty("redo." + g.group(1) + ".size", String.valueOf(g.group(3) == null ? 0 : bytes(g.group(3))));
         }
-        List<String> controls = values(st.getProperty("param.control_files", ""));
-        if (controls.isEmpty())
-        {
-            controls = List.of(st.getProperty("oracle_home", String.valueOf(OracleHome.homeSetting())) + File.separator + "dbs"
-                    + File.separator + "cntrl" + st.getProperty("sid") + ".dbf");
-        }
+        List<String> controls = controlFiles(st);
         for (int i = 0; i < controls.size(); i++)
         {
             st.setProperty("controlfile." + (i + 1), controls.get(i));
@@ -1518,13 +1513,21 @@ public final class DatabaseStandIn
             st.setProperty("redo." + g.group(1) + ".thread", "1");
             st.setProperty("redo." + g.group(1) + ".size", String.valueOf(bytes(g.group(3))));
         }
-        List<String> controls = values(st.getProperty("param.control_files", ""));
+        List<String> controls = controlFiles(st);
         for (int i = 0; i < controls.size(); i++)
         {
             st.setProperty("controlfile." + (i + 1), controls.get(i));
             touch(controls.get(i));
         }
         st.setProperty("status", "MOUNTED");
+    }
+
+    /** The instance's control files: its control_files, else the server's default one in the home's dbs folder. */
+    public static List<String> controlFiles(Properties st)
+    {
+        List<String> controls = values(st.getProperty("param.control_files", ""));
+        return !controls.isEmpty() ? controls : List.of(st.getProperty("oracle_home", String.valueOf(OracleHome.homeSetting()))
+                + File.separator + "dbs" + File.separator + "cntrl" + st.getProperty("sid") + ".dbf");
     }
 
     /** Adds the files of a tablespace (each quoted path in the clause, with its SIZE), creating them. */

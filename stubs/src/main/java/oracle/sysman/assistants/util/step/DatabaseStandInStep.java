@@ -26,6 +26,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
+import oracle.sysman.assistants.util.storage.ControlFileBean;
 import oracle.sysman.assistants.util.storage.DatabaseStorageAttributes;
 import oracle.sysman.assistants.util.storage.PluggableDatabaseBean;
 import oracle.sysman.assistants.util.storage.RedoFile;
@@ -267,9 +268,15 @@ public class DatabaseStandInStep extends Step
         {
             params.getDBParameter("db_domain", true).setValue(gdb.substring(gdb.indexOf('.') + 1), true);
         }
-        if (params.getDBParameter("control_files") == null)
+        ControlFileBean controls = context.getDBStorageAtributes().getControlFileAttribute();
+        if (params.getDBParameter("control_files") == null && controls != null && controls.getControlfileNames().length > 0)
         {
-            params.getDBParameter("control_files", true).setValue("'" + dataFolder(common) + File.separator + "control01.ctl'", true);
+            List<String> names = new ArrayList<>();
+            for (String name : controls.getControlfileNames())
+            {
+                names.add("'" + new File(sub(common, name)).getPath() + "'");
+            }
+            params.getDBParameter("control_files", true).setValue(String.join(", ", names), true);
         }
         try
         {
