@@ -158,5 +158,9 @@ public class DuplicateSnapshotRenameJobTest
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(oratab(), oratab().contains("ren1:" + home + ":N"));
         assertTrue(Files.readString(home.toPath().resolve("network/admin/listener.ora")).contains("LISTENER_REN"));
+        // without one of the seed's files the server refuses the new control file
+        Files.delete(Path.of(System.getProperty("oracle.base"), "oradata/seeddata/system01.dbf"));
+        assertEquals(out, 1, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren2", "-sid", "ren2",
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
     }
 }

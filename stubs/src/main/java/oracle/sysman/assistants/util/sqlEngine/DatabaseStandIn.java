@@ -103,7 +103,7 @@ public final class DatabaseStandIn
         return p;
     }
 
-    /** Writes the database's state (keys in order). */
+    /** Writes the database's state (keys in order); each of its data files carries its header: the dbid and its entry. */
     public synchronized void store(String sid, Properties state)
     {
         if (sid == null || sid.isBlank())
@@ -127,6 +127,35 @@ public final class DatabaseStandIn
         catch (IOException e)
         {
             throw new IllegalStateException("Cannot write the state of " + sid, e);
+        }
+        for (String key : keys(state, "datafile."))
+        {
+            File data = onServer(state.getProperty(key).split("\\|")[0]);
+            String header = state.getProperty("dbid") + " " + key;
+            if (data.isFile() && !header.equals(header(data)))
+            {
+                try
+                {
+                    Files.writeString(data.toPath(), header);
+                }
+                catch (IOException e)
+                {
+                    throw new IllegalStateException("ORA-01116: error in opening database file " + data, e);
+                }
+            }
+        }
+    }
+
+    /** The header of a data file (empty when it has none or cannot be read). */
+    private static String header(File data)
+    {
+        try
+        {
+            return data.length() > 100 ? "" : Files.readString(data.toPath());
+        }
+        catch (IOException e)
+        {
+            return "";
         }
     }
 
@@ -1441,7 +1470,8 @@ public final class DatabaseStandIn
     /**
      * CREATE CONTROLFILE ... SET DATABASE "name" ... DATAFILE 'a', ... LOGFILE GROUP n (...) ...: the
      * database is made of existing files (a copy of another database's), which are described as in
-     * the database they were copied from (matched by file name); the database is then mounted.
+     * the database they were copied from (which their headers name); a missing file fails it
+     * (ORA-01503); the database is then mounted.
      */
     private void createControlfile(Properties st, String s)
     {
@@ -1454,17 +1484,11 @@ public final class DatabaseStandIn
         st.setProperty("log_mode", Pattern.compile("(?is).*(?<!no)archivelog\\b.*").matcher(s).matches() ? "ARCHIVELOG" : "NOARCHIVELOG");
         String[] parts = s.split("(?i)\\blogfile\\b", 2);
         Matcher df = Pattern.compile("(?is)datafile(.*)").matcher(parts[0]);
-        Map<String, String[]> known = new LinkedHashMap<>();
+        Map<String, Properties> known = new LinkedHashMap<>();
         for (String other : sids())
         {
-            Properties p = load(other);
-            for (String k : keys(p, "datafile."))
-            {
-                String[] f = (p.getProperty(k) + "||||").split("\\|", -1);
-                f[4] = other;
-                known.putIfAbsent(new File(f[0]).getName() + "@" + new File(f[0]).getAbsoluteFile().getParentFile().getName(), f);
-                known.putIfAbsent(new File(f[0]).getName(), f);
-            }
+            Properties database = load(other);
+            known.putIfAbsent(database.getProperty("dbid", ""), database);
         }
         for (String k : new ArrayList<>(st.stringPropertyNames()))
         {
@@ -1477,12 +1501,20 @@ public final class DatabaseStandIn
         int n = 0;
         for (String path : df.find() ? quoted(df.group(1)) : List.<String>of())
         {
-            File f = new File(path);
-            // a copy keeps its name; in a folder of another name (a renamed database's) the name alone tells
-            String[] from = known.getOrDefault(f.getName() + "@" + f.getAbsoluteFile().getParentFile().getName(), known.get(f.getName()));
+            File f = onServer(path);
+            if (!path.startsWith("+") && !f.isFile())
+            {
+                throw new IllegalStateException("ORA-01503: CREATE CONTROLFILE failed; ORA-01565: error in identifying file '" + path
+                        + "'; ORA-27037: unable to obtain file status");
+            }
+            // the file's header (a copy keeps it) names the database and the file it was made as
+            Matcher header = Pattern.compile("(\\d+) (datafile\\.\\d+)").matcher(header(f));
+            Properties database = header.matches() ? known.get(header.group(1)) : null;
+            String entry = database == null ? null : database.getProperty(header.group(2));
+            String[] from = entry == null ? null : (entry + "|||").split("\\|", -1);
             if (from != null && origin == null)
             {
-                origin = load(from[4]);
+                origin = database;
             }
             String ts = from != null ? from[1] : f.getName().replaceAll("\\d*\\..*$", "").toUpperCase(Locale.ROOT);
             st.setProperty("datafile." + (++n), path + "|" + ts + "|" + (from != null ? from[2] : f.length()) + "|" + (from != null ? from[3] : "0"));
