@@ -259,7 +259,7 @@ public final class ClusterStandIn
         p.setProperty("oracle_home", oracleHome);
         p.setProperty("db_name", a.getDBName() == null ? name : a.getDBName());
         p.setProperty("enabled", "true");
-        p.setProperty("state", "OFFLINE");
+        p.setProperty("state", Database.serverInstances(name, true).isEmpty() ? "OFFLINE" : "ONLINE");
         put(p, "domain", a.getDBDomain());
         put(p, "pwfile", a.getPWFile());
         boolean admin = nodes != null;

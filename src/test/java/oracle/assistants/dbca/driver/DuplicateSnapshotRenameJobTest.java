@@ -133,6 +133,7 @@ public class DuplicateSnapshotRenameJobTest
             "-srcDBSYSDBAUserPassword", "Welcome_1", "-acfsMountpoint", acfs.getPath()));
         Properties snap = DatabaseStandIn.getInstance().load("snap1");
         assertEquals("SNAP1", snap.getProperty("db_name"));
+        assertEquals("OPEN", snap.getProperty("status"));
         String system = acfs + "/.ACFS/snaps/snap1/oradata/orcl/system01.dbf";
         assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());

@@ -16,10 +16,12 @@ import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.AlreadyStoppedException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.nodeapps.NodeException;
+import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
 /**
  * A database registered with the clusterware ({@link ClusterStandIn#getDatabase(String)}). Every
- * call reads its state file afresh, and every change writes it back. State keys: name, type,
+ * call reads its state file afresh, and every change writes it back; starting and stopping it
+ * starts and stops its instances in the database server stand-in. State keys: name, type,
  * oracle_home, db_name, domain, pwfile, management (ADMIN/POLICY), enabled, state (ONLINE/OFFLINE),
  * open_mode, serverpools, pqpools, diskgroups, acfs, env.NAME, instance.NAME=node,
  * service.NAME=ONLINE|OFFLINE, service.NAME.instances=a,b.
@@ -249,9 +251,47 @@ public class Database
             throw new DatabaseException("Database " + name + " is disabled and cannot be started");
         }
         boolean readOnly = options != null && Arrays.asList(options).contains(StartOptions.READONLY);
+        for (String sid : serverInstances(name, false))
+        {
+            server(sid, "startup");
+        }
         p.setProperty("state", "ONLINE");
         p.setProperty("open_mode", readOnly ? "READ ONLY" : "READ WRITE");
         save(p);
+    }
+
+    /**
+     * @param uniqueName a database unique name
+     * @param up true for the instances that run, false for those that are shut down
+     * @return the SIDs of the database server's instances of that database
+     */
+    public static List<String> serverInstances(String uniqueName, boolean up)
+    {
+        List<String> sids = new ArrayList<String>();
+        DatabaseStandIn server = DatabaseStandIn.getInstance();
+        for (String sid : server.sids())
+        {
+            Properties state = server.load(sid);
+            if (uniqueName.equalsIgnoreCase(state.getProperty("db_unique_name"))
+                && up != "SHUTDOWN".equals(state.getProperty("status", "SHUTDOWN")))
+            {
+                sids.add(sid);
+            }
+        }
+        return sids;
+    }
+
+    /** Runs a statement on an instance of the database server stand-in. */
+    private static void server(String sid, String statement) throws DatabaseException
+    {
+        try
+        {
+            DatabaseStandIn.getInstance().execute(sid, statement);
+        }
+        catch (IllegalStateException e)
+        {
+            throw new DatabaseException(e.getMessage());
+        }
     }
 
     /**
@@ -265,6 +305,10 @@ public class Database
         if (!"ONLINE".equals(p.getProperty("state")))
         {
             throw new AlreadyStoppedException("Database " + name + " is not running");
+        }
+        for (String sid : serverInstances(name, true))
+        {
+            server(sid, "shutdown immediate");
         }
         p.setProperty("state", "OFFLINE");
         p.remove("open_mode");
