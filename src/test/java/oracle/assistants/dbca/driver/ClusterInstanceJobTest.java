@@ -89,6 +89,9 @@ public class ClusterInstanceJobTest
         assertEquals(out, 0, dbca("-silent", "-addInstance", "-gdbName", "racdb", "-nodeName", node,
             "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"));
         assertEquals(node + "/" + node, instances("racdb2"));
+        Properties db = DatabaseStandIn.getInstance().load("racdb1");
+        assertTrue(db.toString(), db.toString().contains("|UNDOTBS2|") && "2".equals(db.getProperty("redo.4.thread"))
+            && "UNDOTBS2".equals(db.getProperty("param.racdb2.undo_tablespace")));
 
         assertEquals(out, 0, dbca("-silent", "-deleteInstance", "-gdbName", "racdb", "-instanceName", "racdb2",
             "-nodeName", node, "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"));

@@ -14,7 +14,7 @@ import oracle.cluster.ClusterStandIn;
  * A cluster database: besides what {@link DBInfo} tells, its instances (state keys
  * instance.&lt;name&gt;=&lt;node&gt;) and the nodes they run on.
  */
-public class ClusterDBInfo extends DBInfo
+public class ClusterDBInfo extends HAManagedDBInfo
 {
     protected ClusterDBInfo(String oracleHome, String sid, String userName, String password)
     {

@@ -442,7 +442,9 @@ public class DBInfo
         {
             if (key.startsWith("param."))
             {
-                params.add(new InitParamDetails(key.substring(6), paramValue(s.getProperty(key)), null));
+                // param.<sid>.<name>: one instance's
+                String[] name = key.substring(6).split("\\.", 2);
+                params.add(new InitParamDetails(name[name.length - 1], paramValue(s.getProperty(key)), name.length > 1 ? name[0] : null));
             }
         }
         // every instance has a domain, empty when not set
@@ -513,6 +515,8 @@ public class DBInfo
             RedoLogGroupBean group = new RedoLogGroupBean();
             group.setGroupId(String.valueOf(g));
             group.setThread(thread);
+            group.setFileSize((int) (Long.parseLong(s.getProperty("redo." + g + ".size", "209715200")) / 1024));
+            group.setFileUnit("KB");
             for (int m = 1; s.containsKey("redo." + g + "." + m); m++)
             {
                 File member = new File(s.getProperty("redo." + g + "." + m));

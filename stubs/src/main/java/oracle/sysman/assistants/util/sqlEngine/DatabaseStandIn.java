@@ -28,7 +28,8 @@ import oracle.sysman.assistants.util.OracleHome;
  * The database server. Each database (by SID) is a properties file in the state folder (system
  * property {@code oracle.standin.db.dir}, else {@code <ORACLE_BASE>/standin/db}) with the keys
  * db_name, db_unique_name, db_domain, sid, oracle_home, cdb, status (OPEN/MOUNTED/STARTED/SHUTDOWN),
- * log_mode, character_set, national_character_set, param.&lt;name&gt;, datafile.&lt;n&gt; and
+ * log_mode, character_set, national_character_set, param.&lt;name&gt; (param.&lt;sid&gt;.&lt;name&gt;: one
+ * instance's), datafile.&lt;n&gt; and
  * tempfile.&lt;n&gt; (path|tablespace|bytes|con_id), controlfile.&lt;n&gt;, redo.&lt;group&gt;.&lt;member&gt;
  * (redo.&lt;group&gt;.thread and .size too), option.&lt;component&gt;, pdb.&lt;NAME&gt;.status/.id (and
  * .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt; and user.&lt;NAME&gt;=&lt;account status&gt;.
@@ -530,8 +531,13 @@ public final class DatabaseStandIn
             case "V$SYSTEM_PARAMETER":
                 for (String k : keys(s, "param."))
                 {
-                    rows.add(row("NAME", k.substring(6), "VALUE", s.getProperty(k), "DISPLAY_VALUE", s.getProperty(k),
-                            "ISDEFAULT", "FALSE", "ISSPECIFIED", "TRUE", "SID", "*"));
+                    // one instance's own (param.<sid>.<name>) is in the parameter file's view only
+                    String[] sidName = k.substring(6).contains(".") ? k.substring(6).split("\\.", 2) : new String[] {"*", k.substring(6)};
+                    if (sidName[0].equals("*") || t.equals("V$SPPARAMETER"))
+                    {
+                        rows.add(row("NAME", sidName[1], "VALUE", s.getProperty(k), "DISPLAY_VALUE", s.getProperty(k),
+                                "ISDEFAULT", "FALSE", "ISSPECIFIED", "TRUE", "SID", sidName[0]));
+                    }
                 }
                 break;
             case "V$DATAFILE":
@@ -1080,15 +1086,16 @@ public final class DatabaseStandIn
     private static void alterSystem(Properties st, String s, String low)
     {
         Matcher m;
-        if ((m = Pattern.compile("alter system set (.*?)(?:\\s+scope\\s*=\\s*\\w+)?(?:\\s+sid\\s*=\\s*'[^']*')?", I).matcher(s)).matches())
+        if ((m = Pattern.compile("alter system set (.*?)(?:\\s+scope\\s*=\\s*\\w+)?(?:\\s+sid\\s*=\\s*'([^']*)')?", I).matcher(s)).matches())
         {
+            String instance = m.group(2) == null || m.group(2).equals("*") ? "" : m.group(2) + ".";
             for (String assignment : split(m.group(1), " "))
             {
                 String[] kv = assignment.split("=", 2);
                 if (kv.length == 2 && !kv[0].trim().matches("(?i)scope|sid|comment|container"))
                 {
                     String v = kv[1].trim();
-                    st.setProperty("param." + kv[0].trim().toLowerCase(Locale.ROOT),
+                    st.setProperty("param." + instance + kv[0].trim().toLowerCase(Locale.ROOT),
                             v.startsWith("'") && v.endsWith("'") && !v.contains("','") && !v.contains("', '") ? v.substring(1, v.length() - 1) : v);
                 }
             }
@@ -1589,7 +1596,7 @@ public final class DatabaseStandIn
         {
             if (!k.equals("param.spfile"))
             {
-                b.append("*.").append(k.substring(6)).append("=").append(st.getProperty(k)).append('\n');
+                b.append(k.substring(6).contains(".") ? "" : "*.").append(k.substring(6)).append("=").append(st.getProperty(k)).append('\n');
             }
         }
         try

@@ -16,6 +16,7 @@ import oracle.assistants.common.base.bean.InitParamSettings;
 import oracle.assistants.common.base.bean.Size;
 import oracle.assistants.common.bean.CustomScriptCollection;
 import oracle.assistants.common.bean.CustomScriptSettings;
+import oracle.assistants.common.bean.storage.StructOnlyDatafileSettings;
 import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.NetAPIException;
@@ -24,6 +25,8 @@ import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.TarUtil;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
+import oracle.sysman.assistants.util.attributes.DBParameter;
+import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.storage.ControlFileBean;
@@ -113,6 +116,7 @@ public class DatabaseStandInStep extends Step
             case "INSTANCE_DELETION_OPS":
                 instances(context, sid, getID().getName());
                 cluster(context, getID().getName());
+                sql.addAll(getID().getName().equals("INSTANCE_ADDITION_OPS") ? newInstance(context, state) : List.of());
                 break;
             case "CUSTOM_SCRIPT":
                 runCustomScripts(context);
@@ -311,8 +315,10 @@ public class DatabaseStandInStep extends Step
         List<String> files = new ArrayList<>();
         for (StorageDatafileBean f : ts.getDatafilesList())
         {
-            String path = f.getPath() != null && !f.getPath().isEmpty() ? f.getPath() + File.separator + new File(f.getName()).getName()
-                    : f.getName();
+            String name = f.getName() == null && f.getNewBeanObj() instanceof StructOnlyDatafileSettings
+                    ? ((StructOnlyDatafileSettings) f.getNewBeanObj()).getName() : f.getName();
+            String path = f.getPath() != null && !f.getPath().isEmpty() ? f.getPath() + File.separator + new File(name).getName()
+                    : name;
             files.add("'" + sub(common, path) + "' SIZE " + size(f.getSize(), f.getSizeUnit()) + (f.isReuse() ? " REUSE" : ""));
         }
         if (files.isEmpty())
@@ -557,7 +563,42 @@ public class DatabaseStandInStep extends Step
         {
             throw new StepExecutionException("Instance " + ops.getModifiedInstanceName() + " is not an instance of " + sid);
         }
+        else
+        {
+            p.keySet().removeIf(key -> String.valueOf(key).startsWith("param." + ops.getModifiedInstanceName() + "."));
+        }
         db.store(sid, p);
+    }
+
+    /** The new instance's undo tablespace, redo thread and parameters, as the program computed them. */
+    private static List<String> newInstance(StepContext context, Properties state)
+    {
+        List<String> sql = new ArrayList<>(createTablespaces(context, state));
+        CommonAttributes common = context.getCommonAttributes();
+        for (RedoLogGroupBean group : context.getDBStorageAtributes().getRedoLogGroups())
+        {
+            List<String> members = new ArrayList<>();
+            for (RedoFile member : group.getRedoMembers())
+            {
+                members.add("'" + sub(common, new File(member.getPath(), member.getName()).getPath()) + "'");
+            }
+            if (state.getProperty("redo." + group.getGroupId() + ".thread") == null)
+            {
+                sql.add("ALTER DATABASE ADD LOGFILE THREAD " + group.getThread() + " GROUP " + group.getGroupId() + " ("
+                        + String.join(", ", members) + ") SIZE " + size(group.getFileSize(), group.getFileUnit()));
+            }
+        }
+        InitParamAttributes params = context.getInitParamAttributes();
+        String instance = common.getOPSAttributes().getModifiedInstanceName();
+        for (int index = 0; index < params.getNumOfParams(); index++)
+        {
+            DBParameter param = params.getDBParameter(index);
+            if (instance.equals(param.getInstanceName()) && param.isInclude())
+            {
+                sql.add("ALTER SYSTEM SET " + param.getName() + "='" + param.getStringValue() + "' SCOPE=SPFILE SID='" + instance + "'");
+            }
+        }
+        return sql;
     }
 
     private static List<PluggableDatabaseBean> pdbs(DatabaseStorageAttributes storage)
@@ -729,7 +770,7 @@ public class DatabaseStandInStep extends Step
             InitParamCollection params = db.getInitParamCollection();
             for (String k : state.stringPropertyNames())
             {
-                if (!k.startsWith("param."))
+                if (!k.startsWith("param.") || k.indexOf('.', "param.".length()) > 0)
                 {
                     continue;
                 }
