@@ -86,7 +86,8 @@ public class CreateDatabaseJobTest
 
         // the seed of the clone templates is a container database: it makes one too, its PDBs from pdbseed.xml
         ok(create("General_Purpose.dbc", "cdb0", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
-            "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1"));
+            "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1", "-noOratabEntry", "true"));
+        assertFalse(oratab(), oratab().contains("cdb0:"));
         Properties cdb0 = DatabaseStandIn.getInstance().load("cdb0");
         assertEquals("true", cdb0.getProperty("cdb"));
         assertEquals("READ WRITE", cdb0.getProperty("pdb.PDB.status"));

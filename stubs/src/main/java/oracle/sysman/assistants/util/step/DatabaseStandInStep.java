@@ -516,16 +516,17 @@ public class DatabaseStandInStep extends Step
                 : OracleHome.homeSetting();
         try
         {
-            if (add)
+            if (add && !Boolean.TRUE.equals(get(context, "getNewSetupBean", "getDbConfigSettings", "getConfigPreferenceSettings",
+                    "isNoOratabEntry")))
             {
                 InstanceEntryManager.getInstanceEntryManipulator(home).addEntry(sid, false, true);
             }
-            else
+            else if (!add)
             {
                 InstanceEntryManager.getInstanceEntryManipulator(home).removeEntry(sid);
             }
         }
-        catch (InstanceAccessException e)
+        catch (InstanceAccessException | ReflectiveOperationException e)
         {
             throw new StepExecutionException(e.getMessage(), e);
         }
