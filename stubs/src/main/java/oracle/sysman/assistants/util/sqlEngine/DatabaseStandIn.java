@@ -104,7 +104,10 @@ public final class DatabaseStandIn
         return p;
     }
 
-    /** Writes the database's state (keys in order); each of its data files carries its header: the dbid and its entry. */
+    /**
+     * Writes the database's state (keys in order); each of its data files that holds no data
+     * carries its header: the dbid and its entry.
+     */
     public synchronized void store(String sid, Properties state)
     {
         if (sid == null || sid.isBlank())
@@ -133,7 +136,7 @@ public final class DatabaseStandIn
         {
             File data = onServer(state.getProperty(key).split("\\|")[0]);
             String header = state.getProperty("dbid") + " " + key;
-            if (data.isFile() && !header.equals(header(data)))
+            if (data.isFile() && (data.length() == 0 || !header(data).isEmpty()) && !header.equals(header(data)))
             {
                 try
                 {
@@ -147,12 +150,13 @@ public final class DatabaseStandIn
         }
     }
 
-    /** The header of a data file (empty when it has none or cannot be read). */
+    /** The header of a data file: what it holds when that is one (a dbid and an entry), else empty. */
     private static String header(File data)
     {
         try
         {
-            return data.length() > 100 ? "" : Files.readString(data.toPath());
+            String content = data.length() > 100 ? "" : Files.readString(data.toPath());
+            return content.matches("\\d+ datafile\\.\\d+") ? content : "";
         }
         catch (IOException e)
         {
