@@ -230,6 +230,17 @@ public class PluggableDatabaseJobTest
         ok(dbca("-configureDatabase", "cdb1", "-dbOptions", "ORACLE_TEXT:true"));
         ok(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"));
         assertEquals("true", server.load("cdb1").getProperty("pdb.PDB1.option.CONTEXT"));
+
+        // registration with the directory service (host state: its ldap.ora), in a container with its listener
+        Path ldap = Path.of(System.getProperty("oracle.home"), "network/admin/ldap.ora");
+        Files.createDirectories(ldap.getParent());
+        Files.writeString(ldap, "DIRECTORY_SERVERS=(localhost:389:636)\nDIRECTORY_SERVER_TYPE=OID\n");
+        ok(run(List.of("-silent", "-createDatabase"), "-templateName", "New_Database.dbt", "-gdbName", "cdb2", "-sid", "cdb2",
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
+            "-pdbName", "pdb2", "-pdbAdminPassword", "Welcome_1", "-createListener", "LISTENER1:1600"));
+        ok(dbca("-configurePluggableDatabase", "cdb2", "-pdbName", "pdb2", "-registerWithDirService", "true", "-dirServiceUserName",
+            "cn=orcladmin", "-dirServicePassword", "Welcome_1", "-walletPassword", "Welcome_1"));
+        assertTrue(Files.readString(ldap).contains("DATABASE_ENTRY=pdb2_cdb2"));
     }
 
     @Test

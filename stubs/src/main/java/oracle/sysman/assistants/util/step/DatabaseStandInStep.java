@@ -68,7 +68,7 @@ public class DatabaseStandInStep extends Step
         Properties state = DatabaseStandIn.getInstance().load(sid);
         if (getID().getName().matches("POST_CONFIG_ACTIONS|POST_DB_CONFIGURE|DELETE_DATAFILES(_OPS)?"))
         {
-            dirService(context);
+            dirService(context, null);
         }
         if (getID().getName().equals("POST_DB_CREATION"))
         {
@@ -146,6 +146,9 @@ public class DatabaseStandInStep extends Step
             case "DELETE_PLUGGABLE_DATABASE":
                 sql.add("alter pluggable database " + pdbName(context) + " close immediate");
                 sql.add("drop pluggable database " + pdbName(context) + " including datafiles");
+                break;
+            case "PDB_CONFIGURATION":
+                dirService(context, pdbName(context));
                 break;
             case "UNPLUG_DATABASE":
                 unplug(context, state);
@@ -812,8 +815,9 @@ public class DatabaseStandInStep extends Step
      * Registers the database with the directory service, unregisters it, or renews its secret
      * there, as the context (the program's host: isDSRegistration, isDSRegistered,
      * isRegenerateSecretPassword, getDatabaseCN, getWalletPassword) asks; its wallet is ORACLE_BASE/admin/<unique name>/wallet.
+     * A pluggable database (pdb not null) is registered so too, by its name, with its wallet in its folder under the container's.
      */
-    private static void dirService(StepContext context) throws StepExecutionException
+    private static void dirService(StepContext context, String pdb) throws StepExecutionException
     {
         try
         {
@@ -825,8 +829,9 @@ public class DatabaseStandInStep extends Step
             CommonAttributes common = context.getCommonAttributes();
             String cn = (String) get(context, "getDatabaseCN");
             oracle.assistants.common.lib.NetworkInfo.getInstance(common.getOracleHome()).registerWithDirService(
-                    cn != null ? cn : common.getDBUniqueName(), common.getOracleBase() + File.separator + "admin" + File.separator
-                    + common.getDBUniqueName() + File.separator + "wallet", (String) get(context, "getWalletPassword"), !(change && Boolean.TRUE.equals(get(context, "isDSRegistered"))));
+                    cn != null ? cn : pdb != null ? pdb : common.getDBUniqueName(), common.getOracleBase() + File.separator + "admin" + File.separator
+                    + common.getDBUniqueName() + (pdb != null ? File.separator + pdb : "") + File.separator + "wallet",
+                    (String) get(context, "getWalletPassword"), !(change && Boolean.TRUE.equals(get(context, "isDSRegistered"))));
         }
         catch (ReflectiveOperationException | IOException e)
         {
