@@ -156,5 +156,10 @@ public class CreateDatabaseJobTest
         assertEquals(1, create("New_Database.dbt", "used1"));
         assertTrue(out, out.contains("The file " + taken + " already exists."));
         assertFalse(DatabaseStandIn.getInstance().exists("used1"));
+
+        File script = new File(folder.getRoot(), "typo.sql");
+        Files.writeString(script.toPath(), "selet * from dual;\n");
+        assertEquals(1, create("New_Database.dbt", "cs1", "-customScripts", script.getPath()));
+        assertTrue(out, out.contains("ORA-00900"));
     }
 }

@@ -414,7 +414,7 @@ public final class DatabaseStandIn
         return a.compareTo(b);
     }
 
-    /** Evaluates a WHERE clause; conditions it cannot read, or on columns the row lacks, hold. */
+    /** Evaluates a WHERE clause; a condition it cannot read, or on a column the row lacks, fails (ORA-00904). */
     private static boolean where(String clause, Map<String, String> row)
     {
         List<String> ors = split(clause, " or ");
@@ -471,6 +471,10 @@ public final class DatabaseStandIn
                 {
                     return false;
                 }
+            }
+            else
+            {
+                throw new IllegalArgumentException("ORA-00904: invalid identifier in the condition " + c);
             }
         }
         return true;
@@ -778,8 +782,8 @@ public final class DatabaseStandIn
 
     /**
      * Runs a statement that changes the state: STARTUP, SHUTDOWN, ALTER DATABASE/SYSTEM/PLUGGABLE
-     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, CREATE/ALTER/DROP USER. Other statements
-     * (grants, PL/SQL blocks, session settings) change nothing the state keeps.
+     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, CREATE/ALTER/DROP USER. Session settings
+     * change nothing the state keeps; a statement it cannot read fails (ORA-00900).
      *
      * @return the number of state entries changed
      */
@@ -934,8 +938,7 @@ public final class DatabaseStandIn
         }
         else if (!low.startsWith("alter session") && !low.startsWith("select"))
         {
-            requireOpen(sid, st);
-            LOGGER.fine("Statement keeps no state: " + s);
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
         }
         int changed = 0;
         for (String k : union(before, st))
@@ -1085,6 +1088,10 @@ public final class DatabaseStandIn
                 }
             }
         }
+        else if (!low.matches("alter database (begin|end) backup"))
+        {
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
+        }
     }
 
     private static void alterSystem(Properties st, String s, String low)
@@ -1113,6 +1120,11 @@ public final class DatabaseStandIn
             List<String> g = new ArrayList<>(groups(st));
             int i = g.indexOf(st.getProperty("redo.current", g.get(0)));
             st.setProperty("redo.current", g.get((i + 1) % g.size()));
+        }
+        else if (!low.matches("alter system (checkpoint|register|enable restricted session|disable restricted session|switch logfile"
+                + "|archive log current)\\b.*"))
+        {
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
         }
     }
 

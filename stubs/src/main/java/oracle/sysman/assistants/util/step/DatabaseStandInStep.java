@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
-import java.util.logging.Logger;
 
 import oracle.assistants.common.base.bean.InitParamCollection;
 import oracle.assistants.common.base.bean.InitParamSettings;
@@ -46,12 +45,11 @@ import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
  * named after the step in the logging folder. Template steps read the source database into the
  * context's settings (its getNewSetupBean()) with the program's own loader and template-data step,
  * write the template of those settings with the program's template writer (all found by
- * reflection like the program's steps), and back the database's files up beside it. Ids it does not know are logged
- * and pass.
+ * reflection like the program's steps), and back the database's files up beside it. An id it does not know
+ * fails.
  */
 public class DatabaseStandInStep extends Step
 {
-    private static final Logger LOGGER = Logger.getLogger(DatabaseStandInStep.class.getName());
     private static final int SCRIPT_MODE = 2;
 
     public DatabaseStandInStep(StepID id)
@@ -179,8 +177,13 @@ public class DatabaseStandInStep extends Step
                     deleteDatabase(context, sid, state);
                 }
                 break;
+            case "POST_CONFIG_ACTIONS":
+            case "PDB_DATA_GATHERING":
+            case "POST_INSTANCE_MGMT":
+                // the directory service's work above; the unplug reads the PDB itself; the instances run already
+                break;
             default:
-                LOGGER.info("Step " + getID() + " has no database server work");
+                throw new StepExecutionException("Step " + getID() + " is not a step of the database server");
         }
         run(context, sql);
         if (state.isEmpty() && getID().getName().matches("DB_CREATE_FILES|CLONE_DB_CREATION_RMAN_RESTORE")
