@@ -214,6 +214,8 @@ public class ConfigureDatabaseJobTest
             "Welcome_1", "-dbOptions", "IMEDIA:true"), "[ASST-1001] The database nosuch does not exist on this machine.");
         fails(dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-dbOptions",
             "IMEDIA:true"), "[ASST-1037] Could not connect to the database orcl.");
+        fails(dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-sysDBAPassword",
+            "Wrong_99", "-dbOptions", "IMEDIA:true"), "[ASST-1038] Could not connect to the database orcl with the given credentials.");
         assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.ORDIM"));
     }
 }

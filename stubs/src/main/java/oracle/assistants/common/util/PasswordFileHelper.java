@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HexFormat;
 import java.util.logging.Logger;
 
 import oracle.assistants.common.bean.DBSettings;
@@ -14,7 +15,7 @@ import oracle.assistants.common.bean.enums.PasswordType;
 
 /**
  * Writes a database's password file, which holds a digest of the SYS password (never the
- * password itself). It is the settings' password file location, else
+ * password itself), and checks a SYS password against it as the database server does. It is the settings' password file location, else
  * {@code <home>/dbs/orapw<SID>}.
  */
 public final class PasswordFileHelper
@@ -47,18 +48,52 @@ public final class PasswordFileHelper
             : new File(new File(oracleHome, "dbs"), "orapw" + dbSettings.getSid());
         try
         {
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest.digest(password.getBytes(StandardCharsets.UTF_8)))
-            {
-                hex.append(String.format("%02x", b));
-            }
             Files.createDirectories(file.getAbsoluteFile().getParentFile().toPath());
-            Files.writeString(file.toPath(), "SYS:" + hex + System.lineSeparator());
+            Files.writeString(file.toPath(), "SYS:" + digest(new byte[0], password) + System.lineSeparator());
         }
         catch (IOException | NoSuchAlgorithmException e)
         {
             LOGGER.warning("Cannot write the password file " + file + ": " + e.getMessage());
+        }
+    }
+
+    private static String digest(byte[] salt, String password) throws NoSuchAlgorithmException
+    {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        digest.update(salt);
+        return HexFormat.of().formatHex(digest.digest(password.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /**
+     * Tells whether the database server takes a user's password: SYS's must match the digest in
+     * the instance's password file ({@code <home>/dbs/orapw<SID>}, its line SYS:digest or
+     * SYS:salt:digest) when there is one; a login
+     * without a password (the operating system's) and other users' (the file holds SYS's only)
+     * are taken.
+     */
+    public static boolean isPasswordAccepted(String oracleHome, String sid, String user, String password)
+    {
+        File file = new File(new File(String.valueOf(oracleHome), "dbs"), "orapw" + sid);
+        if (!"sys".equalsIgnoreCase(user) || password == null || password.isEmpty() || !file.isFile())
+        {
+            return true;
+        }
+        try
+        {
+            for (String line : Files.readAllLines(file.toPath()))
+            {
+                String[] entry = line.trim().split(":");
+                if (entry[0].equals("SYS"))
+                {
+                    byte[] salt = entry.length > 2 ? HexFormat.of().parseHex(entry[1]) : new byte[0];
+                    return entry[entry.length - 1].equals(digest(salt, password));
+                }
+            }
+            return false;
+        }
+        catch (IOException | NoSuchAlgorithmException | IllegalArgumentException e)
+        {
+            return false;
         }
     }
 }

@@ -16,6 +16,7 @@ import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.bean.enums.DBOptionType;
 import oracle.assistants.common.bean.enums.StorageContentType;
 import oracle.assistants.common.resource.AssistantErrorCode;
+import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.cluster.ClusterStandIn;
 import oracle.cluster.database.DatabaseType;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
@@ -291,7 +292,7 @@ public class DBInfo
 
     /**
      * Tells whether the user can log in with the password: the database must run and know the user
-     * (SYS always), and a password must be given.
+     * (SYS always), and a password must be given that the server takes.
      */
     public boolean checkConnection(String user, String userPassword)
     {
@@ -301,7 +302,8 @@ public class DBInfo
     public boolean checkConnection(String user, String userPassword, String role)
     {
         return isDBRunning() && userPassword != null && !userPassword.isEmpty() && user != null
-            && (user.equalsIgnoreCase("sys") || isUserExists(user));
+            && (user.equalsIgnoreCase("sys") || isUserExists(user)) && PasswordFileHelper.isPasswordAccepted(oracleHome, sid, user,
+                userPassword);
     }
 
     /** Returns the database's users (upper case), less the excluded ones. */

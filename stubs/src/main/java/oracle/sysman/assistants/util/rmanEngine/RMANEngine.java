@@ -17,6 +17,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.sysman.assistants.util.rmanUtil.RMANConnectionInfo;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
@@ -47,7 +48,7 @@ public class RMANEngine
     public void connect(String user, String password) throws RMANFatalErrorException
     {
         target.connect(user, password, "sysdba");
-        requireDatabase(target.getSid());
+        requireDatabase(target.getSid(), user, password);
     }
 
     /** Connects to the target instance with a role; waits for the instance. */
@@ -58,7 +59,7 @@ public class RMANEngine
             throw new InterruptedException("RMAN connection interrupted");
         }
         target.connect(user, password, role);
-        requireDatabase(target.getSid());
+        requireDatabase(target.getSid(), user, password);
     }
 
     /** Connects to the database (the duplicate's source) named by a connect string. */
@@ -69,7 +70,7 @@ public class RMANEngine
             target.setRemoteConnectString(connect);
         }
         target.connect(user, password, role);
-        requireDatabase(target.getSid());
+        requireDatabase(target.getSid(), user, password);
     }
 
     /** Connects to the auxiliary instance (the duplicate to make) named by a connect string. */
@@ -81,14 +82,18 @@ public class RMANEngine
             auxiliary.setRemoteConnectString(connect);
         }
         auxiliary.connect(user, password, role);
-        requireDatabase(auxiliary.getSid());
+        requireDatabase(auxiliary.getSid(), user, password);
     }
 
-    private static void requireDatabase(String sid) throws RMANFatalErrorException
+    private void requireDatabase(String sid, String user, String password) throws RMANFatalErrorException
     {
         if (!DatabaseStandIn.getInstance().exists(sid))
         {
             throw new RMANFatalErrorException("RMAN-04005: error from target database: ORA-01034: ORACLE not available (" + sid + ")");
+        }
+        if (!PasswordFileHelper.isPasswordAccepted(info.getOraHome(), sid, user, password))
+        {
+            throw new RMANFatalErrorException("RMAN-04005: error from target database: ORA-01017: invalid username/password; logon denied");
         }
     }
 

@@ -15,7 +15,9 @@ import oracle.assistants.common.base.bean.InitParamSettings;
 import oracle.assistants.common.base.bean.Size;
 import oracle.assistants.common.bean.CustomScriptCollection;
 import oracle.assistants.common.bean.CustomScriptSettings;
+import oracle.assistants.common.bean.DBSettings;
 import oracle.assistants.common.bean.storage.StructOnlyDatafileSettings;
+import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.NetAPIException;
@@ -192,6 +194,7 @@ public class DatabaseStandInStep extends Step
             Properties created = DatabaseStandIn.getInstance().load(sid);
             created.setProperty("oracle_home", common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting());
             DatabaseStandIn.getInstance().store(sid, created);
+            passwordFile(context, created.getProperty("oracle_home"));
             if (getID().getName().startsWith("CLONE"))
             {
                 restore(context, created);
@@ -509,6 +512,20 @@ public class DatabaseStandInStep extends Step
         catch (ReflectiveOperationException e)
         {
             throw new StepExecutionException("Cannot read the database options: " + e, e);
+        }
+    }
+
+    /** Writes the new database's password file (with the SYS password of the settings). */
+    private static void passwordFile(StepContext context, String home) throws StepExecutionException
+    {
+        try
+        {
+            PasswordFileHelper.createPasswordFile((DBSettings) get(context, "getNewSetupBean", "getDbConfigSettings", "getDbSettings"),
+                    true, home);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new StepExecutionException("Cannot read the SYS password: " + e, e);
         }
     }
 

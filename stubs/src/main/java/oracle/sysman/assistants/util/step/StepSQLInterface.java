@@ -16,6 +16,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
@@ -33,6 +34,7 @@ public class StepSQLInterface
     private String user;
     private StepErrorHandler errorHandler;
     private File stepLog;
+    private String denied;
 
     public StepSQLInterface(String oracleHome, String sid)
     {
@@ -40,10 +42,15 @@ public class StepSQLInterface
         this.sid = sid;
     }
 
-    /** Logs in; the user is kept for the step log (the server stand-in has no passwords). */
+    /**
+     * Logs in; the user is kept for the step log. A SYS password that the server refuses (see
+     * {@link PasswordFileHelper#isPasswordAccepted}) makes each statement fail with ORA-01017.
+     */
     public void connect(String user, String password, String role)
     {
         this.user = user + (role == null ? "" : " as " + role);
+        denied = PasswordFileHelper.isPasswordAccepted(oracleHome, sid, user, password) ? null
+                : "ORA-01017: invalid username/password; logon denied";
         LOGGER.info("Connected as " + this.user + " to " + sid + " of " + oracleHome);
     }
 
@@ -108,6 +115,10 @@ public class StepSQLInterface
         if (Thread.interrupted())
         {
             throw new InterruptedException("Interrupted before: " + s);
+        }
+        if (denied != null)
+        {
+            throw new SQLFatalErrorException(denied);
         }
         log(s);
         try
