@@ -129,14 +129,17 @@ public class CreateDatabaseJobTest
     @Test
     public void deleteDatabase() throws Exception
     {
-        ok(create("New_Database.dbt", "del1"));
+        ok(create("New_Database.dbt", "del1", "-emConfiguration", "DBEXPRESS", "-emExpressPort", "5501"));
         File system = new File(base, "oradata/del1/system01.dbf");
         assertTrue(system.isFile());
+        File em = new File(base, "standin/em/del1.properties");
+        assertTrue(em.isFile());
         ok(dbca("-silent", "-deleteDatabase", "-sourceDB", "del1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1"));
         assertFalse(DatabaseStandIn.getInstance().exists("del1"));
         assertFalse(oratab(), oratab().contains("del1"));
         assertFalse(system.exists());
+        assertFalse(em.exists());
     }
 
     @Test

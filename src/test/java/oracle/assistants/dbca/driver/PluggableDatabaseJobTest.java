@@ -248,11 +248,13 @@ public class PluggableDatabaseJobTest
     {
         container("cdb1", true, "pdb1");
         container("cdb2", true);
+        List<String> sourceFiles = files("cdb1", "PDB1");
         ok(dbca("-relocatePDB", "cdb2", "-pdbName", "pdb1", "-remotePDBName", "pdb1", "-remoteDBConnString",
             "localhost:1521/cdb1", "-remoteDBSYSDBAUserName", "sys", "-remoteDBSYSDBAUserPassword", "Welcome_1",
             "-dbLinkUsername", "system", "-dbLinkUserPassword", "Welcome_1"));
         assertEquals("READ WRITE", server.load("cdb2").getProperty("pdb.PDB1.status"));
         assertNull(server.load("cdb1").getProperty("pdb.PDB1.id"));
         files("cdb2", "PDB1").forEach(f -> assertTrue(f, new File(f).isFile()));
+        sourceFiles.forEach(f -> assertFalse(f, new File(f).exists()));
     }
 }

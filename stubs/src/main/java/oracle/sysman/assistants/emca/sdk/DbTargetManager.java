@@ -50,6 +50,12 @@ public class DbTargetManager
         }
     }
 
+    /** Removes a database's EM configuration (the database is deleted). */
+    public void deleteDbTarget(String dbUniqueName, String oracleBase) throws IOException
+    {
+        Files.deleteIfExists(file(dbUniqueName, oracleBase).toPath());
+    }
+
     private static File file(String dbUniqueName, String oracleBase)
     {
         return new File(oracleBase, "standin" + File.separator + "em" + File.separator + dbUniqueName + ".properties");

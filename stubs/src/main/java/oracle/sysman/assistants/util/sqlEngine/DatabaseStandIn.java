@@ -1152,6 +1152,7 @@ public final class DatabaseStandIn
         Matcher using = Pattern.compile("(?is).*\\busing\\s+'([^']+)'.*").matcher(rest);
         Matcher from = Pattern.compile("(?is).*\\bfrom\\s+(\\w+)(@\\w+)?.*").matcher(rest);
         Properties plugged = new Properties();
+        boolean relocate = Pattern.compile("(?is).*\\brelocate\\b.*").matcher(rest).matches() && from.matches() && from.group(2) != null;
         if (using.matches())
         {
             try (InputStream in = Files.newInputStream(Path.of(using.group(1))))
@@ -1193,7 +1194,7 @@ public final class DatabaseStandIn
                     files.add(f);
                 }
             }
-            if (remoteSid != null && Pattern.compile("(?is).*\\brelocate\\b.*").matcher(rest).matches())
+            if (relocate)
             {
                 source.setProperty("pdb." + src + ".status", "MOUNTED");
                 dropPdb(source, src, false);
@@ -1204,7 +1205,11 @@ public final class DatabaseStandIn
         for (String[] f : files)
         {
             String target = target(st, pdb, rest, f[0]);
-            if (onServer(f[0]).isFile() && !onServer(target).exists())
+            if (relocate)
+            {
+                moveFile(f[0], target);
+            }
+            else if (onServer(f[0]).isFile() && !onServer(target).exists())
             {
                 copyFile(f[0], target);
             }

@@ -18,6 +18,7 @@ import oracle.assistants.common.bean.CustomScriptSettings;
 import oracle.assistants.common.bean.DBSettings;
 import oracle.assistants.common.bean.storage.StructOnlyDatafileSettings;
 import oracle.assistants.common.util.PasswordFileHelper;
+import oracle.sysman.assistants.emca.sdk.DbTargetManagerObjectFactory;
 import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.NetAPIException;
@@ -1167,7 +1168,7 @@ public class DatabaseStandInStep extends Step
         }
     }
 
-    /** Deletes the database: stops it, deletes its files and state, its oratab line and password file. */
+    /** Deletes the database: stops it, deletes its files and state, its EM record, its oratab line and password file. */
     private void deleteDatabase(StepContext context, String sid, Properties state) throws StepExecutionException
     {
         if (state.isEmpty())
@@ -1182,6 +1183,15 @@ public class DatabaseStandInStep extends Step
             }
         }
         DatabaseStandIn.getInstance().drop(sid);
+        try
+        {
+            DbTargetManagerObjectFactory.createDbTargetManager().deleteDbTarget(
+                    context.getCommonAttributes().getDBUniqueName(), context.getCommonAttributes().getOracleBase());
+        }
+        catch (IOException e)
+        {
+            throw new StepExecutionException("Cannot remove the EM configuration: " + e, e);
+        }
         oratab(context, sid, false);
         cluster(context, "DELETE_DATAFILES");
         String home = state.getProperty("oracle_home", context.getCommonAttributes().getOracleHome());
