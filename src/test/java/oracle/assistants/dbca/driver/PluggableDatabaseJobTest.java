@@ -186,6 +186,10 @@ public class PluggableDatabaseJobTest
             metadata.getPath()));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB3.status"));
         assertFalse(files("cdb1", "PDB3").isEmpty());
+        File rmanMetadata = new File(folder.getRoot(), "pdb3.xml");
+        ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb3", "-archiveType", "RMAN", "-pdbBackUpfile",
+            new File(folder.getRoot(), "pdb3.bkp").getPath(), "-pdbMetadataFile", rmanMetadata.getPath()));
+        assertTrue(rmanMetadata.isFile());
     }
 
     @Test

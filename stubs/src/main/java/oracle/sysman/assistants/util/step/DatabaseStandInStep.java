@@ -735,8 +735,9 @@ public class DatabaseStandInStep extends Step
     }
 
     /**
-     * Unplugs the PDB into its metadata file (archive type 3), or into an archive (type 1 .pdb, type 2
-     * tar) that holds the metadata file and the data files; then drops it, keeping the files.
+     * Unplugs the PDB into its metadata file (archive type 3), into an archive that holds the
+     * metadata file and the data files (type 1), or into its metadata file and a backup of them
+     * (type 2); then drops it, keeping the files.
      */
     private void unplug(StepContext context, Properties state) throws StepExecutionException, InterruptedException
     {
@@ -744,7 +745,8 @@ public class DatabaseStandInStep extends Step
         String name = pdbName(context);
         boolean archive = pdb.getPDBArchiveType() == 1 || pdb.getPDBArchiveType() == 2;
         String folder = context.getLoggingFolder() != null ? context.getLoggingFolder() : System.getProperty("java.io.tmpdir");
-        String md = archive ? folder + File.separator + name + ".xml" : pdb.m_metaDataFileLocation + File.separator + pdb.m_metaDataFileName;
+        String md = pdb.getPDBArchiveType() == 1 ? folder + File.separator + name + ".xml"
+                : pdb.m_metaDataFileLocation + File.separator + pdb.m_metaDataFileName;
         List<String> files = new ArrayList<>(List.of(md));
         String id = state.getProperty("pdb." + name.toUpperCase(Locale.ROOT) + ".id", "-");
         for (String k : state.stringPropertyNames())
