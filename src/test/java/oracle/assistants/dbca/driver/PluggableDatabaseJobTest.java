@@ -152,8 +152,9 @@ public class PluggableDatabaseJobTest
     {
         container("cdb1", false);
         ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
-            "Welcome_1"));
+            "Welcome_1", "-createUserTableSpace", "true"));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
+        assertTrue(server.load("cdb1").toString().contains(base + "/oradata/cdb1/pdb1/users01.dbf|USERS|"));
         assertFalse(files("cdb1", "PDB1").isEmpty());
         files("cdb1", "PDB1").forEach(f -> assertTrue(f, new File(f).isFile() && f.startsWith(base + "/oradata/cdb1/pdb1/")));
 

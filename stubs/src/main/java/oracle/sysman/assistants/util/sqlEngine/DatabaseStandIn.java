@@ -1219,6 +1219,16 @@ public final class DatabaseStandIn
             }
             st.setProperty("datafile." + (++n), target + "|" + f[1] + "|" + (f.length > 2 ? f[2] : "0") + "|" + id);
         }
+        Matcher users = Pattern.compile("(?is).*\\bdefault tablespace\\s+\"?(\\w+)\"?\\s+datafile\\s*(?:'([^']+)')?\\s*size\\s+(\\w+).*").matcher(rest);
+        if (users.matches())
+        {
+            String ts = users.group(1).toUpperCase(Locale.ROOT);
+            String file = ts.toLowerCase(Locale.ROOT) + "01.dbf";
+            String path = users.group(2) != null ? users.group(2)
+                    : target(st, pdb, rest, files.isEmpty() ? file : new File(new File(files.get(0)[0]).getParent(), file).getPath());
+            touch(path);
+            st.setProperty("datafile." + (++n), path + "|" + ts + "|" + bytes(users.group(3)) + "|" + id);
+        }
     }
 
     /**

@@ -647,7 +647,8 @@ public class DatabaseStandInStep extends Step
     }
 
     /**
-     * CREATE PLUGGABLE DATABASE as the bean says: from the seed (type 1), from an archive (2, its
+     * CREATE PLUGGABLE DATABASE as the bean says: from the seed (type 1, with the USERS tablespace
+     * when asked), from an archive (2, its
      * metadata unpacked to the work area), from a metadata file (3, 4) or as a clone (5, 6); then open it.
      */
     private static List<String> plug(CommonAttributes common, PluggableDatabaseBean pdb, Properties state) throws StepExecutionException
@@ -687,7 +688,10 @@ public class DatabaseStandInStep extends Step
                 sql.add("CREATE PLUGGABLE DATABASE " + name + " FROM " + pdb.getSourcePDBName() + dest(pdb, state, null));
                 break;
             default:
-                sql.add("CREATE PLUGGABLE DATABASE " + name + admin + dest(pdb, state, null));
+                String folder = pdb.getPdbDatafileFolder() == null || pdb.useOMFLocation() ? null : pdb.getPdbDatafileFolder();
+                String users = !pdb.isUserTableSpaceNeeded() ? "" : " DEFAULT TABLESPACE USERS DATAFILE"
+                        + (folder == null ? "" : " '" + folder + File.separator + "users01.dbf'") + " SIZE 5M";
+                sql.add("CREATE PLUGGABLE DATABASE " + name + admin + users + dest(pdb, state, null));
         }
         sql.add("ALTER PLUGGABLE DATABASE " + name + " OPEN");
         return sql;
