@@ -20,8 +20,9 @@ import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
 /**
  * A database registered with the clusterware ({@link ClusterStandIn#getDatabase(String)}). Every
- * call reads its state file afresh, and every change writes it back; starting and stopping it
- * starts and stops its instances in the database server stand-in. State keys: name, type,
+ * call reads its state file afresh, and every change writes it back; it is online while the
+ * database server stand-in runs an instance of it, and starting and stopping it starts and stops
+ * them. State keys: name, type,
  * oracle_home, db_name, domain, pwfile, management (ADMIN/POLICY), enabled, state (ONLINE/OFFLINE),
  * open_mode, serverpools, pqpools, diskgroups, acfs, env.NAME, instance.NAME=node,
  * service.NAME=ONLINE|OFFLINE, service.NAME.instances=a,b.
@@ -45,7 +46,13 @@ public class Database
         {
             throw new DatabaseException("Database " + name + " is not registered with the clusterware");
         }
-        return crs.load(ClusterStandIn.DATABASE, name);
+        Properties p = crs.load(ClusterStandIn.DATABASE, name);
+        // the resource is online while the database server runs an instance of it
+        if (!serverInstances(name, true).isEmpty() || !serverInstances(name, false).isEmpty())
+        {
+            p.setProperty("state", serverInstances(name, true).isEmpty() ? "OFFLINE" : "ONLINE");
+        }
+        return p;
     }
 
     private void save(Properties state) throws DatabaseException
