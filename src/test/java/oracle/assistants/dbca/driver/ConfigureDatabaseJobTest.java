@@ -159,6 +159,10 @@ public class ConfigureDatabaseJobTest
         assertEquals(fra.getPath(), db.getProperty("param.db_recovery_file_dest"));
         assertTrue(new File(fra, "orcl/control02.ctl").isFile());
         assertFalse(new File(base, "oradata/orcl/system01.dbf").exists());
+        // a second move onto the same place keeps the files
+        ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination", fra.getPath()));
+        assertTrue(new File(data, "system01.dbf").isFile());
+        assertTrue(DatabaseStandIn.getInstance().load("orcl").toString().contains(new File(data, "temp01.dbf") + "|TEMP|"));
     }
 
     @Test
@@ -216,6 +220,8 @@ public class ConfigureDatabaseJobTest
             "Welcome_1", "-dbOptions", "IMEDIA:true"), "[ASST-1001] The database nosuch does not exist on this machine.");
         fails(dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-dbOptions",
             "IMEDIA:true"), "[ASST-1037] Could not connect to the database orcl.");
+        fails(dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-sysDBAPassword",
+            "Wrong_99", "-dbOptions", "IMEDIA:true"), "[ASST-1038] Could not connect to the database orcl with the given credentials.");
         assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.ORDIM"));
     }
 }

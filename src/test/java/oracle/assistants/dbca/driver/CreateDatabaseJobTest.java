@@ -87,7 +87,8 @@ public class CreateDatabaseJobTest
 
         // the seed of the clone templates is a container database: it makes one too, its PDBs from pdbseed.xml
         ok(create("General_Purpose.dbc", "cdb0", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
-            "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1"));
+            "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1", "-noOratabEntry", "true"));
+        assertFalse(oratab(), oratab().contains("cdb0:"));
         Properties cdb0 = DatabaseStandIn.getInstance().load("cdb0");
         assertEquals("true", cdb0.getProperty("cdb"));
         assertEquals("READ WRITE", cdb0.getProperty("pdb.PDB.status"));
@@ -134,14 +135,17 @@ public class CreateDatabaseJobTest
     @Test
     public void deleteDatabase() throws Exception
     {
-        ok(create("New_Database.dbt", "del1"));
+        ok(create("New_Database.dbt", "del1", "-emConfiguration", "DBEXPRESS", "-emExpressPort", "5501"));
         File system = new File(base, "oradata/del1/system01.dbf");
         assertTrue(system.isFile());
+        File em = new File(base, "standin/em/del1.properties");
+        assertTrue(em.isFile());
         ok(dbca("-silent", "-deleteDatabase", "-sourceDB", "del1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1"));
         assertFalse(DatabaseStandIn.getInstance().exists("del1"));
         assertFalse(oratab(), oratab().contains("del1"));
         assertFalse(system.exists());
+        assertFalse(em.exists());
     }
 
     @Test
@@ -161,5 +165,10 @@ public class CreateDatabaseJobTest
         assertEquals(1, create("New_Database.dbt", "used1"));
         assertTrue(out, out.contains("The file " + taken + " already exists."));
         assertFalse(DatabaseStandIn.getInstance().exists("used1"));
+
+        File script = new File(folder.getRoot(), "typo.sql");
+        Files.writeString(script.toPath(), "selet * from dual;\n");
+        assertEquals(1, create("New_Database.dbt", "cs1", "-customScripts", script.getPath()));
+        assertTrue(out, out.contains("ORA-00900"));
     }
 }

@@ -80,10 +80,11 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals("OPEN", dup.getProperty("status"));
         assertEquals("PRIMARY", dup.getProperty("database_role"));
         assertEquals("300", dup.getProperty("param.open_cursors"));
+        assertTrue(dup.toString(), new File(dup.getProperty("controlfile.1", "")).isFile());
         assertTrue(oratab(), oratab().contains("dup1:" + home + ":N"));
         Set<String> primaryFiles = new HashSet<>();
         DatabaseStandIn.getInstance().load("orcl").values().forEach(v -> primaryFiles.add(v.toString().split("\\|")[0]));
-        dup.forEach((k, v) -> assertFalse(k + "=" + v, k.toString().matches("(datafile|tempfile)\\.\\d+|redo\\.\\d+\\.\\d+")
+        dup.forEach((k, v) -> assertFalse(k + "=" + v, k.toString().matches("(datafile|tempfile|controlfile)\\.\\d+|redo\\.\\d+\\.\\d+")
             && primaryFiles.contains(v.toString().split("\\|")[0])));
 
         assertEquals(out, 0, dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
@@ -142,6 +143,7 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals("example.com", snap.getProperty("db_domain"));
         assertEquals(System.getProperty("oracle.base") + "/admin/snap1/adump", snap.getProperty("param.audit_file_dest"));
         assertEquals("SNAP1", snap.getProperty("db_name"));
+        assertEquals("OPEN", snap.getProperty("status"));
         String system = acfs + "/.ACFS/snaps/snap1/oradata/orcl/system01.dbf";
         assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
@@ -169,5 +171,9 @@ public class DuplicateSnapshotRenameJobTest
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(oratab(), oratab().contains("ren1:" + home + ":N"));
         assertTrue(Files.readString(home.toPath().resolve("network/admin/listener.ora")).contains("LISTENER_REN"));
+        // without one of the seed's files the server refuses the new control file
+        Files.delete(Path.of(System.getProperty("oracle.base"), "oradata/seeddata/system01.dbf"));
+        assertEquals(out, 1, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren2", "-sid", "ren2",
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
     }
 }

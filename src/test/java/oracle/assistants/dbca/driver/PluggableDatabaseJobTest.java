@@ -152,8 +152,9 @@ public class PluggableDatabaseJobTest
     {
         container("cdb1", false);
         ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
-            "Welcome_1"));
+            "Welcome_1", "-createUserTableSpace", "true"));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
+        assertTrue(server.load("cdb1").toString().contains(base + "/oradata/cdb1/pdb1/users01.dbf|USERS|"));
         assertFalse(files("cdb1", "PDB1").isEmpty());
         files("cdb1", "PDB1").forEach(f -> assertTrue(f, new File(f).isFile() && f.startsWith(base + "/oradata/cdb1/pdb1/")));
 
@@ -186,6 +187,10 @@ public class PluggableDatabaseJobTest
             metadata.getPath()));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB3.status"));
         assertFalse(files("cdb1", "PDB3").isEmpty());
+        File rmanMetadata = new File(folder.getRoot(), "pdb3.xml");
+        ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb3", "-archiveType", "RMAN", "-pdbBackUpfile",
+            new File(folder.getRoot(), "pdb3.bkp").getPath(), "-pdbMetadataFile", rmanMetadata.getPath()));
+        assertTrue(rmanMetadata.isFile());
     }
 
     @Test
@@ -234,6 +239,17 @@ public class PluggableDatabaseJobTest
         ok(dbca("-configureDatabase", "cdb1", "-dbOptions", "ORACLE_TEXT:true"));
         ok(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"));
         assertEquals("true", server.load("cdb1").getProperty("pdb.PDB1.option.CONTEXT"));
+
+        // registration with the directory service (host state: its ldap.ora), in a container with its listener
+        Path ldap = Path.of(System.getProperty("oracle.home"), "network/admin/ldap.ora");
+        Files.createDirectories(ldap.getParent());
+        Files.writeString(ldap, "DIRECTORY_SERVERS=(localhost:389:636)\nDIRECTORY_SERVER_TYPE=OID\n");
+        ok(run(List.of("-silent", "-createDatabase"), "-templateName", "New_Database.dbt", "-gdbName", "cdb2", "-sid", "cdb2",
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
+            "-pdbName", "pdb2", "-pdbAdminPassword", "Welcome_1", "-createListener", "LISTENER1:1600"));
+        ok(dbca("-configurePluggableDatabase", "cdb2", "-pdbName", "pdb2", "-registerWithDirService", "true", "-dirServiceUserName",
+            "cn=orcladmin", "-dirServicePassword", "Welcome_1", "-walletPassword", "Welcome_1"));
+        assertTrue(Files.readString(ldap).contains("DATABASE_ENTRY=pdb2_cdb2"));
     }
 
     @Test
@@ -241,11 +257,13 @@ public class PluggableDatabaseJobTest
     {
         container("cdb1", true, "pdb1");
         container("cdb2", true);
+        List<String> sourceFiles = files("cdb1", "PDB1");
         ok(dbca("-relocatePDB", "cdb2", "-pdbName", "pdb1", "-remotePDBName", "pdb1", "-remoteDBConnString",
             "localhost:1521/cdb1", "-remoteDBSYSDBAUserName", "sys", "-remoteDBSYSDBAUserPassword", "Welcome_1",
             "-dbLinkUsername", "system", "-dbLinkUserPassword", "Welcome_1"));
         assertEquals("READ WRITE", server.load("cdb2").getProperty("pdb.PDB1.status"));
         assertNull(server.load("cdb1").getProperty("pdb.PDB1.id"));
         files("cdb2", "PDB1").forEach(f -> assertTrue(f, new File(f).isFile()));
+        sourceFiles.forEach(f -> assertFalse(f, new File(f).exists()));
     }
 }

@@ -16,6 +16,7 @@ import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.bean.enums.DBOptionType;
 import oracle.assistants.common.bean.enums.StorageContentType;
 import oracle.assistants.common.resource.AssistantErrorCode;
+import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.cluster.ClusterStandIn;
 import oracle.cluster.database.DatabaseType;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
@@ -291,7 +292,7 @@ public class DBInfo
 
     /**
      * Tells whether the user can log in with the password: the database must run and know the user
-     * (SYS always), and a password must be given.
+     * (SYS always), and a password must be given that the server takes.
      */
     public boolean checkConnection(String user, String userPassword)
     {
@@ -301,7 +302,8 @@ public class DBInfo
     public boolean checkConnection(String user, String userPassword, String role)
     {
         return isDBRunning() && userPassword != null && !userPassword.isEmpty() && user != null
-            && (user.equalsIgnoreCase("sys") || isUserExists(user));
+            && (user.equalsIgnoreCase("sys") || isUserExists(user)) && PasswordFileHelper.isPasswordAccepted(oracleHome, sid, user,
+                userPassword);
     }
 
     /** Returns the database's users (upper case), less the excluded ones. */
@@ -442,7 +444,9 @@ public class DBInfo
         {
             if (key.startsWith("param."))
             {
-                params.add(new InitParamDetails(key.substring(6), paramValue(s.getProperty(key)), null));
+                // param.<sid>.<name>: one instance's
+                String[] name = key.substring(6).split("\\.", 2);
+                params.add(new InitParamDetails(name[name.length - 1], paramValue(s.getProperty(key)), name.length > 1 ? name[0] : null));
             }
         }
         // every instance has a domain, empty when not set
@@ -513,6 +517,8 @@ public class DBInfo
             RedoLogGroupBean group = new RedoLogGroupBean();
             group.setGroupId(String.valueOf(g));
             group.setThread(thread);
+            group.setFileSize((int) (Long.parseLong(s.getProperty("redo." + g + ".size", "209715200")) / 1024));
+            group.setFileUnit("KB");
             for (int m = 1; s.containsKey("redo." + g + "." + m); m++)
             {
                 File member = new File(s.getProperty("redo." + g + "." + m));

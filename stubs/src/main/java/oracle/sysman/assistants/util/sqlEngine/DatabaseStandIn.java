@@ -28,7 +28,8 @@ import oracle.sysman.assistants.util.OracleHome;
  * The database server. Each database (by SID) is a properties file in the state folder (system
  * property {@code oracle.standin.db.dir}, else {@code <ORACLE_BASE>/standin/db}) with the keys
  * db_name, db_unique_name, db_domain, sid, oracle_home, cdb, status (OPEN/MOUNTED/STARTED/SHUTDOWN),
- * log_mode, character_set, national_character_set, param.&lt;name&gt;, datafile.&lt;n&gt; and
+ * log_mode, character_set, national_character_set, param.&lt;name&gt; (param.&lt;sid&gt;.&lt;name&gt;: one
+ * instance's), datafile.&lt;n&gt; and
  * tempfile.&lt;n&gt; (path|tablespace|bytes|con_id), controlfile.&lt;n&gt;, redo.&lt;group&gt;.&lt;member&gt;
  * (redo.&lt;group&gt;.thread and .size too), option.&lt;component&gt;, pdb.&lt;NAME&gt;.status/.id (and
  * .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt; and user.&lt;NAME&gt;=&lt;account status&gt;.
@@ -103,7 +104,10 @@ public final class DatabaseStandIn
         return p;
     }
 
-    /** Writes the database's state (keys in order). */
+    /**
+     * Writes the database's state (keys in order); each of its data files that holds no data
+     * carries its header: the dbid and its entry.
+     */
     public synchronized void store(String sid, Properties state)
     {
         if (sid == null || sid.isBlank())
@@ -127,6 +131,36 @@ public final class DatabaseStandIn
         catch (IOException e)
         {
             throw new IllegalStateException("Cannot write the state of " + sid, e);
+        }
+        for (String key : keys(state, "datafile."))
+        {
+            File data = onServer(state.getProperty(key).split("\\|")[0]);
+            String header = state.getProperty("dbid") + " " + key;
+            if (data.isFile() && (data.length() == 0 || !header(data).isEmpty()) && !header.equals(header(data)))
+            {
+                try
+                {
+                    Files.writeString(data.toPath(), header);
+                }
+                catch (IOException e)
+                {
+                    throw new IllegalStateException("ORA-01116: error in opening database file " + data, e);
+                }
+            }
+        }
+    }
+
+    /** The header of a data file: what it holds when that is one (a dbid and an entry), else empty. */
+    private static String header(File data)
+    {
+        try
+        {
+            String content = data.length() > 100 ? "" : Files.readString(data.toPath());
+            return content.matches("\\d+ datafile\\.\\d+") ? content : "";
+        }
+        catch (IOException e)
+        {
+            return "";
         }
     }
 
@@ -380,7 +414,7 @@ public final class DatabaseStandIn
         return a.compareTo(b);
     }
 
-    /** Evaluates a WHERE clause; conditions it cannot read, or on columns the row lacks, hold. */
+    /** Evaluates a WHERE clause; a condition it cannot read, or on a column the row lacks, fails (ORA-00904). */
     private static boolean where(String clause, Map<String, String> row)
     {
         List<String> ors = split(clause, " or ");
@@ -437,6 +471,10 @@ public final class DatabaseStandIn
                 {
                     return false;
                 }
+            }
+            else
+            {
+                throw new IllegalArgumentException("ORA-00904: invalid identifier in the condition " + c);
             }
         }
         return true;
@@ -501,8 +539,13 @@ public final class DatabaseStandIn
             case "V$SYSTEM_PARAMETER":
                 for (String k : keys(s, "param."))
                 {
-                    rows.add(row("NAME", k.substring(6), "VALUE", s.getProperty(k), "DISPLAY_VALUE", s.getProperty(k),
-                            "ISDEFAULT", "FALSE", "ISSPECIFIED", "TRUE", "SID", "*"));
+                    // one instance's own (param.<sid>.<name>) is in the parameter file's view only
+                    String[] sidName = k.substring(6).contains(".") ? k.substring(6).split("\\.", 2) : new String[] {"*", k.substring(6)};
+                    if (sidName[0].equals("*") || t.equals("V$SPPARAMETER"))
+                    {
+                        rows.add(row("NAME", sidName[1], "VALUE", s.getProperty(k), "DISPLAY_VALUE", s.getProperty(k),
+                                "ISDEFAULT", "FALSE", "ISSPECIFIED", "TRUE", "SID", sidName[0]));
+                    }
                 }
                 break;
             case "V$DATAFILE":
@@ -739,8 +782,8 @@ public final class DatabaseStandIn
 
     /**
      * Runs a statement that changes the state: STARTUP, SHUTDOWN, ALTER DATABASE/SYSTEM/PLUGGABLE
-     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, CREATE/ALTER/DROP USER. Other statements
-     * (grants, PL/SQL blocks, session settings) change nothing the state keeps.
+     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, CREATE/ALTER/DROP USER. Session settings
+     * change nothing the state keeps; a statement it cannot read fails (ORA-00900).
      *
      * @return the number of state entries changed
      */
@@ -895,8 +938,7 @@ public final class DatabaseStandIn
         }
         else if (!low.startsWith("alter session") && !low.startsWith("select"))
         {
-            requireOpen(sid, st);
-            LOGGER.fine("Statement keeps no state: " + s);
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
         }
         int changed = 0;
         for (String k : union(before, st))
@@ -1046,20 +1088,25 @@ public final class DatabaseStandIn
                 }
             }
         }
+        else if (!low.matches("alter database (begin|end) backup"))
+        {
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
+        }
     }
 
     private static void alterSystem(Properties st, String s, String low)
     {
         Matcher m;
-        if ((m = Pattern.compile("alter system set (.*?)(?:\\s+scope\\s*=\\s*\\w+)?(?:\\s+sid\\s*=\\s*'[^']*')?", I).matcher(s)).matches())
+        if ((m = Pattern.compile("alter system set (.*?)(?:\\s+scope\\s*=\\s*\\w+)?(?:\\s+sid\\s*=\\s*'([^']*)')?", I).matcher(s)).matches())
         {
+            String instance = m.group(2) == null || m.group(2).equals("*") ? "" : m.group(2) + ".";
             for (String assignment : split(m.group(1), " "))
             {
                 String[] kv = assignment.split("=", 2);
                 if (kv.length == 2 && !kv[0].trim().matches("(?i)scope|sid|comment|container"))
                 {
                     String v = kv[1].trim();
-                    st.setProperty("param." + kv[0].trim().toLowerCase(Locale.ROOT),
+                    st.setProperty("param." + instance + kv[0].trim().toLowerCase(Locale.ROOT),
                             v.startsWith("'") && v.endsWith("'") && !v.contains("','") && !v.contains("', '") ? v.substring(1, v.length() - 1) : v);
                 }
             }
@@ -1073,6 +1120,11 @@ public final class DatabaseStandIn
             List<String> g = new ArrayList<>(groups(st));
             int i = g.indexOf(st.getProperty("redo.current", g.get(0)));
             st.setProperty("redo.current", g.get((i + 1) % g.size()));
+        }
+        else if (!low.matches("alter system (checkpoint|register|enable restricted session|disable restricted session|switch logfile"
+                + "|archive log current)\\b.*"))
+        {
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
         }
     }
 
@@ -1100,6 +1152,7 @@ public final class DatabaseStandIn
         Matcher using = Pattern.compile("(?is).*\\busing\\s+'([^']+)'.*").matcher(rest);
         Matcher from = Pattern.compile("(?is).*\\bfrom\\s+(\\w+)(@\\w+)?.*").matcher(rest);
         Properties plugged = new Properties();
+        boolean relocate = Pattern.compile("(?is).*\\brelocate\\b.*").matcher(rest).matches() && from.matches() && from.group(2) != null;
         if (using.matches())
         {
             try (InputStream in = Files.newInputStream(Path.of(using.group(1))))
@@ -1141,7 +1194,7 @@ public final class DatabaseStandIn
                     files.add(f);
                 }
             }
-            if (remoteSid != null && Pattern.compile("(?is).*\\brelocate\\b.*").matcher(rest).matches())
+            if (relocate)
             {
                 source.setProperty("pdb." + src + ".status", "MOUNTED");
                 dropPdb(source, src, false);
@@ -1152,7 +1205,11 @@ public final class DatabaseStandIn
         for (String[] f : files)
         {
             String target = target(st, pdb, rest, f[0]);
-            if (onServer(f[0]).isFile() && !onServer(target).exists())
+            if (relocate)
+            {
+                moveFile(f[0], target);
+            }
+            else if (onServer(f[0]).isFile() && !onServer(target).exists())
             {
                 copyFile(f[0], target);
             }
@@ -1161,6 +1218,16 @@ public final class DatabaseStandIn
                 touch(target);
             }
             st.setProperty("datafile." + (++n), target + "|" + f[1] + "|" + (f.length > 2 ? f[2] : "0") + "|" + id);
+        }
+        Matcher users = Pattern.compile("(?is).*\\bdefault tablespace\\s+\"?(\\w+)\"?\\s+datafile\\s*(?:'([^']+)')?\\s*size\\s+(\\w+).*").matcher(rest);
+        if (users.matches())
+        {
+            String ts = users.group(1).toUpperCase(Locale.ROOT);
+            String file = ts.toLowerCase(Locale.ROOT) + "01.dbf";
+            String path = users.group(2) != null ? users.group(2)
+                    : target(st, pdb, rest, files.isEmpty() ? file : new File(new File(files.get(0)[0]).getParent(), file).getPath());
+            touch(path);
+            st.setProperty("datafile." + (++n), path + "|" + ts + "|" + bytes(users.group(3)) + "|" + id);
         }
     }
 
@@ -1411,12 +1478,7 @@ public final class DatabaseStandIn
             st.setProperty("redo." + g.group(1) + ".thread", "1");
             st.setProperty("redo." + g.group(1) + ".size", String.valueOf(g.group(3) == null ? 0 : bytes(g.group(3))));
         }
-        List<String> controls = values(st.getProperty("param.control_files", ""));
-        if (controls.isEmpty())
-        {
-            controls = List.of(st.getProperty("oracle_home", String.valueOf(OracleHome.homeSetting())) + File.separator + "dbs"
-                    + File.separator + "cntrl" + st.getProperty("sid") + ".dbf");
-        }
+        List<String> controls = controlFiles(st);
         for (int i = 0; i < controls.size(); i++)
         {
             st.setProperty("controlfile." + (i + 1), controls.get(i));
@@ -1446,7 +1508,8 @@ public final class DatabaseStandIn
     /**
      * CREATE CONTROLFILE ... SET DATABASE "name" ... DATAFILE 'a', ... LOGFILE GROUP n (...) ...: the
      * database is made of existing files (a copy of another database's), which are described as in
-     * the database they were copied from (matched by file name); the database is then mounted.
+     * the database they were copied from (which their headers name); a missing file fails it
+     * (ORA-01503); the database is then mounted.
      */
     private void createControlfile(Properties st, String s)
     {
@@ -1459,17 +1522,11 @@ public final class DatabaseStandIn
         st.setProperty("log_mode", Pattern.compile("(?is).*(?<!no)archivelog\\b.*").matcher(s).matches() ? "ARCHIVELOG" : "NOARCHIVELOG");
         String[] parts = s.split("(?i)\\blogfile\\b", 2);
         Matcher df = Pattern.compile("(?is)datafile(.*)").matcher(parts[0]);
-        Map<String, String[]> known = new LinkedHashMap<>();
+        Map<String, Properties> known = new LinkedHashMap<>();
         for (String other : sids())
         {
-            Properties p = load(other);
-            for (String k : keys(p, "datafile."))
-            {
-                String[] f = (p.getProperty(k) + "||||").split("\\|", -1);
-                f[4] = other;
-                known.putIfAbsent(new File(f[0]).getName() + "@" + new File(f[0]).getAbsoluteFile().getParentFile().getName(), f);
-                known.putIfAbsent(new File(f[0]).getName(), f);
-            }
+            Properties database = load(other);
+            known.putIfAbsent(database.getProperty("dbid", ""), database);
         }
         for (String k : new ArrayList<>(st.stringPropertyNames()))
         {
@@ -1482,12 +1539,20 @@ public final class DatabaseStandIn
         int n = 0;
         for (String path : df.find() ? quoted(df.group(1)) : List.<String>of())
         {
-            File f = new File(path);
-            // a copy keeps its name; in a folder of another name (a renamed database's) the name alone tells
-            String[] from = known.getOrDefault(f.getName() + "@" + f.getAbsoluteFile().getParentFile().getName(), known.get(f.getName()));
+            File f = onServer(path);
+            if (!path.startsWith("+") && !f.isFile())
+            {
+                throw new IllegalStateException("ORA-01503: CREATE CONTROLFILE failed; ORA-01565: error in identifying file '" + path
+                        + "'; ORA-27037: unable to obtain file status");
+            }
+            // the file's header (a copy keeps it) names the database and the file it was made as
+            Matcher header = Pattern.compile("(\\d+) (datafile\\.\\d+)").matcher(header(f));
+            Properties database = header.matches() ? known.get(header.group(1)) : null;
+            String entry = database == null ? null : database.getProperty(header.group(2));
+            String[] from = entry == null ? null : (entry + "|||").split("\\|", -1);
             if (from != null && origin == null)
             {
-                origin = load(from[4]);
+                origin = database;
             }
             String ts = from != null ? from[1] : f.getName().replaceAll("\\d*\\..*$", "").toUpperCase(Locale.ROOT);
             st.setProperty("datafile." + (++n), path + "|" + ts + "|" + (from != null ? from[2] : f.length()) + "|" + (from != null ? from[3] : "0"));
@@ -1518,13 +1583,21 @@ public final class DatabaseStandIn
             st.setProperty("redo." + g.group(1) + ".thread", "1");
             st.setProperty("redo." + g.group(1) + ".size", String.valueOf(bytes(g.group(3))));
         }
-        List<String> controls = values(st.getProperty("param.control_files", ""));
+        List<String> controls = controlFiles(st);
         for (int i = 0; i < controls.size(); i++)
         {
             st.setProperty("controlfile." + (i + 1), controls.get(i));
             touch(controls.get(i));
         }
         st.setProperty("status", "MOUNTED");
+    }
+
+    /** The instance's control files: its control_files, else the server's default one in the home's dbs folder. */
+    public static List<String> controlFiles(Properties st)
+    {
+        List<String> controls = values(st.getProperty("param.control_files", ""));
+        return !controls.isEmpty() ? controls : List.of(st.getProperty("oracle_home", String.valueOf(OracleHome.homeSetting()))
+                + File.separator + "dbs" + File.separator + "cntrl" + st.getProperty("sid") + ".dbf");
     }
 
     /** Adds the files of a tablespace (each quoted path in the clause, with its SIZE), creating them. */
@@ -1535,6 +1608,13 @@ public final class DatabaseStandIn
         String con = Boolean.parseBoolean(st.getProperty("cdb")) ? "1" : "0";
         while (f.find())
         {
+            for (String key : st.stringPropertyNames())
+            {
+                if (key.matches("(datafile|tempfile)\\.\\d+") && st.getProperty(key).startsWith(f.group(1) + "|"))
+                {
+                    throw new IllegalStateException("ORA-01537: cannot add file '" + f.group(1) + "' - file already part of database");
+                }
+            }
             touch(f.group(1));
             st.setProperty(prefix + (++n), f.group(1) + "|" + ts + "|" + (f.group(2) == null ? 0 : bytes(f.group(2))) + "|" + con);
         }
@@ -1547,7 +1627,7 @@ public final class DatabaseStandIn
         {
             if (!k.equals("param.spfile"))
             {
-                b.append("*.").append(k.substring(6)).append("=").append(st.getProperty(k)).append('\n');
+                b.append(k.substring(6).contains(".") ? "" : "*.").append(k.substring(6)).append("=").append(st.getProperty(k)).append('\n');
             }
         }
         try
@@ -1606,7 +1686,8 @@ public final class DatabaseStandIn
 
     private static void moveFile(String from, String to)
     {
-        if (new File(from).isFile())
+        if (new File(from).isFile() && !onServer(from).getAbsoluteFile().toPath().normalize()
+                .equals(onServer(to).getAbsoluteFile().toPath().normalize()))
         {
             copyFile(from, to);
             new File(from).delete();

@@ -9,13 +9,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
-import java.util.logging.Logger;
 
 import oracle.assistants.common.base.bean.InitParamCollection;
 import oracle.assistants.common.base.bean.InitParamSettings;
 import oracle.assistants.common.base.bean.Size;
 import oracle.assistants.common.bean.CustomScriptCollection;
 import oracle.assistants.common.bean.CustomScriptSettings;
+import oracle.assistants.common.bean.DBSettings;
+import oracle.assistants.common.bean.storage.StructOnlyDatafileSettings;
+import oracle.assistants.common.util.PasswordFileHelper;
+import oracle.sysman.assistants.emca.sdk.DbTargetManagerObjectFactory;
 import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.NetAPIException;
@@ -24,8 +27,11 @@ import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.TarUtil;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
+import oracle.sysman.assistants.util.attributes.DBParameter;
+import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
+import oracle.sysman.assistants.util.storage.ControlFileBean;
 import oracle.sysman.assistants.util.storage.DatabaseStorageAttributes;
 import oracle.sysman.assistants.util.storage.PluggableDatabaseBean;
 import oracle.sysman.assistants.util.storage.RedoFile;
@@ -42,12 +48,11 @@ import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
  * named after the step in the logging folder. Template steps read the source database into the
  * context's settings (its getNewSetupBean()) with the program's own loader and template-data step,
  * write the template of those settings with the program's template writer (all found by
- * reflection like the program's steps), and back the database's files up beside it. Ids it does not know are logged
- * and pass.
+ * reflection like the program's steps), and back the database's files up beside it. An id it does not know
+ * fails.
  */
 public class DatabaseStandInStep extends Step
 {
-    private static final Logger LOGGER = Logger.getLogger(DatabaseStandInStep.class.getName());
     private static final int SCRIPT_MODE = 2;
 
     public DatabaseStandInStep(StepID id)
@@ -64,7 +69,7 @@ public class DatabaseStandInStep extends Step
         Properties state = DatabaseStandIn.getInstance().load(sid);
         if (getID().getName().matches("POST_CONFIG_ACTIONS|POST_DB_CONFIGURE|DELETE_DATAFILES(_OPS)?"))
         {
-            dirService(context);
+            dirService(context, null);
         }
         if (getID().getName().equals("POST_DB_CREATION"))
         {
@@ -112,6 +117,7 @@ public class DatabaseStandInStep extends Step
             case "INSTANCE_DELETION_OPS":
                 instances(context, sid, getID().getName());
                 cluster(context, getID().getName());
+                sql.addAll(getID().getName().equals("INSTANCE_ADDITION_OPS") ? newInstance(context, state) : List.of());
                 break;
             case "CUSTOM_SCRIPT":
                 runCustomScripts(context);
@@ -142,6 +148,9 @@ public class DatabaseStandInStep extends Step
                 sql.add("alter pluggable database " + pdbName(context) + " close immediate");
                 sql.add("drop pluggable database " + pdbName(context) + " including datafiles");
                 break;
+            case "PDB_CONFIGURATION":
+                dirService(context, pdbName(context));
+                break;
             case "UNPLUG_DATABASE":
                 unplug(context, state);
                 return;
@@ -171,8 +180,13 @@ public class DatabaseStandInStep extends Step
                     deleteDatabase(context, sid, state);
                 }
                 break;
+            case "POST_CONFIG_ACTIONS":
+            case "PDB_DATA_GATHERING":
+            case "POST_INSTANCE_MGMT":
+                // the directory service's work above; the unplug reads the PDB itself; the instances run already
+                break;
             default:
-                LOGGER.info("Step " + getID() + " has no database server work");
+                throw new StepExecutionException("Step " + getID() + " is not a step of the database server");
         }
         run(context, sql);
         if (state.isEmpty() && getID().getName().matches("DB_CREATE_FILES|CLONE_DB_CREATION_RMAN_RESTORE")
@@ -181,6 +195,7 @@ public class DatabaseStandInStep extends Step
             Properties created = DatabaseStandIn.getInstance().load(sid);
             created.setProperty("oracle_home", common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting());
             DatabaseStandIn.getInstance().store(sid, created);
+            passwordFile(context, created.getProperty("oracle_home"));
             if (getID().getName().startsWith("CLONE"))
             {
                 restore(context, created);
@@ -267,9 +282,15 @@ public class DatabaseStandInStep extends Step
         {
             params.getDBParameter("db_domain", true).setValue(gdb.substring(gdb.indexOf('.') + 1), true);
         }
-        if (params.getDBParameter("control_files") == null)
+        ControlFileBean controls = context.getDBStorageAtributes().getControlFileAttribute();
+        if (params.getDBParameter("control_files") == null && controls != null && controls.getControlfileNames().length > 0)
         {
-            params.getDBParameter("control_files", true).setValue("'" + dataFolder(common) + File.separator + "control01.ctl'", true);
+            List<String> names = new ArrayList<>();
+            for (String name : controls.getControlfileNames())
+            {
+                names.add("'" + new File(sub(common, name)).getPath() + "'");
+            }
+            params.getDBParameter("control_files", true).setValue(String.join(", ", names), true);
         }
         try
         {
@@ -304,8 +325,10 @@ public class DatabaseStandInStep extends Step
         List<String> files = new ArrayList<>();
         for (StorageDatafileBean f : ts.getDatafilesList())
         {
-            String path = f.getPath() != null && !f.getPath().isEmpty() ? f.getPath() + File.separator + new File(f.getName()).getName()
-                    : f.getName();
+            String name = f.getName() == null && f.getNewBeanObj() instanceof StructOnlyDatafileSettings
+                    ? ((StructOnlyDatafileSettings) f.getNewBeanObj()).getName() : f.getName();
+            String path = f.getPath() != null && !f.getPath().isEmpty() ? f.getPath() + File.separator + new File(name).getName()
+                    : name;
             files.add("'" + sub(common, path) + "' SIZE " + size(f.getSize(), f.getSizeUnit()) + (f.isReuse() ? " REUSE" : ""));
         }
         if (files.isEmpty())
@@ -493,6 +516,20 @@ public class DatabaseStandInStep extends Step
         }
     }
 
+    /** Writes the new database's password file (with the SYS password of the settings). */
+    private static void passwordFile(StepContext context, String home) throws StepExecutionException
+    {
+        try
+        {
+            PasswordFileHelper.createPasswordFile((DBSettings) get(context, "getNewSetupBean", "getDbConfigSettings", "getDbSettings"),
+                    true, home);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new StepExecutionException("Cannot read the SYS password: " + e, e);
+        }
+    }
+
     private void oratab(StepContext context, String sid, boolean add) throws StepExecutionException
     {
         if (context.getCurrentMode() == SCRIPT_MODE)
@@ -503,16 +540,17 @@ public class DatabaseStandInStep extends Step
                 : OracleHome.homeSetting();
         try
         {
-            if (add)
+            if (add && !Boolean.TRUE.equals(get(context, "getNewSetupBean", "getDbConfigSettings", "getConfigPreferenceSettings",
+                    "isNoOratabEntry")))
             {
                 InstanceEntryManager.getInstanceEntryManipulator(home).addEntry(sid, false, true);
             }
-            else
+            else if (!add)
             {
                 InstanceEntryManager.getInstanceEntryManipulator(home).removeEntry(sid);
             }
         }
-        catch (InstanceAccessException e)
+        catch (InstanceAccessException | ReflectiveOperationException e)
         {
             throw new StepExecutionException(e.getMessage(), e);
         }
@@ -550,7 +588,42 @@ public class DatabaseStandInStep extends Step
         {
             throw new StepExecutionException("Instance " + ops.getModifiedInstanceName() + " is not an instance of " + sid);
         }
+        else
+        {
+            p.keySet().removeIf(key -> String.valueOf(key).startsWith("param." + ops.getModifiedInstanceName() + "."));
+        }
         db.store(sid, p);
+    }
+
+    /** The new instance's undo tablespace, redo thread and parameters, as the program computed them. */
+    private static List<String> newInstance(StepContext context, Properties state)
+    {
+        List<String> sql = new ArrayList<>(createTablespaces(context, state));
+        CommonAttributes common = context.getCommonAttributes();
+        for (RedoLogGroupBean group : context.getDBStorageAtributes().getRedoLogGroups())
+        {
+            List<String> members = new ArrayList<>();
+            for (RedoFile member : group.getRedoMembers())
+            {
+                members.add("'" + sub(common, new File(member.getPath(), member.getName()).getPath()) + "'");
+            }
+            if (state.getProperty("redo." + group.getGroupId() + ".thread") == null)
+            {
+                sql.add("ALTER DATABASE ADD LOGFILE THREAD " + group.getThread() + " GROUP " + group.getGroupId() + " ("
+                        + String.join(", ", members) + ") SIZE " + size(group.getFileSize(), group.getFileUnit()));
+            }
+        }
+        InitParamAttributes params = context.getInitParamAttributes();
+        String instance = common.getOPSAttributes().getModifiedInstanceName();
+        for (int index = 0; index < params.getNumOfParams(); index++)
+        {
+            DBParameter param = params.getDBParameter(index);
+            if (instance.equals(param.getInstanceName()) && param.isInclude())
+            {
+                sql.add("ALTER SYSTEM SET " + param.getName() + "='" + param.getStringValue() + "' SCOPE=SPFILE SID='" + instance + "'");
+            }
+        }
+        return sql;
     }
 
     private static List<PluggableDatabaseBean> pdbs(DatabaseStorageAttributes storage)
@@ -574,7 +647,8 @@ public class DatabaseStandInStep extends Step
     }
 
     /**
-     * CREATE PLUGGABLE DATABASE as the bean says: from the seed (type 1), from an archive (2, its
+     * CREATE PLUGGABLE DATABASE as the bean says: from the seed (type 1, with the USERS tablespace
+     * when asked), from an archive (2, its
      * metadata unpacked to the work area), from a metadata file (3, 4) or as a clone (5, 6); then open it.
      */
     private static List<String> plug(CommonAttributes common, PluggableDatabaseBean pdb, Properties state) throws StepExecutionException
@@ -614,7 +688,10 @@ public class DatabaseStandInStep extends Step
                 sql.add("CREATE PLUGGABLE DATABASE " + name + " FROM " + pdb.getSourcePDBName() + dest(pdb, state, null));
                 break;
             default:
-                sql.add("CREATE PLUGGABLE DATABASE " + name + admin + dest(pdb, state, null));
+                String folder = pdb.getPdbDatafileFolder() == null || pdb.useOMFLocation() ? null : pdb.getPdbDatafileFolder();
+                String users = !pdb.isUserTableSpaceNeeded() ? "" : " DEFAULT TABLESPACE USERS DATAFILE"
+                        + (folder == null ? "" : " '" + folder + File.separator + "users01.dbf'") + " SIZE 5M";
+                sql.add("CREATE PLUGGABLE DATABASE " + name + admin + users + dest(pdb, state, null));
         }
         sql.add("ALTER PLUGGABLE DATABASE " + name + " OPEN");
         return sql;
@@ -662,8 +739,9 @@ public class DatabaseStandInStep extends Step
     }
 
     /**
-     * Unplugs the PDB into its metadata file (archive type 3), or into an archive (type 1 .pdb, type 2
-     * tar) that holds the metadata file and the data files; then drops it, keeping the files.
+     * Unplugs the PDB into its metadata file (archive type 3), into an archive that holds the
+     * metadata file and the data files (type 1), or into its metadata file and a backup of them
+     * (type 2); then drops it, keeping the files.
      */
     private void unplug(StepContext context, Properties state) throws StepExecutionException, InterruptedException
     {
@@ -671,7 +749,8 @@ public class DatabaseStandInStep extends Step
         String name = pdbName(context);
         boolean archive = pdb.getPDBArchiveType() == 1 || pdb.getPDBArchiveType() == 2;
         String folder = context.getLoggingFolder() != null ? context.getLoggingFolder() : System.getProperty("java.io.tmpdir");
-        String md = archive ? folder + File.separator + name + ".xml" : pdb.m_metaDataFileLocation + File.separator + pdb.m_metaDataFileName;
+        String md = pdb.getPDBArchiveType() == 1 ? folder + File.separator + name + ".xml"
+                : pdb.m_metaDataFileLocation + File.separator + pdb.m_metaDataFileName;
         List<String> files = new ArrayList<>(List.of(md));
         String id = state.getProperty("pdb." + name.toUpperCase(Locale.ROOT) + ".id", "-");
         for (String k : state.stringPropertyNames())
@@ -722,7 +801,7 @@ public class DatabaseStandInStep extends Step
             InitParamCollection params = db.getInitParamCollection();
             for (String k : state.stringPropertyNames())
             {
-                if (!k.startsWith("param."))
+                if (!k.startsWith("param.") || k.indexOf('.', "param.".length()) > 0)
                 {
                     continue;
                 }
@@ -763,8 +842,9 @@ public class DatabaseStandInStep extends Step
      * Registers the database with the directory service, unregisters it, or renews its secret
      * there, as the context (the program's host: isDSRegistration, isDSRegistered,
      * isRegenerateSecretPassword, getDatabaseCN, getWalletPassword) asks; its wallet is ORACLE_BASE/admin/<unique name>/wallet.
+     * A pluggable database (pdb not null) is registered so too, by its name, with its wallet in its folder under the container's.
      */
-    private static void dirService(StepContext context) throws StepExecutionException
+    private static void dirService(StepContext context, String pdb) throws StepExecutionException
     {
         try
         {
@@ -776,8 +856,9 @@ public class DatabaseStandInStep extends Step
             CommonAttributes common = context.getCommonAttributes();
             String cn = (String) get(context, "getDatabaseCN");
             oracle.assistants.common.lib.NetworkInfo.getInstance(common.getOracleHome()).registerWithDirService(
-                    cn != null ? cn : common.getDBUniqueName(), common.getOracleBase() + File.separator + "admin" + File.separator
-                    + common.getDBUniqueName() + File.separator + "wallet", (String) get(context, "getWalletPassword"), !(change && Boolean.TRUE.equals(get(context, "isDSRegistered"))));
+                    cn != null ? cn : pdb != null ? pdb : common.getDBUniqueName(), common.getOracleBase() + File.separator + "admin" + File.separator
+                    + common.getDBUniqueName() + (pdb != null ? File.separator + pdb : "") + File.separator + "wallet",
+                    (String) get(context, "getWalletPassword"), !(change && Boolean.TRUE.equals(get(context, "isDSRegistered"))));
         }
         catch (ReflectiveOperationException | IOException e)
         {
@@ -1093,7 +1174,7 @@ public class DatabaseStandInStep extends Step
         }
     }
 
-    /** Deletes the database: stops it, deletes its files and state, its oratab line and password file. */
+    /** Deletes the database: stops it, deletes its files and state, its EM record, its oratab line and password file. */
     private void deleteDatabase(StepContext context, String sid, Properties state) throws StepExecutionException
     {
         if (state.isEmpty())
@@ -1108,6 +1189,15 @@ public class DatabaseStandInStep extends Step
             }
         }
         DatabaseStandIn.getInstance().drop(sid);
+        try
+        {
+            DbTargetManagerObjectFactory.createDbTargetManager().deleteDbTarget(
+                    context.getCommonAttributes().getDBUniqueName(), context.getCommonAttributes().getOracleBase());
+        }
+        catch (IOException e)
+        {
+            throw new StepExecutionException("Cannot remove the EM configuration: " + e, e);
+        }
         oratab(context, sid, false);
         cluster(context, "DELETE_DATAFILES");
         String home = state.getProperty("oracle_home", context.getCommonAttributes().getOracleHome());
