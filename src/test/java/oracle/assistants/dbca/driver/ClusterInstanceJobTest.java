@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Properties;
 
 import oracle.cluster.ClusterStandIn;
@@ -122,7 +123,7 @@ public class ClusterInstanceJobTest
         assertTrue(out, out.contains("[DBT-14507] SCAN listener does not exist."));
 
         File cluster = new File(System.getProperty("oracle.standin.crs.dir"), "cluster.properties");
-        Files.writeString(cluster.toPath(), "scan=" + node + "-scan\n", java.nio.file.StandardOpenOption.APPEND);
+        Files.writeString(cluster.toPath(), "scan=" + node + "-scan\n", StandardOpenOption.APPEND);
         assertEquals(out, 0, dbca("-silent", "-convertToRAC", "-sourceDB", "sidb1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1", "-nodelist", node));
     }

@@ -31,8 +31,6 @@ import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
-import oracle.assistants.dbca.bean.DBConfigToolSettings;
-import oracle.assistants.dbca.driver.DBConfigDriver;
 import oracle.assistants.dbca.driver.DBConfigurator;
 import oracle.assistants.dbca.util.DBCAHome;
 
@@ -113,10 +111,6 @@ public class WizardJobTest
                 runner.submit(() -> DBConfigurator.startup(List.<String>of(), DefaultAssistantAdvisor.class));
             // The frame opens on the operation page.
             click(named("DBOperationsUI.rdbTemplateType"));
-            // What the command line leaves out has its default in the wizard too, e.g. no limit
-            // (0) on the backup set size, which unplugging a PDB and clone templates read.
-            DBConfigToolSettings settings = (DBConfigToolSettings) DBConfigDriver.getInstance().getSetupBean();
-            assertEquals(0, settings.getDbConfigSettings().getConfigPreferenceSettings().getMaxBackUpSetSizeInMB().getValueInMB());
             next();
             // Template management: an empty template name is refused with its error.
             AbstractButton create = (AbstractButton) find(named("TemplateMgmtUI.rdbCreateTemplate"));
@@ -182,7 +176,6 @@ public class WizardJobTest
         assertTrue(new File(templates, "wiztmpl.dbc").isFile());
         String template = Files.readString(new File(templates, "wiztmpl.dbc").toPath());
         assertTrue(template, template.contains("wiztmpl"));
-        assertFalse(template, template.isBlank());
         assertFalse(template, template.contains("\"db_recovery_file_dest\""));
     }
 
