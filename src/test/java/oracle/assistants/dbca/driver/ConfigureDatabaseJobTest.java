@@ -5,23 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.stream.Stream;
 
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * -configureDatabase run silently as the launcher runs it, on a database that -createDatabase made
@@ -30,67 +24,26 @@ import org.junit.rules.TemporaryFolder;
  */
 public class ConfigureDatabaseJobTest
 {
-    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
-        "oracle.standin.crs.dir"};
-
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public ScratchMachine folder = new ScratchMachine();
 
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    /** What the program printed (output and errors) in its last run. */
+    private String out = "";
     private File base;
 
     @Before
     public void setUp() throws Exception
     {
-        File home = folder.newFolder("home");
-        base = folder.newFolder("base");
-        Path shipped = Path.of("src/main/home");
-        try (Stream<Path> files = Files.walk(shipped))
-        {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-            {
-                Path target = home.toPath().resolve(shipped.relativize(file).toString());
-                Files.createDirectories(target.getParent());
-                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        System.setProperty("oracle.home", home.getPath());
-        System.setProperty("oracle.base", base.getPath());
-        System.setProperty("oracle.oratab", new File(folder.getRoot(), "oratab").getPath());
-        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
-        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
+        base = folder.base();
         ok(dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "orcl", "-sid", "orcl",
             "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
     }
 
-    @After
-    public void tearDown()
-    {
-        for (String property : PROPERTIES)
-        {
-            System.clearProperty(property);
-        }
-    }
-
-    /**
-     * Runs the program as the launcher does, in a child JVM (the program keeps singletons from one
-     * run to the next), with this test's folders; returns its exit status.
-     */
     private int dbca(String... args) throws Exception
     {
-        out.reset();
-        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-            "-cp", System.getProperty("java.class.path")));
-        for (String property : PROPERTIES)
-        {
-            command.add("-D" + property + "=" + System.getProperty(property));
-        }
-        command.add(DBConfigurator.class.getName());
-        command.addAll(List.of(args));
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectInput(ProcessBuilder.Redirect.PIPE).start();
-        process.getOutputStream().close();
-        out.write(process.getInputStream().readAllBytes());
-        return process.waitFor();
+        int status = folder.dbca(args);
+        out = folder.output();
+        return status;
     }
 
     /** -configureDatabase on orcl as SYS, with more arguments. */

@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The start of the program through its API call: the help, and the errors of a wrong command line,
@@ -26,11 +25,8 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DBConfiguratorStartTest
 {
-    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab",
-        "oracle.standin.db.dir", "oracle.standin.crs.dir", "application.commandline.validateForMandatoryDependentArgs"};
-
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public ScratchMachine folder = new ScratchMachine();
 
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final ByteArrayOutputStream err = new ByteArrayOutputStream();
@@ -38,14 +34,8 @@ public class DBConfiguratorStartTest
     private PrintStream systemErr;
 
     @Before
-    public void setUp() throws Exception
+    public void setUp()
     {
-        File root = folder.getRoot();
-        System.setProperty("oracle.home", folder.newFolder("home").getPath());
-        System.setProperty("oracle.base", folder.newFolder("base").getPath());
-        System.setProperty("oracle.oratab", new File(root, "oratab").getPath());
-        System.setProperty("oracle.standin.db.dir", new File(root, "db").getPath());
-        System.setProperty("oracle.standin.crs.dir", new File(root, "crs").getPath());
         systemOut = System.out;
         systemErr = System.err;
         System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
@@ -57,10 +47,7 @@ public class DBConfiguratorStartTest
     {
         System.setOut(systemOut);
         System.setErr(systemErr);
-        for (String property : PROPERTIES)
-        {
-            System.clearProperty(property);
-        }
+        System.clearProperty("application.commandline.validateForMandatoryDependentArgs");
     }
 
     private int start(String... args)

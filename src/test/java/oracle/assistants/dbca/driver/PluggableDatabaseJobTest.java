@@ -5,23 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.stream.Stream;
 
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The pluggable database jobs run silently as the launcher runs them, on container databases of
@@ -31,45 +26,18 @@ import org.junit.rules.TemporaryFolder;
  */
 public class PluggableDatabaseJobTest
 {
-    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
-        "oracle.standin.crs.dir"};
-
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public ScratchMachine folder = new ScratchMachine();
 
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    /** What the program printed (output and errors) in its last run. */
+    private String out = "";
     private final DatabaseStandIn server = DatabaseStandIn.getInstance();
     private File base;
 
     @Before
-    public void setUp() throws Exception
+    public void setUp()
     {
-        File home = folder.newFolder("home");
-        base = folder.newFolder("base");
-        Path shipped = Path.of("src/main/home");
-        try (Stream<Path> files = Files.walk(shipped))
-        {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-            {
-                Path target = home.toPath().resolve(shipped.relativize(file).toString());
-                Files.createDirectories(target.getParent());
-                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        System.setProperty("oracle.home", home.getPath());
-        System.setProperty("oracle.base", base.getPath());
-        System.setProperty("oracle.oratab", new File(folder.getRoot(), "oratab").getPath());
-        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
-        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
-    }
-
-    @After
-    public void tearDown()
-    {
-        for (String property : PROPERTIES)
-        {
-            System.clearProperty(property);
-        }
+        base = folder.base();
     }
 
     /**
@@ -104,20 +72,11 @@ public class PluggableDatabaseJobTest
 
     private int run(List<String> command, String... more) throws Exception
     {
-        out.reset();
-        List<String> args = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-            "-cp", System.getProperty("java.class.path")));
-        for (String property : PROPERTIES)
-        {
-            args.add("-D" + property + "=" + System.getProperty(property));
-        }
-        args.add(DBConfigurator.class.getName());
-        args.addAll(command);
+        List<String> args = new ArrayList<>(command);
         args.addAll(List.of(more));
-        Process process = new ProcessBuilder(args).redirectErrorStream(true).start();
-        process.getOutputStream().close();
-        out.write(process.getInputStream().readAllBytes());
-        return process.waitFor();
+        int status = folder.dbca(args.toArray(new String[0]));
+        out = folder.output();
+        return status;
     }
 
     private void ok(int status)

@@ -9,11 +9,8 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
 import oracle.install.commons.util.DefaultStatusMessage;
@@ -27,12 +24,10 @@ import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The prerequisite checks (-executePrereqs) and the response file, run by the launcher's main class
@@ -43,11 +38,8 @@ import org.junit.rules.TemporaryFolder;
  */
 public class PrereqAndApiJobTest
 {
-    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
-        "oracle.standin.crs.dir"};
-
     @ClassRule
-    public static final TemporaryFolder FOLDER = new TemporaryFolder();
+    public static final ScratchMachine FOLDER = new ScratchMachine();
 
     private static File templates;
     private static File oratab;
@@ -56,35 +48,10 @@ public class PrereqAndApiJobTest
     private PrintStream systemOut;
 
     @BeforeClass
-    public static void setUpHome() throws Exception
+    public static void setUpHome()
     {
-        File home = FOLDER.newFolder("home");
-        Path shipped = Path.of("src/main/home");
-        try (Stream<Path> files = Files.walk(shipped))
-        {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-            {
-                Path target = home.toPath().resolve(shipped.relativize(file).toString());
-                Files.createDirectories(target.getParent());
-                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        templates = new File(home, "assistants/dbca/templates");
-        oratab = new File(FOLDER.getRoot(), "oratab");
-        System.setProperty("oracle.home", home.getPath());
-        System.setProperty("oracle.base", FOLDER.newFolder("base").getPath());
-        System.setProperty("oracle.oratab", oratab.getPath());
-        System.setProperty("oracle.standin.db.dir", new File(FOLDER.getRoot(), "db").getPath());
-        System.setProperty("oracle.standin.crs.dir", new File(FOLDER.getRoot(), "crs").getPath());
-    }
-
-    @AfterClass
-    public static void tearDownHome()
-    {
-        for (String property : PROPERTIES)
-        {
-            System.clearProperty(property);
-        }
+        templates = new File(FOLDER.home(), "assistants/dbca/templates");
+        oratab = FOLDER.oratab();
     }
 
     @Before
@@ -111,18 +78,10 @@ public class PrereqAndApiJobTest
     /** Runs DBConfigurator.main in a child JVM with this class's folders; returns its exit status. */
     private int child(List<String> args) throws Exception
     {
-        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-            "-cp", System.getProperty("java.class.path")));
-        for (String property : PROPERTIES)
-        {
-            command.add("-D" + property + "=" + System.getProperty(property));
-        }
-        command.add(DBConfigurator.class.getName());
-        command.addAll(args);
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        int status = FOLDER.dbca(args.toArray(new String[0]));
         out.reset();
-        process.getInputStream().transferTo(out);
-        return process.waitFor();
+        out.write(FOLDER.output().getBytes(StandardCharsets.UTF_8));
+        return status;
     }
 
     private static List<String> createArgs(String sid, String... more)

@@ -9,18 +9,15 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -32,14 +29,12 @@ import javax.swing.text.JTextComponent;
 
 import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
 import oracle.assistants.dbca.driver.DBConfigurator;
-import oracle.assistants.dbca.util.DBCAHome;
+import oracle.assistants.dbca.driver.ScratchMachine;
 
-import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The wizard (no -silent, under a display): it opens on the operation page, and creating a template
@@ -49,56 +44,18 @@ import org.junit.rules.TemporaryFolder;
  */
 public class WizardJobTest
 {
-    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
-        "oracle.standin.crs.dir"};
-
     private static final long WAIT_MS = 60_000;
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public ScratchMachine folder = new ScratchMachine();
 
     private File templates;
 
     @Before
-    public void setUp() throws Exception
+    public void setUp()
     {
         Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
-        File home = folder.newFolder("home");
-        Path shipped = Path.of("src/main/home");
-        try (Stream<Path> files = Files.walk(shipped))
-        {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-            {
-                Path target = home.toPath().resolve(shipped.relativize(file).toString());
-                Files.createDirectories(target.getParent());
-                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        templates = new File(home, "assistants/dbca/templates");
-        System.setProperty("oracle.home", home.getPath());
-        System.setProperty("oracle.base", folder.newFolder("base").getPath());
-        System.setProperty("oracle.oratab", new File(folder.getRoot(), "oratab").getPath());
-        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
-        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
-        forgetHome();
-    }
-
-    /** The program keeps the home of its first start in this JVM; this test (and the next) has its own. */
-    private static void forgetHome() throws ReflectiveOperationException
-    {
-        Field first = DBCAHome.class.getDeclaredField("instance");
-        first.setAccessible(true);
-        first.set(null, null);
-    }
-
-    @After
-    public void tearDown() throws Exception
-    {
-        forgetHome();
-        for (String property : PROPERTIES)
-        {
-            System.clearProperty(property);
-        }
+        templates = new File(folder.home(), "assistants/dbca/templates");
     }
 
     @Test
@@ -294,7 +251,7 @@ public class WizardJobTest
         return null;
     }
 
-    private static <T> T onEdt(java.util.concurrent.Callable<T> call) throws Exception
+    private static <T> T onEdt(Callable<T> call) throws Exception
     {
         AtomicReference<T> result = new AtomicReference<>();
         AtomicReference<Exception> failure = new AtomicReference<>();

@@ -4,31 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.stream.Stream;
 
-import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
-import oracle.assistants.dbca.driver.DBConfigurator;
-import oracle.assistants.dbca.util.DBCAHome;
+import oracle.assistants.dbca.driver.ScratchMachine;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The template jobs run silently as the launcher runs them, with the home (and its shipped
@@ -38,75 +25,26 @@ import org.junit.rules.TemporaryFolder;
  */
 public class TemplateJobsTest
 {
-    private static final String[] PROPERTIES = {"oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir",
-        "oracle.standin.crs.dir"};
-
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public ScratchMachine folder = new ScratchMachine();
 
     /** What the program printed (output and errors) in its last run. */
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private PrintStream systemOut;
-    private PrintStream systemErr;
-    private InputStream systemIn;
+    private String out = "";
     private File base;
     private File templates;
 
     @Before
-    public void setUp() throws Exception
+    public void setUp()
     {
-        File home = folder.newFolder("home");
-        base = folder.newFolder("base");
-        templates = new File(home, "assistants/dbca/templates");
-        Path shipped = Path.of("src/main/home");
-        try (Stream<Path> files = Files.walk(shipped))
-        {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-            {
-                Path target = home.toPath().resolve(shipped.relativize(file).toString());
-                Files.createDirectories(target.getParent());
-                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        forgetHome();
-        System.setProperty("oracle.home", home.getPath());
-        System.setProperty("oracle.base", base.getPath());
-        System.setProperty("oracle.oratab", new File(folder.getRoot(), "oratab").getPath());
-        System.setProperty("oracle.standin.db.dir", new File(folder.getRoot(), "db").getPath());
-        System.setProperty("oracle.standin.crs.dir", new File(folder.getRoot(), "crs").getPath());
-        systemOut = System.out;
-        systemErr = System.err;
-        systemIn = System.in;
-        System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
-        System.setErr(new PrintStream(out, true, StandardCharsets.UTF_8));
-        System.setIn(new ByteArrayInputStream(new byte[0]));
+        base = folder.base();
+        templates = new File(folder.home(), "assistants/dbca/templates");
     }
 
-    /** The program keeps the home of its first start in this JVM; each test (and the next class) has its own. */
-    static void forgetHome() throws ReflectiveOperationException
+    private int dbca(String... args) throws Exception
     {
-        Field first = DBCAHome.class.getDeclaredField("instance");
-        first.setAccessible(true);
-        first.set(null, null);
-    }
-
-    @After
-    public void tearDown() throws Exception
-    {
-        forgetHome();
-        System.setOut(systemOut);
-        System.setErr(systemErr);
-        System.setIn(systemIn);
-        for (String property : PROPERTIES)
-        {
-            System.clearProperty(property);
-        }
-    }
-
-    private int dbca(String... args)
-    {
-        out.reset();
-        return DBConfigurator.startup(List.of(args), DefaultAssistantAdvisor.class);
+        int status = folder.dbca(args);
+        out = folder.output();
+        return status;
     }
 
     /** Checks that a run ended well, else shows what it printed. */
@@ -116,7 +54,7 @@ public class TemplateJobsTest
     }
 
     /** Creates a database from a template and returns its state. */
-    private Properties create(String template, String sid, String... more)
+    private Properties create(String template, String sid, String... more) throws Exception
     {
         List<String> args = new ArrayList<>(List.of("-silent", "-createDatabase", "-templateName", template,
             "-gdbName", sid, "-sid", sid, "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
@@ -125,7 +63,7 @@ public class TemplateJobsTest
         return DatabaseStandIn.getInstance().load(sid);
     }
 
-    private int fromDatabase(String command, String sid, String template)
+    private int fromDatabase(String command, String sid, String template) throws Exception
     {
         return dbca("-silent", command, "-sourceDB", sid, "-templateName", template, "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1");

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import oracle.assistants.common.base.bean.InitParamSettings;
 import oracle.assistants.common.base.util.VariableCollectionUtil;
@@ -27,10 +23,11 @@ import oracle.assistants.dbca.bean.DBConfigToolSettings;
 import oracle.assistants.dbca.bean.TemplateConfigSettings;
 import oracle.assistants.dbca.bean.TemplateSettings;
 import oracle.assistants.dbca.driver.DBConfigDriver;
+import oracle.assistants.dbca.driver.ScratchMachine;
 import oracle.install.commons.base.driver.common.SetupDriver;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -39,40 +36,17 @@ import org.junit.Test;
  */
 public class TemplateUtilTest
 {
+    @ClassRule
+    public static final ScratchMachine FOLDER = new ScratchMachine();
+
     private static TemplateUtil util;
 
     @BeforeClass
-    public static void scratchHome() throws Exception
+    public static void loadDriver() throws Exception
     {
-        Path root = Files.createTempDirectory("tmplutil");
-        Path home = root.resolve("home");
-        Path templates = home.resolve("assistants/dbca/templates");
-        Files.createDirectories(templates);
-        try (Stream<Path> shipped = Files.list(Path.of("src/main/home/assistants/dbca/templates")))
-        {
-            for (Path p : shipped.collect(Collectors.toList()))
-            {
-                Files.copy(p, templates.resolve(p.getFileName()), StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        System.setProperty("oracle.home", home.toString());
-        System.setProperty("oracle.base", root.resolve("base").toString());
-        System.setProperty("oracle.oratab", root.resolve("oratab").toString());
-        System.setProperty("oracle.standin.db.dir", root.resolve("db").toString());
-        System.setProperty("oracle.standin.crs.dir", root.resolve("crs").toString());
         SetupDriver.registerDriver(DBConfigDriver.class.getName());
         DBConfigDriver.getInstance().load();
         util = TemplateUtil.getInstance();
-    }
-
-    @AfterClass
-    public static void forgetScratchHome() throws Exception
-    {
-        for (String property : List.of("oracle.home", "oracle.base", "oracle.oratab", "oracle.standin.db.dir", "oracle.standin.crs.dir"))
-        {
-            System.clearProperty(property);
-        }
-        TemplateJobsTest.forgetHome();
     }
 
     private static Map<String, TemplateSettings> listed()
