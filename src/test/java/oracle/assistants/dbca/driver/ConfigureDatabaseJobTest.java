@@ -162,6 +162,7 @@ public class ConfigureDatabaseJobTest
         // a second move onto the same place keeps the files
         ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination", fra.getPath()));
         assertTrue(new File(data, "system01.dbf").isFile());
+        assertTrue(new File(data, "control01.ctl").isFile());
         assertTrue(DatabaseStandIn.getInstance().load("orcl").toString().contains(new File(data, "temp01.dbf") + "|TEMP|"));
     }
 

@@ -240,9 +240,11 @@ public class MoveControlFilesStep extends Step {
 				rmanEngine.executeRman("alter database open;");
 				rmanEngine.executeRman("exit;");
 
-				// The old file is removed only after the database opens from the new copies. A
-				// failed delete is logged and does not fail the step.
-				if (!OsUtilsHelper.getInstance().deleteFile(controlfile)) {
+				// The old file is removed only after the database opens from the new copies, and
+				// kept when it is one of them. A failed delete is logged and does not fail the step.
+				if (!StorageSettingsHelper.getFilePathFromControlImage(controlfileSettings.getImages(),
+						true).contains(controlfile) &&
+						!OsUtilsHelper.getInstance().deleteFile(controlfile)) {
 					logger.log(Level.WARNING,
 							"Failed to delete the physical file " + controlfile);
 				}
