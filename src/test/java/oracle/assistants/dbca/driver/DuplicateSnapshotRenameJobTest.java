@@ -169,6 +169,7 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals("OPEN", db.getProperty("status"));
         String system = System.getProperty("oracle.base") + "/oradata/ren1/system01.dbf";
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
+        assertEquals(System.getProperty("oracle.base") + "/oradata/ren1/control01.ctl", db.getProperty("controlfile.1"));
         assertTrue(oratab(), oratab().contains("ren1:" + home + ":N"));
         assertTrue(Files.readString(home.toPath().resolve("network/admin/listener.ora")).contains("LISTENER_REN"));
         // without one of the seed's files the server refuses the new control file

@@ -372,7 +372,9 @@ public class DBStorageLocationHelper
 
     /**
      * Moves the files of the settings: datafiles and temporary files to the data location, redo
-     * log members to the redo location (the data location when null), and control files.
+     * log members to the redo location (the data location when null), and control files, with
+     * control_files set to them where no parameter names them and neither OMF nor multiplexing
+     * places them.
      */
     public void updateStorageLocationForStorageSettings(DBSettings db, String dataLocation, String redoLocation,
         boolean updateControlFiles, boolean withPDBs, boolean updateRedoLogs, boolean updateDatafiles)
@@ -417,6 +419,13 @@ public class DBStorageLocationHelper
         if (updateControlFiles && storage.getControlfileSettings() != null)
         {
             updateControlFiles(storage.getControlfileSettings(), dataLocation, false, db.getDBUniqueName());
+            InitParamCollection params = db.getInitParamCollection();
+            if (params != null && params.getInitParam("control_files") == null && !db.isUseOMF()
+                && !isMultiplexControlRedologs(params))
+            {
+                params.setInitParam("control_files",
+                    StorageSettingsHelper.getControlFilesStringForInitParam(storage.getControlfileSettings()));
+            }
         }
     }
 
