@@ -176,5 +176,6 @@ public class DuplicateSnapshotRenameJobTest
         Files.delete(Path.of(System.getProperty("oracle.base"), "oradata/seeddata/system01.dbf"));
         assertEquals(out, 1, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren2", "-sid", "ren2",
             "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        assertTrue(out, out.contains("[ASST-1004] A statement could not be run") && out.contains("ORA-01503"));
     }
 }

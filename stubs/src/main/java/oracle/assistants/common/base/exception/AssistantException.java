@@ -6,7 +6,8 @@ import oracle.install.commons.util.exception.ErrorInfo;
 
 /**
  * A checked error of the assistant: an error code with the arguments of its message, and
- * optionally the cause. Without a code (wrapping another error) the message is the cause's.
+ * optionally the cause. The message is the code's id and text, then the cause's message; without
+ * a code (wrapping another error) it is the cause's.
  */
 public class AssistantException extends Exception
 {
@@ -51,11 +52,9 @@ public class AssistantException extends Exception
         {
             return super.getMessage();
         }
-        StringBuilder text = new StringBuilder(errorCode.name());
-        for (Object argument : arguments)
-        {
-            text.append(' ').append(argument);
-        }
-        return text.toString();
+        ErrorInfo info = getErrorInfo();
+        String text = "[" + info.getId() + "] " + info.getMessage();
+        return getCause() == null || getCause().getMessage() == null ? text
+            : text + System.lineSeparator() + getCause().getMessage();
     }
 }
