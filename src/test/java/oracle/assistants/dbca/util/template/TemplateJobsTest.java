@@ -191,6 +191,7 @@ public class TemplateJobsTest
         assertTrue(template, template.contains("name=\"derived\""));
         assertTrue(template, template.contains("<initParam name=\"open_cursors\" value=\"512\"/>"));
         assertTrue(template, template.contains("(SERVICE={SID}XDB)"));
+        assertTrue(template, template.contains("filepath=\"{ORACLE_BASE}/fast_recovery_area/{DB_UNIQUE_NAME}\" name=\"control02.ctl\""));
         // the redo logs keep their folder, as the other files do
         Files.writeString(new File(templates, "kept.dbt").toPath(),
             read("New_Database.dbt").replace("{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}", "/kept"));
