@@ -169,11 +169,13 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals("OPEN", db.getProperty("status"));
         String system = System.getProperty("oracle.base") + "/oradata/ren1/system01.dbf";
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
+        assertEquals(System.getProperty("oracle.base") + "/oradata/ren1/control01.ctl", db.getProperty("controlfile.1"));
         assertTrue(oratab(), oratab().contains("ren1:" + home + ":N"));
         assertTrue(Files.readString(home.toPath().resolve("network/admin/listener.ora")).contains("LISTENER_REN"));
         // without one of the seed's files the server refuses the new control file
         Files.delete(Path.of(System.getProperty("oracle.base"), "oradata/seeddata/system01.dbf"));
         assertEquals(out, 1, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren2", "-sid", "ren2",
             "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        assertTrue(out, out.contains("[ASST-1004] A statement could not be run") && out.contains("ORA-01503"));
     }
 }
