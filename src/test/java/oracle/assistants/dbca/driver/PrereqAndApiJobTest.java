@@ -185,6 +185,7 @@ public class PrereqAndApiJobTest
         assertTrue(copy, copy.contains("<Location>" + jar + "</Location>"));
         assertTrue(copy, copy.contains("Tablespace=\"SYSTEM\""));
         assertFalse(copy, copy.contains("<DatafileAttributes"));
+        assertTrue(jar.isFile() && new File(location, "seed.ctl").isFile());
 
         assertEquals(1, dbca("-silent", "-copySeed", "-sourceTemplateName", "Missing.dbc", "-templateName", "Target.dbc",
             "-templateLocation", location.getPath()));

@@ -3,6 +3,8 @@ package oracle.sysman.assistants.util.step;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -168,6 +170,7 @@ public class DatabaseStandInStep extends Step
                 break;
             case "CREATE_TEMPLATE":
             case "CLONE_TEMPLATE_GEN":
+                copySeed(context);
                 callProgram(context, TEMPLATE_WRITER, "createTemplate", "getInstance");
                 break;
             case "CLONE_RMAN_COMPRESSION":
@@ -783,6 +786,8 @@ public class DatabaseStandInStep extends Step
     private static final String SOURCE_LOADER = "oracle.assistants.dbca.action.SnapshotSrcDBAction";
     /** The program's step that readies the loaded settings for a template (parameters kept, OFA locations). */
     private static final String TEMPLATE_DATA_STEP = "oracle.assistants.dbca.driver.backend.steps.CloneDataForTemplateCreationStep";
+    /** The program's step that makes a template from a template (and copies a clone template's seed). */
+    private static final String TEMPLATE_FROM_TEMPLATE_STEP = "oracle.assistants.dbca.driver.backend.steps.CreateTemplateFromTemplateStep";
 
     /**
      * Puts the database's own initialization parameters (those it has set) into the context's
@@ -933,6 +938,40 @@ public class DatabaseStandInStep extends Step
         catch (ReflectiveOperationException e)
         {
             throw new StepExecutionException("Cannot call " + className + "." + method + ": " + e, e);
+        }
+    }
+
+    /**
+     * A template made from a clone template with a jar file path (the seed copy) first gets the
+     * source's seed (its backup and control file) at that path, by the program's own copy of the
+     * step that makes a template from a template.
+     */
+    private static void copySeed(StepContext context) throws StepExecutionException
+    {
+        try
+        {
+            Object settings = get(context, "getNewSetupBean", "getDbConfigSettings");
+            Object templates = get(settings, "getTemplateConfigSettings");
+            Object jar = get(templates, "getJarFilePath");
+            if (jar == null || jar.toString().isEmpty()
+                    || get(settings, "getDbSettings", "getStorageSettings", "getCloneDatafileSettings") == null
+                    || !"CREATE_TEMPLATE_FROM_TEMPLATE".equals(String.valueOf(get(templates, "getTemplateCreationType"))))
+            {
+                return;
+            }
+            Object step = Class.forName(TEMPLATE_FROM_TEMPLATE_STEP).getConstructor().newInstance();
+            Method copy = step.getClass().getDeclaredMethod("copyBackupAndControlFiles", settings.getClass());
+            copy.setAccessible(true);
+            copy.invoke(step, settings);
+        }
+        catch (InvocationTargetException e)
+        {
+            throw e.getCause() instanceof StepExecutionException ? (StepExecutionException) e.getCause()
+                    : new StepExecutionException(String.valueOf(e.getCause()), e.getCause());
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new StepExecutionException("Cannot copy the seed: " + e, e);
         }
     }
 
