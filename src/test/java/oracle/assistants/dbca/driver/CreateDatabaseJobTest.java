@@ -140,6 +140,9 @@ public class CreateDatabaseJobTest
         assertTrue(system.isFile());
         File em = new File(base, "standin/em/del1.properties");
         assertTrue(em.isFile());
+        assertEquals(1, dbca("-silent", "-deleteDatabase", "-sourceDB", "localhost:1521/del1", "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Wrong_99"));
+        assertTrue(out, out.contains("[ASST-1039]") && system.isFile());
         ok(dbca("-silent", "-deleteDatabase", "-sourceDB", "del1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1"));
         assertFalse(DatabaseStandIn.getInstance().exists("del1"));
