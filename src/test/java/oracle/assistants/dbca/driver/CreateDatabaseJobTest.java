@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Properties;
 
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+import oracle.sysman.assistants.util.step.StepSQLInterface;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -130,6 +131,9 @@ public class CreateDatabaseJobTest
         assertFalse(DatabaseStandIn.getInstance().exists("gen1"));
         assertFalse(oratab(), oratab().contains("gen1"));
         assertFalse(new File(base, "oradata/gen1/system01.dbf").exists());
+        // the script that runs the others builds the database, with its options
+        new StepSQLInterface(null, "gen1").executeScript(new File(scripts, "gen1.sql").getPath());
+        assertEquals("true", DatabaseStandIn.getInstance().load("gen1").getProperty("option.XDB"));
     }
 
     @Test

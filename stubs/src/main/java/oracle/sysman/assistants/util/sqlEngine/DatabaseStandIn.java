@@ -782,7 +782,8 @@ public final class DatabaseStandIn
 
     /**
      * Runs a statement that changes the state: STARTUP, SHUTDOWN, ALTER DATABASE/SYSTEM/PLUGGABLE
-     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, CREATE/ALTER/DROP USER. Session settings
+     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, CREATE/ALTER/DROP USER, the registry's
+     * record of a loaded component (EXECUTE DBMS_REGISTRY.LOADED). Session settings
      * change nothing the state keeps; a statement it cannot read fails (ORA-00900).
      *
      * @return the number of state entries changed
@@ -935,6 +936,11 @@ public final class DatabaseStandIn
         {
             requireOpen(sid, st);
             st.remove("user." + m.group(1).toUpperCase(Locale.ROOT));
+        }
+        else if ((m = Pattern.compile("execute dbms_registry\\.loaded\\('(\\w+)'\\)", I).matcher(s)).matches())
+        {
+            requireOpen(sid, st);
+            st.setProperty("option." + m.group(1).toUpperCase(Locale.ROOT), "true");
         }
         else if (!low.startsWith("alter session") && !low.startsWith("select"))
         {

@@ -47,11 +47,11 @@ import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
  * context's attributes into the statements for the server (CREATE DATABASE, CREATE TABLESPACE,
  * CREATE/ALTER/DROP PLUGGABLE DATABASE, ALTER DATABASE ARCHIVELOG, ...) and runs them through the
  * SQL interface, or, when the context generates scripts (current mode 2), writes them to a script
- * named after the step in the logging folder. Template steps read the source database into the
- * context's settings (its getNewSetupBean()) with the program's own loader and template-data step,
- * write the template of those settings with the program's template writer (all found by
- * reflection like the program's steps), and back the database's files up beside it. An id it does not know
- * fails.
+ * named after the step in the logging folder, which {@code <SID>.sql} there runs in order.
+ * Template steps read the source database into the context's settings (its getNewSetupBean())
+ * with the program's own loader and template-data step, write the template of those settings with
+ * the program's template writer (all found by reflection like the program's steps), and back the
+ * database's files up beside it. An id it does not know fails.
  */
 public class DatabaseStandInStep extends Step
 {
@@ -93,12 +93,11 @@ public class DatabaseStandInStep extends Step
                 break;
             case "CLONE_DB_CREATION":
                 oratab(context, sid, true);
-                register(context, sid, "CATALOG", "CATPROC");
-                seedOptions(context);
+                sql.addAll(register("CATALOG", "CATPROC"));
                 break;
             case "DB_CATALOG":
                 sql.add("alter user dbsnmp password expire account lock");
-                register(context, sid, "CATALOG", "CATPROC");
+                sql.addAll(register("CATALOG", "CATPROC"));
                 break;
             case "POST_DB_CREATION":
             case "PRE_DB_CONFIGURE":
@@ -191,7 +190,11 @@ public class DatabaseStandInStep extends Step
             default:
                 throw new StepExecutionException("Step " + getID() + " is not a step of the database server");
         }
-        run(context, sql);
+        run(this, context, sql);
+        if (getID().getName().equals("CLONE_DB_CREATION"))
+        {
+            seedOptions(context);
+        }
         if (state.isEmpty() && getID().getName().matches("DB_CREATE_FILES|CLONE_DB_CREATION_RMAN_RESTORE")
                 && context.getCurrentMode() != SCRIPT_MODE)
         {
@@ -206,8 +209,12 @@ public class DatabaseStandInStep extends Step
         }
     }
 
-    /** Runs the statements, or writes them to the step's script when generating scripts. */
-    private void run(StepContext context, List<String> sql) throws StepExecutionException, InterruptedException
+    /**
+     * Runs a step's statements, or, when generating scripts, writes them to the step's script and
+     * adds that script to the one that runs the scripts in order ({@code <SID>.sql}, beside them).
+     */
+    public static void run(BasicStep step, StepContext context, List<String> sql)
+            throws StepExecutionException, InterruptedException
     {
         if (sql.isEmpty())
         {
@@ -215,16 +222,23 @@ public class DatabaseStandInStep extends Step
         }
         if (context.getCurrentMode() == SCRIPT_MODE)
         {
-            File script = new File(context.getLoggingFolder(), scriptName() + ".sql");
+            File script = new File(context.getLoggingFolder(), scriptName(step) + ".sql").getAbsoluteFile();
+            File main = new File(script.getParentFile(), context.getCommonAttributes().getSID() + ".sql");
             try
             {
-                Files.createDirectories(script.getAbsoluteFile().getParentFile().toPath());
+                Files.createDirectories(script.getParentFile().toPath());
                 StringBuilder b = new StringBuilder();
                 for (String s : sql)
                 {
                     b.append(s).append(';').append(System.lineSeparator());
                 }
                 Files.writeString(script.toPath(), b.toString());
+                String runs = main.isFile() ? Files.readString(main.toPath()) : "";
+                String line = "@" + script.getPath() + System.lineSeparator();
+                if (!runs.contains(line))
+                {
+                    Files.writeString(main.toPath(), runs + line);
+                }
             }
             catch (IOException e)
             {
@@ -237,7 +251,7 @@ public class DatabaseStandInStep extends Step
             StepSQLInterface engine = context.getStepSQLInterface() != null ? context.getStepSQLInterface()
                     : context.createStepSQLInterface();
             engine.setSQLErrorHandler(context.getStepErrorHandler());
-            context.getStepErrorHandler().setErrorListener(this);
+            context.getStepErrorHandler().setErrorListener(step);
             for (String s : sql)
             {
                 engine.executeQuery(s);
@@ -250,10 +264,10 @@ public class DatabaseStandInStep extends Step
     }
 
     /** The script name: the step id in words, e.g. DB_CREATE_FILES gives DbCreateFiles. */
-    private String scriptName()
+    private static String scriptName(BasicStep step)
     {
         StringBuilder b = new StringBuilder();
-        for (String w : getID().getName().toLowerCase(Locale.ROOT).split("_"))
+        for (String w : step.getID().getName().toLowerCase(Locale.ROOT).split("_"))
         {
             b.append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
         }
@@ -473,24 +487,15 @@ public class DatabaseStandInStep extends Step
                 "alter database open");
     }
 
-    /** Records registry components in the database (the catalog scripts' work). */
-    private void register(StepContext context, String sid, String... components) throws StepExecutionException
+    /** The statements that record components as loaded in the database's registry (the end of their scripts). */
+    public static List<String> register(String... components)
     {
-        if (context.getCurrentMode() == SCRIPT_MODE)
-        {
-            return;
-        }
-        DatabaseStandIn db = DatabaseStandIn.getInstance();
-        Properties p = db.load(sid);
-        if (p.isEmpty())
-        {
-            throw new StepExecutionException("ORA-01034: ORACLE not available (" + sid + ")");
-        }
+        List<String> sql = new ArrayList<>();
         for (String c : components)
         {
-            p.setProperty("option." + c, "true");
+            sql.add("execute dbms_registry.loaded('" + c + "')");
         }
-        db.store(sid, p);
+        return sql;
     }
 
     /**
@@ -764,7 +769,7 @@ public class DatabaseStandInStep extends Step
                 files.add(f[0]);
             }
         }
-        run(context, List.of("alter pluggable database " + name + " close immediate",
+        run(this, context, List.of("alter pluggable database " + name + " close immediate",
                 "alter pluggable database " + name + " unplug into '" + md + "'",
                 "drop pluggable database " + name + " keep datafiles"));
         if (archive && context.getCurrentMode() != SCRIPT_MODE)

@@ -12,6 +12,7 @@ import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.storage.PluggableDatabaseBean;
+import oracle.sysman.assistants.util.step.DatabaseStandInStep;
 import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepExecutionException;
@@ -19,14 +20,13 @@ import oracle.sysman.assistants.util.step.StepID;
 
 /**
  * Installs one database option in the database of the context (the database server records it as
- * its registry component, state key option.&lt;component&gt;; nothing when only scripts are generated)
+ * its registry component, state key option.&lt;component&gt;; when scripts are generated, the statement
+ * goes to the step's script)
  * and gives the queries that detect the option in a database.
  */
 public class DBOptionStep extends Step implements DatabaseOption
 {
     private static final Logger LOGGER = Logger.getLogger(DBOptionStep.class.getName());
-    /** The context's current mode while scripts are generated instead of run. */
-    private static final int SCRIPT_MODE = 2;
     /** The context's mode bit while a pluggable database is configured. */
     private static final int CONFIGURE_PDB_MODE = 524288;
     /** Registry component of each option. */
@@ -44,12 +44,16 @@ public class DBOptionStep extends Step implements DatabaseOption
     }
 
     @Override
-    protected void executeImpl(StepContext context) throws StepExecutionException
+    protected void executeImpl(StepContext context) throws StepExecutionException, InterruptedException
     {
         String sid = context.getCommonAttributes().getSID();
-        if (context.getCurrentMode() == SCRIPT_MODE)
+        String component = COMPONENTS.getOrDefault(getID().getName(), getID().getName());
+        // configuring a pluggable database installs the option in it, else in the database (or its script)
+        PluggableDatabaseBean pdb = context.getDBStorageAtributes().getPluggableDatabaseBean();
+        if ((context.getModes() & CONFIGURE_PDB_MODE) == 0 || pdb == null || pdb.getName() == null)
         {
-            LOGGER.info("Scripts only: option " + getID() + " is left to the generated scripts");
+            DatabaseStandInStep.run(this, context, DatabaseStandInStep.register(component));
+            LOGGER.info("Installed option " + getID() + " in " + sid);
             return;
         }
         DatabaseStandIn db = DatabaseStandIn.getInstance();
@@ -58,13 +62,9 @@ public class DBOptionStep extends Step implements DatabaseOption
             throw new StepExecutionException("ORA-01034: ORACLE not available (" + sid + ")");
         }
         Properties state = db.load(sid);
-        // configuring a pluggable database installs the option in it, else in the database
-        PluggableDatabaseBean pdb = context.getDBStorageAtributes().getPluggableDatabaseBean();
-        String where = (context.getModes() & CONFIGURE_PDB_MODE) != 0 && pdb != null && pdb.getName() != null
-                ? "pdb." + pdb.getName().toUpperCase(Locale.ROOT) + "." : "";
-        state.setProperty(where + "option." + COMPONENTS.getOrDefault(getID().getName(), getID().getName()), "true");
+        state.setProperty("pdb." + pdb.getName().toUpperCase(Locale.ROOT) + ".option." + component, "true");
         db.store(sid, state);
-        LOGGER.info("Installed option " + getID() + " in " + sid + (where.isEmpty() ? "" : " " + pdb.getName()));
+        LOGGER.info("Installed option " + getID() + " in " + sid + " " + pdb.getName());
     }
 
     /**
