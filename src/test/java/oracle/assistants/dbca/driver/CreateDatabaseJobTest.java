@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Properties;
 
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
+import oracle.sysman.assistants.util.step.StepSQLInterface;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -130,6 +131,9 @@ public class CreateDatabaseJobTest
         assertFalse(DatabaseStandIn.getInstance().exists("gen1"));
         assertFalse(oratab(), oratab().contains("gen1"));
         assertFalse(new File(base, "oradata/gen1/system01.dbf").exists());
+        // the script that runs the others builds the database, with its options
+        new StepSQLInterface(null, "gen1").executeScript(new File(scripts, "gen1.sql").getPath());
+        assertEquals("true", DatabaseStandIn.getInstance().load("gen1").getProperty("option.XDB"));
     }
 
     @Test
@@ -140,6 +144,9 @@ public class CreateDatabaseJobTest
         assertTrue(system.isFile());
         File em = new File(base, "standin/em/del1.properties");
         assertTrue(em.isFile());
+        assertEquals(1, dbca("-silent", "-deleteDatabase", "-sourceDB", "localhost:1521/del1", "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Wrong_99"));
+        assertTrue(out, out.contains("[ASST-1039]") && system.isFile());
         ok(dbca("-silent", "-deleteDatabase", "-sourceDB", "del1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1"));
         assertFalse(DatabaseStandIn.getInstance().exists("del1"));
