@@ -98,11 +98,6 @@ public class Database
         return state().getProperty("oracle_home");
     }
 
-    public String getDBName() throws DatabaseException
-    {
-        return state().getProperty("db_name", name);
-    }
-
     /**
      * @return the names of the server pools it runs in (empty for an admin-managed database)
      */

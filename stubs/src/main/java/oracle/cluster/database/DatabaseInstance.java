@@ -35,12 +35,4 @@ public class DatabaseInstance implements Instance
     {
         return node;
     }
-
-    /**
-     * @return whether the instance runs (it runs while its database runs)
-     */
-    public boolean isRunning() throws DatabaseException
-    {
-        return database.isRunning();
-    }
 }

@@ -26,16 +26,6 @@ public class PlatformInfo
         return os.startsWith("linux");
     }
 
-    public boolean isAIX()
-    {
-        return os.startsWith("aix");
-    }
-
-    public boolean isSolaris()
-    {
-        return os.startsWith("sunos") || os.startsWith("solaris");
-    }
-
     /**
      * Tells whether the database is reached through operating system authentication only (a
      * Windows home run by a virtual account): the case is not modelled, so never.

@@ -206,15 +206,6 @@ public class Application
     }
 
     /**
-     * Records a warning raised while the application runs (such as prerequisites that failed
-     * with a warning the user ignored).
-     */
-    public static void addApplicationWarning(Enum<?> warning)
-    {
-        warnings.add(warning);
-    }
-
-    /**
      * Forgets the warnings of an earlier run, for an application started again in the same process.
      */
     protected static void clearApplicationWarnings()

@@ -39,9 +39,4 @@ public class Variable
     {
         return value;
     }
-
-    public String getStateId()
-    {
-        return stateId;
-    }
 }

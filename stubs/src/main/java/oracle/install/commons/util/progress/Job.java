@@ -131,11 +131,6 @@ public abstract class Job
         this.required = required;
     }
 
-    public boolean isRetryEnabled()
-    {
-        return retryEnabled;
-    }
-
     public void setRetryEnabled(boolean retryEnabled)
     {
         this.retryEnabled = retryEnabled;

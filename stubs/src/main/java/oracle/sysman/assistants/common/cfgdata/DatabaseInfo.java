@@ -25,34 +25,9 @@ public class DatabaseInfo
         this.version = version;
     }
 
-    public String getOracleHome()
-    {
-        return oracleHome;
-    }
-
-    public int getType()
-    {
-        return type;
-    }
-
-    public String getVersion()
-    {
-        return version;
-    }
-
-    public String getDbUniqueName()
-    {
-        return dbUniqueName;
-    }
-
     public void setDbUniqueName(String dbUniqueName)
     {
         this.dbUniqueName = dbUniqueName;
-    }
-
-    public String getDbSid()
-    {
-        return dbSid;
     }
 
     public void setDbSid(String dbSid)
@@ -64,11 +39,5 @@ public class DatabaseInfo
     public void addCredentials(String user, String password, String role)
     {
         credentials.add(new String[] {user, password, role});
-    }
-
-    /** The credentials: user, password, role each. */
-    public List<String[]> getCredentials()
-    {
-        return credentials;
     }
 }

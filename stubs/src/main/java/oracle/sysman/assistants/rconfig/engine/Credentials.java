@@ -14,19 +14,4 @@ public class Credentials
         this.password = password;
         this.type = type;
     }
-
-    public String getUser()
-    {
-        return user;
-    }
-
-    public String getPassword()
-    {
-        return password;
-    }
-
-    public String getType()
-    {
-        return type;
-    }
 }

@@ -20,11 +20,6 @@ public class ASMUtils
         return path != null && path.startsWith("+");
     }
 
-    public String getCurrentDiskGroupName()
-    {
-        return currentDiskGroupName;
-    }
-
     public void setCurrentDiskGroupName(String name)
     {
         currentDiskGroupName = name;

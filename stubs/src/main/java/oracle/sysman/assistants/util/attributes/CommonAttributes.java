@@ -20,7 +20,6 @@ public class CommonAttributes
     public int m_operation;
     private String oracleHome;
     private OracleHome sourceOracleHomeObject;
-    private String oracleBase;
     private String datafileFolder;
     private String SID;
     private String GDBName;
@@ -98,24 +97,9 @@ public class CommonAttributes
         return sourceOracleHomeObject;
     }
 
-    public void setSourceOracleHomeObject(OracleHome sourceOracleHomeObjectValue)
-    {
-        this.sourceOracleHomeObject = sourceOracleHomeObjectValue;
-    }
-
-    public void setOracleBase(String oracleBaseValue)
-    {
-        this.oracleBase = oracleBaseValue;
-    }
-
     public String getDatafileFolder()
     {
         return datafileFolder;
-    }
-
-    public void setDatafileFolder(String datafileFolderValue)
-    {
-        this.datafileFolder = datafileFolderValue;
     }
 
     public String getSID()
@@ -141,11 +125,6 @@ public class CommonAttributes
     public Vector<Variable> getVariables()
     {
         return variables;
-    }
-
-    public Map<StepID, Boolean> getPDBOptions()
-    {
-        return PDBOptions;
     }
 
     public void setPDBOptions(Map<StepID, Boolean> PDBOptionsValue)
@@ -258,11 +237,6 @@ public class CommonAttributes
         this.emExpressPort = emExpressPortValue;
     }
 
-    public boolean isEMExpressPortAsGlobalPort()
-    {
-        return EMExpressPortAsGlobalPort;
-    }
-
     public void setEMExpressPortAsGlobalPort(boolean EMExpressPortAsGlobalPortValue)
     {
         this.EMExpressPortAsGlobalPort = EMExpressPortAsGlobalPortValue;
@@ -343,11 +317,6 @@ public class CommonAttributes
         this.osServiceUserName = osServiceUserNameValue;
     }
 
-    public String getOsServicePassword()
-    {
-        return osServicePassword;
-    }
-
     public void setOsServicePassword(String osServicePasswordValue)
     {
         this.osServicePassword = osServicePasswordValue;
@@ -403,11 +372,6 @@ public class CommonAttributes
         this.DVOwnerName = DVOwnerNameValue;
     }
 
-    public String getDVOwnerPassword()
-    {
-        return DVOwnerPassword;
-    }
-
     public void setDVOwnerPassword(String DVOwnerPasswordValue)
     {
         this.DVOwnerPassword = DVOwnerPasswordValue;
@@ -421,11 +385,6 @@ public class CommonAttributes
     public void setDVAcctMgrName(String DVAcctMgrNameValue)
     {
         this.DVAcctMgrName = DVAcctMgrNameValue;
-    }
-
-    public String getDVAcctMgrPassword()
-    {
-        return DVAcctMgrPassword;
     }
 
     public void setDVAcctMgrPassword(String DVAcctMgrPasswordValue)
@@ -558,20 +517,15 @@ public class CommonAttributes
         this.localUndoEnabled = localUndoEnabledValue;
     }
 
-    public boolean isUseLocalUndo()
-    {
-        return useLocalUndo;
-    }
-
     public void setUseLocalUndo(boolean useLocalUndoValue)
     {
         this.useLocalUndo = useLocalUndoValue;
     }
 
-    /** ORACLE_BASE of the operation (the shared setting when not set). */
+    /** ORACLE_BASE of the operation: the shared setting. */
     public String getOracleBase()
     {
-        return oracleBase != null ? oracleBase : OracleHome.baseSetting();
+        return OracleHome.baseSetting();
     }
 
     public String getSourceOracleHome()

@@ -44,11 +44,6 @@ public class CommonOPSAttributes
     private boolean sharedOradataDest = true;
     private boolean sharedRADest = true;
 
-    public String getOracleHome()
-    {
-        return oracleHome;
-    }
-
     public void setOracleHome(String oracleHomeValue)
     {
         this.oracleHome = oracleHomeValue;
@@ -129,11 +124,6 @@ public class CommonOPSAttributes
         this.modifiedInstanceName = modifiedInstanceNameValue;
     }
 
-    public String getModifiedInstanceNumber()
-    {
-        return modifiedInstanceNumber;
-    }
-
     public void setModifiedInstanceNumber(String modifiedInstanceNumberValue)
     {
         this.modifiedInstanceNumber = modifiedInstanceNumberValue;
@@ -204,11 +194,6 @@ public class CommonOPSAttributes
         this.clustdbUtils = clustdbUtilsValue;
     }
 
-    public HADatabaseUtils getHAdbUtils()
-    {
-        return HAdbUtils;
-    }
-
     public void setHAdbUtils(HADatabaseUtils HAdbUtilsValue)
     {
         this.HAdbUtils = HAdbUtilsValue;
@@ -242,11 +227,6 @@ public class CommonOPSAttributes
     public void setRACOneServiceName(String RACOneServiceNameValue)
     {
         this.RACOneServiceName = RACOneServiceNameValue;
-    }
-
-    public String getSidPrefix()
-    {
-        return sidPrefix;
     }
 
     public void setSidPrefix(String sidPrefixValue)

@@ -44,29 +44,14 @@ public class DBParameter
         this.include = includeValue;
     }
 
-    public boolean isMandatory()
-    {
-        return mandatory;
-    }
-
     public void setMandatory(boolean mandatoryValue)
     {
         this.mandatory = mandatoryValue;
     }
 
-    public short getUnit()
-    {
-        return unit;
-    }
-
     public String getCategory()
     {
         return category;
-    }
-
-    public void setCategory(String categoryValue)
-    {
-        this.category = categoryValue;
     }
 
     public DBParameter(String instanceName, String name)

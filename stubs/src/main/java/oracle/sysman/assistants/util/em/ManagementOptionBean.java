@@ -28,21 +28,6 @@ public class ManagementOptionBean
         return omsPort;
     }
 
-    public String getEmUser()
-    {
-        return emUser;
-    }
-
-    public String getEmPassword()
-    {
-        return emPassword;
-    }
-
-    public String getAsmSnmpPassword()
-    {
-        return asmSnmpPassword;
-    }
-
     public void setAsmSnmpPassword(String asmSnmpPassword)
     {
         this.asmSnmpPassword = asmSnmpPassword;

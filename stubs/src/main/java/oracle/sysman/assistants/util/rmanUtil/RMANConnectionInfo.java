@@ -52,11 +52,6 @@ public class RMANConnectionInfo
         this.password = password;
     }
 
-    public String getRole()
-    {
-        return role;
-    }
-
     public void setRole(String role)
     {
         this.role = role;
@@ -73,11 +68,6 @@ public class RMANConnectionInfo
     }
 
     /** Whether the control file autobackup is turned off for the session. */
-    public boolean isNoCfau()
-    {
-        return noCfau;
-    }
-
     public void setNoCfau(boolean noCfau)
     {
         this.noCfau = noCfau;

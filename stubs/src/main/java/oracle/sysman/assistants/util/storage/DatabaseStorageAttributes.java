@@ -84,19 +84,9 @@ public class DatabaseStorageAttributes
         return m_pdbBeanList;
     }
 
-    public int getPdbCount()
-    {
-        return pdbCount;
-    }
-
     public void setPdbCount(int pdbCountValue)
     {
         this.pdbCount = pdbCountValue;
-    }
-
-    public String getPDBSeedMDFile()
-    {
-        return PDBSeedMDFile;
     }
 
     public void setPDBSeedMDFile(String PDBSeedMDFileValue)

@@ -101,11 +101,6 @@ public class PluggableDatabaseBean
         this.dataFileListFromMDFile = dataFileListFromMDFileValue;
     }
 
-    public List<StorageTablespaceBean> getUserTableSpaces()
-    {
-        return userTableSpaces;
-    }
-
     public void setUserTableSpaces(List<StorageTablespaceBean> userTableSpacesValue)
     {
         this.userTableSpaces = userTableSpacesValue;
@@ -121,19 +116,9 @@ public class PluggableDatabaseBean
         this.adminUserName = adminUserNameValue;
     }
 
-    public String getAdminUserPassword()
-    {
-        return adminUserPassword;
-    }
-
     public void setAdminUserPassword(String adminUserPasswordValue)
     {
         this.adminUserPassword = adminUserPasswordValue;
-    }
-
-    public boolean isCreateNewAdminUser()
-    {
-        return createNewAdminUser;
     }
 
     public void setCreateNewAdminUser(boolean createNewAdminUserValue)
@@ -211,19 +196,9 @@ public class PluggableDatabaseBean
         this.walletFolder = walletFolderValue;
     }
 
-    public String getVersion()
-    {
-        return version;
-    }
-
     public void setVersion(String versionValue)
     {
         this.version = versionValue;
-    }
-
-    public String getPdbStorageMAXSize()
-    {
-        return pdbStorageMAXSize;
     }
 
     public void setPdbStorageMAXSize(String pdbStorageMAXSizeValue)
@@ -231,29 +206,14 @@ public class PluggableDatabaseBean
         this.pdbStorageMAXSize = pdbStorageMAXSizeValue;
     }
 
-    public String getPdbStorageMAXTempSize()
-    {
-        return pdbStorageMAXTempSize;
-    }
-
     public void setPdbStorageMAXTempSize(String pdbStorageMAXTempSizeValue)
     {
         this.pdbStorageMAXTempSize = pdbStorageMAXTempSizeValue;
     }
 
-    public boolean isMultiRmanBackup()
-    {
-        return multiRmanBackup;
-    }
-
     public void setMultiRmanBackup(boolean multiRmanBackupValue)
     {
         this.multiRmanBackup = multiRmanBackupValue;
-    }
-
-    public String[] getMultiRmanBackupSets()
-    {
-        return multiRmanBackupSets;
     }
 
     public void setMultiRmanBackupSets(String[] multiRmanBackupSetsValue)

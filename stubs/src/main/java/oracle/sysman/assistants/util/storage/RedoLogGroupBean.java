@@ -80,11 +80,6 @@ public class RedoLogGroupBean
         return existing;
     }
 
-    public void setExisting(boolean existingValue)
-    {
-        this.existing = existingValue;
-    }
-
     public void setMultiplexControlRedolog(boolean multiplexControlRedologValue)
     {
         this.multiplexControlRedolog = multiplexControlRedologValue;

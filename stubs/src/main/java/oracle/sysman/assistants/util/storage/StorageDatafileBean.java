@@ -230,11 +230,6 @@ public class StorageDatafileBean
     }
 
     /** The contents of the file's tablespace (PERMANENT, TEMPORARY, UNDO). */
-    public String getStorageType()
-    {
-        return storageType;
-    }
-
     public void setStorageType(String storageType)
     {
         this.storageType = storageType;
