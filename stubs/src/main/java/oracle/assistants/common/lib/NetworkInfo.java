@@ -16,7 +16,7 @@ import oracle.assistants.common.bean.ListenerSettings;
 import oracle.assistants.common.lib.crs.CRSInfo;
 import oracle.assistants.common.resource.AssistantErrorCode;
 import oracle.assistants.common.util.OracleHomeUtil;
-import oracle.assistants.common.validator.DSMgmtOptionsValidationHelper;
+import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.net.ca.cx.NetConfigInfo;
 import oracle.net.ca.cx.backend.Listener;
 import oracle.net.config.ListenerException;
@@ -296,7 +296,7 @@ public class NetworkInfo
             Files.createDirectories(wallet.toPath());
             Files.writeString(new File(wallet, "database.cn").toPath(), databaseCN);
             Files.write(new File(wallet, "ewallet.p12").toPath(), List.of("password-digest="
-                + DSMgmtOptionsValidationHelper.digest(String.valueOf(walletPassword)), "secret=" + java.util.UUID.randomUUID()));
+                + PasswordFileHelper.digest(new byte[0], String.valueOf(walletPassword)), "secret=" + java.util.UUID.randomUUID()));
         }
         else
         {

@@ -51,17 +51,25 @@ public final class PasswordFileHelper
             Files.createDirectories(file.getAbsoluteFile().getParentFile().toPath());
             Files.writeString(file.toPath(), "SYS:" + digest(new byte[0], password) + System.lineSeparator());
         }
-        catch (IOException | NoSuchAlgorithmException e)
+        catch (IOException e)
         {
             LOGGER.warning("Cannot write the password file " + file + ": " + e.getMessage());
         }
     }
 
-    private static String digest(byte[] salt, String password) throws NoSuchAlgorithmException
+    /** The SHA-256 digest (hex) of a salt and a password, as password files and wallets keep it. */
+    public static String digest(byte[] salt, String password)
     {
-        MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        digest.update(salt);
-        return HexFormat.of().formatHex(digest.digest(password.getBytes(StandardCharsets.UTF_8)));
+        try
+        {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(salt);
+            return HexFormat.of().formatHex(digest.digest(password.getBytes(StandardCharsets.UTF_8)));
+        }
+        catch (NoSuchAlgorithmException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -91,7 +99,7 @@ public final class PasswordFileHelper
             }
             return false;
         }
-        catch (IOException | NoSuchAlgorithmException | IllegalArgumentException e)
+        catch (IOException | IllegalArgumentException e)
         {
             return false;
         }

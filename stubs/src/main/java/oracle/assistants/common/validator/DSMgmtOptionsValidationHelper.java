@@ -5,8 +5,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 import oracle.assistants.common.base.bean.InitParamCollection;
 import oracle.assistants.common.base.bean.InitParamSettings;
@@ -14,6 +12,7 @@ import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.lib.NetworkInfo;
 import oracle.assistants.common.resource.AssistantErrorCode;
 import oracle.assistants.common.util.OracleHomeUtil;
+import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.util.StatusMessages;
 
@@ -103,7 +102,7 @@ public final class DSMgmtOptionsValidationHelper
             {
                 if (line.startsWith("password-digest="))
                 {
-                    return line.substring("password-digest=".length()).trim().equalsIgnoreCase(digest(password));
+                    return line.substring("password-digest=".length()).trim().equalsIgnoreCase(PasswordFileHelper.digest(new byte[0], password));
                 }
             }
         }
@@ -114,23 +113,6 @@ public final class DSMgmtOptionsValidationHelper
         return true;
     }
 
-    /** The SHA-256 digest (hex) that a wallet keeps of its password. */
-    public static String digest(String text)
-    {
-        try
-        {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)))
-            {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        }
-        catch (NoSuchAlgorithmException e)
-        {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Checks the password of an existing wallet. */
     public static StatusMessages<ValidationStatusMessage> validateExistingWalletPassword(String password, String walletDir)

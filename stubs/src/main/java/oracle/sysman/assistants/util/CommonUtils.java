@@ -3,12 +3,11 @@ package oracle.sysman.assistants.util;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.HexFormat;
+
+import oracle.assistants.common.util.PasswordFileHelper;
 
 /**
  * Writes instance password files: the SYS user with a salted SHA-256 hash of its password (the
@@ -46,22 +45,12 @@ public final class CommonUtils
         }
         byte[] salt = new byte[16];
         new SecureRandom().nextBytes(salt);
-        try
+        File f = new File(file);
+        if (f.getAbsoluteFile().getParentFile() != null)
         {
-            MessageDigest md = MessageDigest.getInstance("SHA-256");
-            md.update(salt);
-            byte[] hash = md.digest(sysPassword.getBytes(StandardCharsets.UTF_8));
-            File f = new File(file);
-            if (f.getAbsoluteFile().getParentFile() != null)
-            {
-                f.getAbsoluteFile().getParentFile().mkdirs();
-            }
-            Files.writeString(f.toPath(), "format=" + (format == null ? "12.2" : format) + "\nSYS:" + HexFormat.of().formatHex(salt) + ":"
-                    + HexFormat.of().formatHex(hash) + "\n");
+            f.getAbsoluteFile().getParentFile().mkdirs();
         }
-        catch (NoSuchAlgorithmException e)
-        {
-            throw new IOException(e);
-        }
+        Files.writeString(f.toPath(), "format=" + (format == null ? "12.2" : format) + "\nSYS:" + HexFormat.of().formatHex(salt) + ":"
+                + PasswordFileHelper.digest(salt, sysPassword) + "\n");
     }
 }
