@@ -94,6 +94,10 @@ public class CreateDatabaseJobTest
         assertEquals("READ WRITE", cdb0.getProperty("pdb.PDB.status"));
         assertTrue(new File(base, "oradata/cdb0/pdb/system01.dbf").isFile());
 
+        // a data file location takes the control file that is not in the recovery area too
+        ok(create("General_Purpose.dbc", "dest1", "-datafileDestination", base + "/data"));
+        assertEquals(base + "/data/dest1/control01.ctl", DatabaseStandIn.getInstance().load("dest1").getProperty("controlfile.1"));
+
         ok(create("New_Database.dbt", "cdb1", "-createAsContainerDatabase", "true",
             "-numberOfPDBs", "2", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1",
             "-useOMF", "true", "-datafileDestination", "{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}",

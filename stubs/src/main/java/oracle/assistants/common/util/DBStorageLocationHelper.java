@@ -365,19 +365,20 @@ public class DBStorageLocationHelper
     }
 
     public void updateStorageLocationForStorageSettings(DBSettings db, String dataLocation, String redoLocation,
-        boolean updateControlFiles, boolean withPDBs)
+        boolean needNormalisedPath, boolean withPDBs)
     {
-        updateStorageLocationForStorageSettings(db, dataLocation, redoLocation, updateControlFiles, withPDBs, true, true);
+        updateStorageLocationForStorageSettings(db, dataLocation, redoLocation, needNormalisedPath, withPDBs, true, true);
     }
 
     /**
      * Moves the files of the settings: datafiles and temporary files to the data location, redo
      * log members to the redo location (the data location when null), and control files, with
      * control_files set to them where no parameter names them and neither OMF nor multiplexing
-     * places them.
+     * places them. The locations are taken as given, whether or not the caller asks for
+     * normalised paths.
      */
     public void updateStorageLocationForStorageSettings(DBSettings db, String dataLocation, String redoLocation,
-        boolean updateControlFiles, boolean withPDBs, boolean updateRedoLogs, boolean updateDatafiles)
+        boolean needNormalisedPath, boolean withPDBs, boolean updateRedoLogs, boolean updateDatafiles)
     {
         StorageSettings storage = db.getStorageSettings();
         if (storage == null || dataLocation == null)
@@ -416,7 +417,7 @@ public class DBStorageLocationHelper
                 }
             }
         }
-        if (updateControlFiles && storage.getControlfileSettings() != null)
+        if (storage.getControlfileSettings() != null)
         {
             updateControlFiles(storage.getControlfileSettings(), dataLocation, false, db.getDBUniqueName());
             InitParamCollection params = db.getInitParamCollection();
