@@ -93,11 +93,6 @@ public class InitParamAttributes
         return databaseType;
     }
 
-    public void setDatabaseType(String databaseTypeValue)
-    {
-        this.databaseType = databaseTypeValue;
-    }
-
     public String getInitFile()
     {
         return initFile;
@@ -176,11 +171,6 @@ public class InitParamAttributes
     public String[] getDispatcherListeners()
     {
         return dispatcherListeners;
-    }
-
-    public void setDispatcherListeners(String[] dispatcherListenersValue)
-    {
-        this.dispatcherListeners = dispatcherListenersValue;
     }
 
     public void setSPFile(String spFile)
