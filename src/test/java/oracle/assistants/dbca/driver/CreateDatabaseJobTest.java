@@ -134,6 +134,14 @@ public class CreateDatabaseJobTest
         // the script that runs the others builds the database, with its options
         new StepSQLInterface(null, "gen1").executeScript(new File(scripts, "gen1.sql").getPath());
         assertEquals("true", DatabaseStandIn.getInstance().load("gen1").getProperty("option.XDB"));
+        // a clone template's scripts restore its seed
+        File clone = new File(folder.getRoot(), "clone");
+        ok(dbca("-silent", "-generateScripts", "-scriptDest", clone.getPath(), "-templateName", "General_Purpose.dbc", "-gdbName",
+            "gen2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        assertFalse(Files.readString(new File(clone, "CloneDbCreationRmanRestore.sql").toPath()).contains("CREATE DATABASE"));
+        new StepSQLInterface(null, "gen2").executeScript(new File(clone, "gen2.sql").getPath());
+        assertEquals("OPEN", DatabaseStandIn.getInstance().load("gen2").getProperty("status"));
+        assertTrue(new File(base, "oradata/gen2/system01.dbf").isFile());
     }
 
     @Test

@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -18,6 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import oracle.assistants.common.util.PasswordFileHelper;
+import oracle.sysman.assistants.util.OsUtilsBase;
+import oracle.sysman.assistants.util.TarUtil;
 import oracle.sysman.assistants.util.rmanUtil.RMANConnectionInfo;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
@@ -26,8 +29,11 @@ import oracle.sysman.assistants.util.step.StepSQLInterface;
 /**
  * An RMAN session with the database server: DUPLICATE copies the target database's files and state
  * to the auxiliary instance, RESTORE CONTROLFILE copies a control file to the target's control file
- * places, SQL statements go to the target; backups, crosschecks and catalog commands keep nothing in
- * the server's state and are only written to the spool file.
+ * places, RESTORE DATABASE restores the mounted target's data files from the backup pieces that
+ * CATALOG BACKUPPIECE named (to their SET NEWNAME names, which SWITCH DATAFILE ALL makes theirs),
+ * RESTORE ALL FOREIGN DATAFILES unpacks another database's backup piece, SQL statements go to the
+ * target; backups, crosschecks and other catalog commands keep nothing in the server's state and
+ * are only written to the spool file.
  */
 public class RMANEngine
 {
@@ -37,6 +43,9 @@ public class RMANEngine
     private final StepSQLInterface target;
     private StepSQLInterface auxiliary;
     private final Map<String, String> newNames = new HashMap<>();
+    private final List<String> pieces = new ArrayList<>();
+    /** Where the backup pieces restored from are unpacked (removed when the session ends). */
+    private File work;
 
     public RMANEngine(RMANConnectionInfo info)
     {
@@ -107,6 +116,11 @@ public class RMANEngine
             String c = cmd.trim().replaceAll("\\s+", " ");
             String low = c.toLowerCase(Locale.ROOT);
             Matcher m;
+            if ((m = Pattern.compile("catalog backuppiece '([^']+)'", I).matcher(c)).matches())
+            {
+                pieces.add(m.group(1));
+                continue;
+            }
             if (c.isEmpty() || low.matches("(exit|set nocfau|crosscheck|catalog|backup|delete|list|report|allocate|release|configure)\\b.*"))
             {
                 continue;
@@ -114,6 +128,17 @@ public class RMANEngine
             if ((m = Pattern.compile("set newname for (datafile|tempfile) (\\w+) to '([^']+)'", I).matcher(c)).matches())
             {
                 newNames.put(m.group(1).toLowerCase(Locale.ROOT) + "." + m.group(2), m.group(3));
+            }
+            else if (low.equals("restore database") || low.equals("switch datafile all"))
+            {
+                restore(low.startsWith("switch"));
+            }
+            else if ((m = Pattern.compile("restore all foreign datafiles format '([^']+)' from backupset '([^']+)'", I).matcher(c)).matches())
+            {
+                for (Map.Entry<String, String> f : unpack(m.group(2)).entrySet())
+                {
+                    copy(f.getValue(), m.group(1).replace("%b", f.getKey()));
+                }
             }
             else if (low.startsWith("duplicate"))
             {
@@ -144,6 +169,65 @@ public class RMANEngine
                 throw new RMANFatalErrorException("RMAN-00558: error encountered while parsing input commands: " + c);
             }
         }
+    }
+
+    /**
+     * RESTORE DATABASE: each data file of the mounted database from the backup pieces catalogued,
+     * which hold the files by their paths relative to the folder of its first one, to its new name
+     * if it has one; SWITCH DATAFILE ALL: the database's files are then those new names.
+     */
+    private void restore(boolean switchFiles) throws RMANFatalErrorException
+    {
+        DatabaseStandIn db = DatabaseStandIn.getInstance();
+        Properties st = db.load(target.getSid());
+        if (!"MOUNTED".equals(st.getProperty("status")))
+        {
+            throw new RMANFatalErrorException("RMAN-06403: could not obtain a fully authorized session: ORA-01507: database not mounted");
+        }
+        Map<String, String> backups = new HashMap<>();
+        for (String piece : switchFiles ? List.<String>of() : pieces)
+        {
+            unpack(piece).forEach(backups::putIfAbsent);
+        }
+        String folder = new File(st.getProperty("datafile.1", "").split("\\|")[0]).getParent();
+        for (String k : st.stringPropertyNames())
+        {
+            String[] f = st.getProperty(k).split("\\|", 2);
+            if (switchFiles && newNames.containsKey(k))
+            {
+                st.setProperty(k, newNames.get(k) + "|" + f[1]);
+            }
+            else if (!switchFiles && k.matches("datafile\\.\\d+"))
+            {
+                String backup = backups.get(TarUtil.entry(folder, f[0]));
+                if (backup == null)
+                {
+                    throw new RMANFatalErrorException("RMAN-06023: no backup or copy of datafile " + k.substring(9) + " found to restore");
+                }
+                copy(backup, newNames.getOrDefault(k, f[0]));
+            }
+        }
+        db.store(target.getSid(), st);
+    }
+
+    /** Unpacks a backup piece into a new folder of the session's; gives each file's path in the piece and where it is now. */
+    private Map<String, String> unpack(String piece) throws RMANFatalErrorException
+    {
+        Map<String, String> files = new HashMap<>();
+        try
+        {
+            work = work != null ? work : Files.createTempDirectory("rman").toFile();
+            Path folder = Files.createTempDirectory(work.toPath(), "piece");
+            for (String f : TarUtil.extract(piece, folder.toString()))
+            {
+                files.put(folder.relativize(Path.of(f)).toString(), f);
+            }
+        }
+        catch (IOException e)
+        {
+            throw new RMANFatalErrorException("RMAN-06026: some targets not found - aborting restore: " + piece + ": " + e.getMessage());
+        }
+        return files;
     }
 
     private void restoreControlfile(String from) throws RMANFatalErrorException
@@ -180,7 +264,7 @@ public class RMANEngine
         }
         boolean standby = command.toLowerCase(Locale.ROOT).contains("for standby");
         Matcher to = Pattern.compile("(?i).* to '?\"?(\\w+)\"?'? from .*").matcher(command);
-        String name = standby || !to.matches() ? src.getProperty("db_name") : to.group(1).toUpperCase(Locale.ROOT);
+        String name = standby || !to.matches() ? src.getProperty("param.db_name", src.getProperty("db_name")) : to.group(1).toUpperCase(Locale.ROOT);
         String unique = aux.getProperty("param.db_unique_name", name);
         for (String k : src.stringPropertyNames())
         {
@@ -337,6 +421,10 @@ public class RMANEngine
     /** Ends the session. */
     public void done() throws IOException
     {
+        if (work != null)
+        {
+            OsUtilsBase.getOsUtils().recDelete(work);
+        }
         target.done();
         if (auxiliary != null)
         {

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -33,8 +34,10 @@ import oracle.sysman.assistants.util.OracleHome;
  * tempfile.&lt;n&gt; (path|tablespace|bytes|con_id), controlfile.&lt;n&gt;, redo.&lt;group&gt;.&lt;member&gt;
  * (redo.&lt;group&gt;.thread and .size too), option.&lt;component&gt;, pdb.&lt;NAME&gt;.status/.id (and
  * .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt; and user.&lt;NAME&gt;=&lt;account status&gt;.
- * Queries are answered from the state (a small SELECT evaluator over the dictionary views built
- * from it); statements change it. Errors are thrown as IllegalStateException with the ORA message.
+ * Its control files describe the database (the state without the instance's lines), which a
+ * started instance learns from them when it mounts. Queries are answered from the state (a small
+ * SELECT evaluator over the dictionary views built from it); statements change it. Errors are
+ * thrown as IllegalStateException with the ORA message.
  */
 public final class DatabaseStandIn
 {
@@ -106,7 +109,8 @@ public final class DatabaseStandIn
 
     /**
      * Writes the database's state (keys in order); each of its data files that holds no data
-     * carries its header: the dbid and its entry.
+     * carries its header: the dbid, its entry and its tablespace, size and container; its control
+     * files describe the database (its state without the instance's lines).
      */
     public synchronized void store(String sid, Properties state)
     {
@@ -132,10 +136,31 @@ public final class DatabaseStandIn
         {
             throw new IllegalStateException("Cannot write the state of " + sid, e);
         }
+        Properties control = new Properties();
+        state.forEach(control::put);
+        control.keySet().removeIf(key -> String.valueOf(key).matches("param\\..*|sid|status|oracle_home|controlfile\\..*"));
+        try
+        {
+            StringWriter description = new StringWriter();
+            control.store(description, "control file of " + state.getProperty("db_name"));
+            for (String key : state.getProperty("db_name") == null ? List.<String>of() : keys(state, "controlfile."))
+            {
+                Path path = onServer(state.getProperty(key)).getAbsoluteFile().toPath();
+                if (!state.getProperty(key).startsWith("+"))
+                {
+                    Files.createDirectories(path.getParent());
+                    Files.writeString(path, description.toString());
+                }
+            }
+        }
+        catch (IOException e)
+        {
+            throw new IllegalStateException("ORA-00221: error on write to control file of " + sid, e);
+        }
         for (String key : keys(state, "datafile."))
         {
             File data = onServer(state.getProperty(key).split("\\|")[0]);
-            String header = state.getProperty("dbid") + " " + key;
+            String header = state.getProperty("dbid") + " " + key + " " + state.getProperty(key).replaceFirst("^[^|]*\\|", "");
             if (data.isFile() && (data.length() == 0 || !header(data).isEmpty()) && !header.equals(header(data)))
             {
                 try
@@ -150,13 +175,13 @@ public final class DatabaseStandIn
         }
     }
 
-    /** The header of a data file: what it holds when that is one (a dbid and an entry), else empty. */
+    /** The header of a data file: what it holds when that is one (a dbid, an entry and its description), else empty. */
     private static String header(File data)
     {
         try
         {
-            String content = data.length() > 100 ? "" : Files.readString(data.toPath());
-            return content.matches("\\d+ datafile\\.\\d+") ? content : "";
+            String content = data.length() > 200 ? "" : Files.readString(data.toPath());
+            return content.matches("\\d+ datafile\\.\\d+ \\w*(\\|\\d*)*") ? content : "";
         }
         catch (IOException e)
         {
@@ -997,6 +1022,19 @@ public final class DatabaseStandIn
         Matcher m;
         if (low.matches("alter database (mount|open).*"))
         {
+            File control = onServer(controlFiles(st).get(0));
+            if (low.contains("mount") && "STARTED".equals(st.getProperty("status")) && control.isFile())
+            {
+                // the instance learns the database from its control file
+                try (InputStream in = Files.newInputStream(control.toPath()))
+                {
+                    st.load(in);
+                }
+                catch (IOException e)
+                {
+                    throw new IllegalStateException("ORA-00205: error in identifying control file " + control, e);
+                }
+            }
             st.setProperty("status", low.contains("mount") ? "MOUNTED" : "OPEN");
         }
         else if (low.matches("alter database (no)?archivelog.*"))
@@ -1513,16 +1551,16 @@ public final class DatabaseStandIn
 
     /**
      * CREATE CONTROLFILE ... SET DATABASE "name" ... DATAFILE 'a', ... LOGFILE GROUP n (...) ...: the
-     * database is made of existing files (a copy of another database's), which are described as in
-     * the database they were copied from (which their headers name); a missing file fails it
-     * (ORA-01503); the database is then mounted.
+     * database is made of existing files (a copy of another database's, or restored), which their
+     * headers describe; the database their headers name gives the rest (character sets, options,
+     * ...); a missing file fails it (ORA-01503); the database is then mounted.
      */
     private void createControlfile(Properties st, String s)
     {
         Matcher name = Pattern.compile("(?is).*set database \"?(\\w+)\"?.*").matcher(s);
         String db = name.matches() ? name.group(1).toUpperCase(Locale.ROOT) : st.getProperty("param.db_name", "").toUpperCase(Locale.ROOT);
         st.setProperty("db_name", db);
-        st.setProperty("db_unique_name", st.getProperty("param.db_unique_name", db));
+        st.setProperty("db_unique_name", st.getProperty("param.db_unique_name", st.getProperty("param.db_name", db)));
         st.setProperty("db_domain", st.getProperty("param.db_domain", ""));
         st.setProperty("dbid", String.valueOf(Math.abs((db + System.nanoTime()).hashCode())));
         st.setProperty("log_mode", Pattern.compile("(?is).*(?<!no)archivelog\\b.*").matcher(s).matches() ? "ARCHIVELOG" : "NOARCHIVELOG");
@@ -1551,12 +1589,11 @@ public final class DatabaseStandIn
                 throw new IllegalStateException("ORA-01503: CREATE CONTROLFILE failed; ORA-01565: error in identifying file '" + path
                         + "'; ORA-27037: unable to obtain file status");
             }
-            // the file's header (a copy keeps it) names the database and the file it was made as
-            Matcher header = Pattern.compile("(\\d+) (datafile\\.\\d+)").matcher(header(f));
+            // the file's header (a copy keeps it) names the database it was made in and describes the file
+            Matcher header = Pattern.compile("(\\d+) datafile\\.\\d+ (.*)").matcher(header(f));
             Properties database = header.matches() ? known.get(header.group(1)) : null;
-            String entry = database == null ? null : database.getProperty(header.group(2));
-            String[] from = entry == null ? null : (entry + "|||").split("\\|", -1);
-            if (from != null && origin == null)
+            String[] from = header.matches() ? ("|" + header.group(2) + "|||").split("\\|", -1) : null;
+            if (database != null && origin == null)
             {
                 origin = database;
             }
@@ -1576,6 +1613,12 @@ public final class DatabaseStandIn
                     st.setProperty(k, origin.getProperty(k));
                 }
             }
+        }
+        if (!Boolean.parseBoolean(st.getProperty("cdb")) && keys(st, "datafile.").stream().anyMatch(k -> st.getProperty(k).matches(".*\\|([2-9]|\\d{2,})")))
+        {
+            // the files of a seed PDB make a container of a database that was none: the others are its root's
+            st.setProperty("cdb", "true");
+            keys(st, "datafile.").forEach(k -> st.setProperty(k, st.getProperty(k).replaceFirst("\\|0$", "|1")));
         }
         Matcher g = Pattern.compile("(?is)group\\s+(\\d+)\\s*\\(?([^)]*?)\\)?\\s*size\\s+(\\w+)").matcher(parts.length > 1 ? parts[1] : "");
         while (g.find())

@@ -33,6 +33,9 @@ import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
+import oracle.sysman.assistants.util.storage.CloneDataFileAttributes;
+import oracle.sysman.assistants.util.storage.CloneDatabaseBean;
+import oracle.sysman.assistants.util.storage.CloneTempfileAttributes;
 import oracle.sysman.assistants.util.storage.ControlFileBean;
 import oracle.sysman.assistants.util.storage.DatabaseStorageAttributes;
 import oracle.sysman.assistants.util.storage.PluggableDatabaseBean;
@@ -45,7 +48,8 @@ import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
 /**
  * A step whose work the database server does (the program has no class for it): it turns the
  * context's attributes into the statements for the server (CREATE DATABASE, CREATE TABLESPACE,
- * CREATE/ALTER/DROP PLUGGABLE DATABASE, ALTER DATABASE ARCHIVELOG, ...) and runs them through the
+ * CREATE/ALTER/DROP PLUGGABLE DATABASE, ALTER DATABASE ARCHIVELOG, the restore of a clone
+ * template's seed as an RMAN command file that HOST RMAN runs, ...) and runs them through the
  * SQL interface, or, when the context generates scripts (current mode 2), writes them to a script
  * named after the step in the logging folder, which {@code <SID>.sql} there runs in order.
  * Template steps read the source database into the context's settings (its getNewSetupBean())
@@ -83,7 +87,6 @@ public class DatabaseStandInStep extends Step
                 oratab(context, sid, true);
                 break;
             case "DB_CREATE_FILES":
-            case "CLONE_DB_CREATION_RMAN_RESTORE":
                 if (state.isEmpty() || context.getCurrentMode() == SCRIPT_MODE)
                 {
                     sql.add("startup nomount pfile='" + initFile(context) + "'");
@@ -91,7 +94,15 @@ public class DatabaseStandInStep extends Step
                 }
                 sql.addAll(createTablespaces(context, state));
                 break;
+            case "CLONE_DB_CREATION_RMAN_RESTORE":
+                String pfile = initFile(context);
+                sql.add("startup nomount pfile='" + pfile + "'");
+                sql.add("host rman target / @" + rman(new File(pfile).getParent(), restoreSeed(context)));
+                break;
             case "CLONE_DB_CREATION":
+                sql.add("shutdown immediate");
+                sql.add("startup nomount pfile='" + initFile(context) + "'");
+                sql.addAll(renameSeed(context));
                 oratab(context, sid, true);
                 sql.addAll(register("CATALOG", "CATPROC"));
                 break;
@@ -202,10 +213,6 @@ public class DatabaseStandInStep extends Step
             created.setProperty("oracle_home", common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting());
             DatabaseStandIn.getInstance().store(sid, created);
             passwordFile(context, created.getProperty("oracle_home"));
-            if (getID().getName().startsWith("CLONE"))
-            {
-                restore(context, created);
-            }
         }
     }
 
@@ -366,7 +373,6 @@ public class DatabaseStandInStep extends Step
         {
             core.put(ts.getTablespaceName().toUpperCase(Locale.ROOT), ts);
         }
-        seedFiles(storage, core);
         StringBuilder b = new StringBuilder("CREATE DATABASE \"" + dbName(common) + "\"");
         b.append(" ").append(files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "DATAFILE"));
         b.append(" EXTENT MANAGEMENT LOCAL SYSAUX ").append(files(common, core.getOrDefault("SYSAUX", named("SYSAUX", 550)), "DATAFILE"));
@@ -376,6 +382,21 @@ public class DatabaseStandInStep extends Step
         b.append(" SMALLFILE UNDO TABLESPACE \"").append(undo.getTablespaceName()).append("\" ").append(files(common, undo, "DATAFILE"));
         var params = context.getInitParamAttributes();
         b.append(" CHARACTER SET ").append(params.getCharacterSet()).append(" NATIONAL CHARACTER SET ").append(params.getNationalCharacterSet());
+        b.append(" LOGFILE ").append(logfiles(common, storage));
+        b.append(" USER SYS IDENTIFIED BY \"&&sysPassword\" USER SYSTEM IDENTIFIED BY \"&&systemPassword\"");
+        if (common.isCDB())
+        {
+            String system = files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "").replaceAll("^ '([^']*)'.*", "$1");
+            String root = new File(system).getParent() != null ? new File(system).getParent() : dataFolder(common);
+            b.append(" ENABLE PLUGGABLE DATABASE SEED FILE_NAME_CONVERT=('").append(root).append("','")
+                    .append(root).append(File.separator).append("pdbseed')");
+        }
+        return b.toString();
+    }
+
+    /** The redo log groups of the context (at least three), as the LOGFILE clause lists them. */
+    private static String logfiles(CommonAttributes common, DatabaseStorageAttributes storage)
+    {
         List<String> groups = new ArrayList<>();
         int g = 1;
         for (RedoLogGroupBean group : storage.getRedoLogGroups())
@@ -393,47 +414,95 @@ public class DatabaseStandInStep extends Step
         {
             groups.add("GROUP " + g + " ('" + dataFolder(common) + File.separator + "redo0" + g + ".log') SIZE 200M");
         }
-        b.append(" LOGFILE ").append(String.join(", ", groups));
-        b.append(" USER SYS IDENTIFIED BY \"&&sysPassword\" USER SYSTEM IDENTIFIED BY \"&&systemPassword\"");
-        if (common.isCDB())
-        {
-            String system = files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "").replaceAll("^ '([^']*)'.*", "$1");
-            String root = new File(system).getParent() != null ? new File(system).getParent() : dataFolder(common);
-            b.append(" ENABLE PLUGGABLE DATABASE SEED FILE_NAME_CONVERT=('").append(root).append("','")
-                    .append(root).append(File.separator).append("pdbseed')");
-        }
-        return b.toString();
+        return String.join(", ", groups);
     }
 
-    /** Adds the root's files of the seed backup (a clone template) for the tablespaces the context does not describe. */
-    private static void seedFiles(DatabaseStorageAttributes storage, Map<String, StorageTablespaceBean> core)
+    /**
+     * The RMAN commands that restore the seed of a clone template: its control file (beside its
+     * backup), then each of its data files from its backup to the name the template gives it; for a
+     * container made from a seed without a seed PDB, that one's files from their own backup.
+     */
+    private static List<String> restoreSeed(StepContext context)
     {
-        var seed = storage.getCloneDatabaseBean();
-        if (seed == null)
+        CommonAttributes common = context.getCommonAttributes();
+        CloneDatabaseBean seed = context.getDBStorageAtributes().getCloneDatabaseBean();
+        String backup = sub(common, seed.getJarFileLocation() + File.separator + seed.getJarFileName());
+        List<String> rman = new ArrayList<>(List.of("restore controlfile from '" + backup.replaceFirst("\\.\\w+$", "") + ".ctl'",
+                "alter database mount", "catalog backuppiece '" + backup + "'"));
+        for (CloneDataFileAttributes f : seed.getDatafiles())
         {
-            return;
+            rman.add("set newname for datafile " + f.m_ID + " to '" + newName(common, f) + "'");
         }
-        List<Object[]> files = new ArrayList<>();
-        seed.getDatafiles().stream().filter(f -> f.getConID() <= 1).forEach(f -> files.add(new Object[] {f.getTableSpace(),
-            f.getNewName() != null ? f.getNewName() : f.getName(), f.getSize(), f.m_tblSpaceContents}));
-        seed.getTempFiles().stream().filter(f -> f.getConID() <= 1).forEach(f -> files.add(new Object[] {f.getTableSpace(),
-            f.getName(), f.getSize(), "TEMPORARY"}));
-        for (Object[] f : files)
+        rman.addAll(List.of("restore database", "switch datafile all"));
+        List<String> seedPdb = seedPdbFiles(context);
+        if (!seedPdb.isEmpty())
         {
-            if (f[0] == null || f[1] == null || core.containsKey(((String) f[0]).toUpperCase(Locale.ROOT)))
+            rman.add("restore all foreign datafiles format '" + new File(seedPdb.get(0)).getParent() + File.separator
+                    + "%b' from backupset '" + sub(common, context.getDBStorageAtributes().getPDBSeedBackkupFile()) + "'");
+        }
+        return rman;
+    }
+
+    /**
+     * CREATE CONTROLFILE that gives the restored seed the new database's name, with its data files
+     * (and those of the seed PDB restored apart) and the redo logs of the context; then it is opened
+     * and gets its temporary files.
+     */
+    private static List<String> renameSeed(StepContext context)
+    {
+        CommonAttributes common = context.getCommonAttributes();
+        CloneDatabaseBean seed = context.getDBStorageAtributes().getCloneDatabaseBean();
+        List<String> files = new ArrayList<>();
+        seed.getDatafiles().forEach(f -> files.add("'" + newName(common, f) + "'"));
+        seedPdbFiles(context).forEach(f -> files.add("'" + f + "'"));
+        List<String> sql = new ArrayList<>(List.of("CREATE CONTROLFILE REUSE SET DATABASE \"" + dbName(common)
+                + "\" RESETLOGS NOARCHIVELOG DATAFILE " + String.join(", ", files) + " LOGFILE "
+                + logfiles(common, context.getDBStorageAtributes()), "alter database open resetlogs"));
+        for (CloneTempfileAttributes f : seed.getTempFiles())
+        {
+            sql.add("ALTER TABLESPACE \"" + f.getTableSpace() + "\" ADD TEMPFILE '" + sub(common, f.getName()) + "' SIZE "
+                    + f.getSize() + "M REUSE");
+        }
+        return sql;
+    }
+
+    /** The new name of a data file of the seed (the user's, else the template's). */
+    private static String newName(CommonAttributes common, CloneDataFileAttributes file)
+    {
+        return sub(common, file.getNewName() != null ? file.getNewName() : file.getName());
+    }
+
+    /** For a container made from a seed without a seed PDB: the new names of that one's files, else none. */
+    private static List<String> seedPdbFiles(StepContext context)
+    {
+        CommonAttributes common = context.getCommonAttributes();
+        List<String> seedFiles = new ArrayList<>();
+        context.getDBStorageAtributes().getCloneDatabaseBean().getDatafiles().forEach(f -> seedFiles.add(newName(common, f)));
+        List<String> files = new ArrayList<>();
+        for (PluggableDatabaseBean pdb : common.isCDB() ? pdbs(context.getDBStorageAtributes()) : List.<PluggableDatabaseBean>of())
+        {
+            if ("PDB$SEED".equalsIgnoreCase(pdb.getName()))
             {
-                continue;
+                pdb.getDatafiles().forEach(f -> files.add(newName(common, f)));
             }
-            StorageTablespaceBean ts = named((String) f[0], (int) (long) (Long) f[2]);
-            ts.setUndo("UNDO".equals(f[3]));
-            ts.setTemporary("TEMPORARY".equals(f[3]));
-            StorageDatafileBean file = new StorageDatafileBean();
-            file.setName((String) f[1]);
-            file.setSize(ts.getInitSize());
-            file.setSizeUnit("M");
-            ts.getDatafilesList().add(file);
-            core.put(((String) f[0]).toUpperCase(Locale.ROOT), ts);
         }
+        return seedFiles.containsAll(files) ? List.of() : files;
+    }
+
+    /** Writes RMAN commands (as one RUN block) to the step's command file in a folder and gives its path. */
+    private String rman(String folder, List<String> commands) throws StepExecutionException
+    {
+        File file = new File(folder, scriptName(this) + ".rman").getAbsoluteFile();
+        try
+        {
+            Files.writeString(file.toPath(), "run {" + System.lineSeparator() + String.join(";" + System.lineSeparator(), commands) + ";"
+                    + System.lineSeparator() + "}" + System.lineSeparator());
+        }
+        catch (IOException e)
+        {
+            throw new StepExecutionException("Cannot write " + file + ": " + e.getMessage(), e);
+        }
+        return file.getPath();
     }
 
     private static StorageTablespaceBean named(String name, int sizeMB)
@@ -456,7 +525,6 @@ public class DatabaseStandInStep extends Step
         {
             all.put(ts.getTablespaceName().toUpperCase(Locale.ROOT), ts);
         }
-        seedFiles(context.getDBStorageAtributes(), all);
         for (StorageTablespaceBean ts : all.values())
         {
             String name = ts.getTablespaceName().toUpperCase(Locale.ROOT);
@@ -1032,60 +1100,6 @@ public class DatabaseStandInStep extends Step
     private static String folder(Properties state)
     {
         return new File(state.getProperty("datafile.1", "").split("\\|")[0]).getParent();
-    }
-
-    /**
-     * Fills the new database's data files from the seed's backup (the template's .dfb archive), by
-     * their paths relative to the database's folder; a new container's seed PDB, when the backup
-     * lacks it, from the seed PDB's own backup (pdbseed.dfb).
-     */
-    private static void restore(StepContext context, Properties state) throws StepExecutionException
-    {
-        var seed = context.getDBStorageAtributes().getCloneDatabaseBean();
-        if (seed == null || seed.getJarFileName() == null)
-        {
-            return;
-        }
-        String archive = sub(context.getCommonAttributes(), seed.getJarFileLocation() + File.separator + seed.getJarFileName());
-        if (!new File(archive).isFile())
-        {
-            throw new StepExecutionException("ORA-19505: failed to identify file \"" + archive + "\"");
-        }
-        try
-        {
-            File work = Files.createTempDirectory("seed").toFile();
-            Map<String, String> restored = new java.util.HashMap<>();
-            for (String f : TarUtil.extract(archive, work.getPath()))
-            {
-                restored.put(work.toPath().relativize(new File(f).toPath()).toString(), f);
-            }
-            String seedBackup = context.getDBStorageAtributes().getPDBSeedBackkupFile();
-            String seedFile = state.values().stream().map(String::valueOf).filter(v -> v.endsWith("|2")).findFirst().orElse(null);
-            if (seedBackup != null && seedFile != null)
-            {
-                // a container made from a seed without its own seed PDB: that one's files come from its backup
-                File seedWork = new File(work, "pdbseed.work");
-                for (String f : TarUtil.extract(sub(context.getCommonAttributes(), seedBackup), seedWork.getPath()))
-                {
-                    restored.putIfAbsent(TarUtil.entry(folder(state), new File(new File(seedFile.split("\\|")[0]).getParent(),
-                            seedWork.toPath().relativize(new File(f).toPath()).toString()).getPath()), f);
-                }
-            }
-            for (String k : state.stringPropertyNames())
-            {
-                String f = state.getProperty(k).split("\\|")[0];
-                String from = restored.get(TarUtil.entry(folder(state), f));
-                if (k.startsWith("datafile.") && from != null)
-                {
-                    Files.copy(new File(from).toPath(), new File(f).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-            oracle.sysman.assistants.util.OsUtilsBase.getOsUtils().recDelete(work);
-        }
-        catch (IOException e)
-        {
-            throw new StepExecutionException("Cannot restore " + archive + ": " + e.getMessage(), e);
-        }
     }
 
     /**

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,9 @@ import java.util.regex.Pattern;
 
 import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.sysman.assistants.util.OracleHome;
+import oracle.sysman.assistants.util.rmanEngine.RMANEngine;
+import oracle.sysman.assistants.util.rmanEngine.RMANFatalErrorException;
+import oracle.sysman.assistants.util.rmanUtil.RMANConnectionInfo;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 
@@ -107,7 +111,7 @@ public class StepSQLInterface
 
     /**
      * Runs a statement (the thread's interruption stops the session before it). A query gives one string per row (its columns joined by "|"); any other
-     * statement gives no rows.
+     * statement gives no rows. HOST RMAN ... @file runs the RMAN command file on this session's database.
      */
     public String[] executeQuery(String sql) throws SQLFatalErrorException, InterruptedException
     {
@@ -121,10 +125,26 @@ public class StepSQLInterface
             throw new SQLFatalErrorException(denied);
         }
         log(s);
+        Matcher rman = Pattern.compile("(?i)host\\s+rman\\b.*@\\s*(\\S+?);?").matcher(s);
         try
         {
             List<String> out = new ArrayList<>();
-            if (s.toLowerCase(Locale.ROOT).startsWith("select"))
+            if (rman.matches())
+            {
+                RMANConnectionInfo info = new RMANConnectionInfo();
+                info.setOraHome(oracleHome);
+                info.setSid(sid);
+                RMANEngine engine = new RMANEngine(info);
+                try
+                {
+                    engine.executeRman(Files.readString(Path.of(rman.group(1))));
+                }
+                finally
+                {
+                    engine.done();
+                }
+            }
+            else if (s.toLowerCase(Locale.ROOT).startsWith("select"))
             {
                 for (Map<String, String> row : DatabaseStandIn.getInstance().query(sid, s))
                 {
@@ -137,7 +157,7 @@ public class StepSQLInterface
             }
             return out.toArray(new String[0]);
         }
-        catch (IllegalStateException | IllegalArgumentException e)
+        catch (IllegalStateException | IllegalArgumentException | RMANFatalErrorException | IOException e)
         {
             log(e.getMessage());
             if (errorHandler != null && errorHandler.isIgnorable(e.getMessage()))
@@ -156,7 +176,7 @@ public class StepSQLInterface
 
     /**
      * Runs a SQL script: its statements end with ';' or a line holding '/'; SQL*Plus commands
-     * (SET, SPOOL, CONNECT, PROMPT, EXIT, ...) and comments are skipped; "@file" runs a script
+     * (SET, SPOOL, CONNECT, PROMPT, EXIT, HOST but HOST RMAN, ...) and comments are skipped; "@file" runs a script
      * relative to this one. Text after the file name (arguments) replaces &amp;1, &amp;2, ...
      */
     public void executeScript(String script) throws IOException, SQLFatalErrorException, InterruptedException
@@ -174,7 +194,7 @@ public class StepSQLInterface
             String t = line.trim();
             String low = t.toLowerCase(Locale.ROOT);
             if (stmt.length() == 0 && (t.isEmpty() || t.startsWith("--") || t.startsWith("REM")
-                    || low.matches("(set|spool|connect|conn|prompt|exit|quit|whenever|define|host|show|col|column)\\b.*")))
+                    || low.matches("(set|spool|connect|conn|prompt|exit|quit|whenever|define|host(?!\\s+rman\\b)|show|col|column)\\b.*")))
             {
                 continue;
             }
