@@ -1,10 +1,10 @@
 #control file of SEEDDATA
 #Sat Dec 12 17:05:00 UTC 2026
-datafile.3=/tmp/w3c/seed/dbca-root/base/oradata/seeddata/undotbs01.dbf|UNDOTBS1|209715200|0
-datafile.2=/tmp/w3c/seed/dbca-root/base/oradata/seeddata/sysaux01.dbf|SYSAUX|576716800|0
-datafile.1=/tmp/w3c/seed/dbca-root/base/oradata/seeddata/system01.dbf|SYSTEM|734003200|0
+datafile.3={ORACLE_BASE}/oradata/seeddata/undotbs01.dbf|UNDOTBS1|209715200|0
+datafile.2={ORACLE_BASE}/oradata/seeddata/sysaux01.dbf|SYSAUX|576716800|0
+datafile.1={ORACLE_BASE}/oradata/seeddata/system01.dbf|SYSTEM|734003200|0
 user.SYS=OPEN
-datafile.4=/tmp/w3c/seed/dbca-root/base/oradata/seeddata/users01.dbf|USERS|5242880|0
+datafile.4={ORACLE_BASE}/oradata/seeddata/users01.dbf|USERS|5242880|0
 option.XDB=true
 redo.3.thread=1
 option.CONTEXT=true
@@ -17,9 +17,9 @@ national_character_set=AL16UTF16
 version=12.2.0.1.0
 redo.2.size=209715200
 db_name=SEEDDATA
-redo.1.1=/tmp/w3c/seed/dbca-root/base/oradata/seeddata/redo01.log
+redo.1.1={ORACLE_BASE}/oradata/seeddata/redo01.log
 dbid=1247704358
-redo.3.1=/tmp/w3c/seed/dbca-root/base/oradata/seeddata/redo03.log
+redo.3.1={ORACLE_BASE}/oradata/seeddata/redo03.log
 db_unique_name=seeddata
 log_mode=NOARCHIVELOG
 option.APS=true
@@ -28,7 +28,7 @@ option.JAVAVM=true
 user.SYSTEM=OPEN
 redo.1.size=209715200
 option.CATALOG=true
-redo.2.1=/tmp/w3c/seed/dbca-root/base/oradata/seeddata/redo02.log
+redo.2.1={ORACLE_BASE}/oradata/seeddata/redo02.log
 db_domain=
 temp_tablespaces=TEMP
-tempfile.1=/tmp/w3c/seed/dbca-root/base/oradata/seeddata/temp01.dbf|TEMP|20971520|0
+tempfile.1={ORACLE_BASE}/oradata/seeddata/temp01.dbf|TEMP|20971520|0
