@@ -30,7 +30,6 @@ public class ClusterInstanceJobTest
     @Rule
     public ScratchMachine folder = new ScratchMachine();
 
-    private String out = "";
     private String node;
 
     @Before
@@ -41,21 +40,14 @@ public class ClusterInstanceJobTest
         node = ClusterStandIn.getInstance().getLocalNode();
     }
 
-    private int dbca(String... args) throws Exception
-    {
-        int status = folder.dbca(args);
-        out = folder.output();
-        return status;
-    }
-
     /**
      * Makes the database racdb (instance racdb1) with the program, then registers it as a cluster
      * database that someone else made: admin managed, its instance on this node.
      */
     private void clusterDatabase() throws Exception
     {
-        assertEquals(out, 0, dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "racdb",
-            "-sid", "racdb1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc",
+            "-gdbName", "racdb", "-sid", "racdb1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
         ClusterStandIn crs = ClusterStandIn.getInstance();
         Properties resource = crs.load(ClusterStandIn.DATABASE, "racdb");
         resource.setProperty("type", "RAC");
@@ -75,10 +67,10 @@ public class ClusterInstanceJobTest
     @Test
     public void clusterDatabaseCreationNeedsEnterpriseEdition() throws Exception
     {
-        assertEquals(1, dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "racdb",
+        assertEquals(1, folder.dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "racdb",
             "-sid", "racdb", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-databaseConfigType", "RAC",
             "-nodelist", node));
-        assertTrue(out, out.contains("[DBT-14510]"));
+        assertTrue(folder.output(), folder.output().contains("[DBT-14510]"));
         assertFalse(DatabaseStandIn.getInstance().exists("racdb1"));
         assertFalse(ClusterStandIn.getInstance().exists(ClusterStandIn.DATABASE, "racdb"));
     }
@@ -87,14 +79,14 @@ public class ClusterInstanceJobTest
     public void addAndDeleteInstance() throws Exception
     {
         clusterDatabase();
-        assertEquals(out, 0, dbca("-silent", "-addInstance", "-gdbName", "racdb", "-nodeName", node,
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-addInstance", "-gdbName", "racdb", "-nodeName", node,
             "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"));
         assertEquals(node + "/" + node, instances("racdb2"));
         Properties db = DatabaseStandIn.getInstance().load("racdb1");
         assertTrue(db.toString(), db.toString().contains("|UNDOTBS2|") && "2".equals(db.getProperty("redo.4.thread"))
             && "UNDOTBS2".equals(db.getProperty("param.racdb2.undo_tablespace")));
 
-        assertEquals(out, 0, dbca("-silent", "-deleteInstance", "-gdbName", "racdb", "-instanceName", "racdb2",
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-deleteInstance", "-gdbName", "racdb", "-instanceName", "racdb2",
             "-nodeName", node, "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"));
         assertEquals("null/null", instances("racdb2"));
         assertEquals(node + "/" + node, instances("racdb1"));
@@ -104,27 +96,28 @@ public class ClusterInstanceJobTest
     public void unknownNodeOrInstanceIsRefused() throws Exception
     {
         clusterDatabase();
-        assertEquals(1, dbca("-silent", "-addInstance", "-gdbName", "racdb", "-nodeName", "nosuchnode",
+        assertEquals(1, folder.dbca("-silent", "-addInstance", "-gdbName", "racdb", "-nodeName", "nosuchnode",
             "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"));
-        assertTrue(out, out.contains("[DBT-13102] The node specified for add instance (nosuchnode) is not part of cluster."));
-        assertEquals(1, dbca("-silent", "-deleteInstance", "-gdbName", "racdb", "-instanceName", "racdb9",
+        assertTrue(folder.output(),
+            folder.output().contains("[DBT-13102] The node specified for add instance (nosuchnode) is not part of cluster."));
+        assertEquals(1, folder.dbca("-silent", "-deleteInstance", "-gdbName", "racdb", "-instanceName", "racdb9",
             "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"));
-        assertTrue(out, out.contains("[DBT-13056] The specified instance (racdb9) does not exist."));
+        assertTrue(folder.output(), folder.output().contains("[DBT-13056] The specified instance (racdb9) does not exist."));
         assertEquals("null/null", instances("racdb2"));
     }
 
     @Test
     public void convertToClusterDatabase() throws Exception
     {
-        assertEquals(out, 0, dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "sidb",
-            "-sid", "sidb1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
-        assertEquals(1, dbca("-silent", "-convertToRAC", "-sourceDB", "sidb1", "-sysDBAUserName", "sys",
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc",
+            "-gdbName", "sidb", "-sid", "sidb1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        assertEquals(1, folder.dbca("-silent", "-convertToRAC", "-sourceDB", "sidb1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1", "-nodelist", node));
-        assertTrue(out, out.contains("[DBT-14507] SCAN listener does not exist."));
+        assertTrue(folder.output(), folder.output().contains("[DBT-14507] SCAN listener does not exist."));
 
         File cluster = new File(System.getProperty("oracle.standin.crs.dir"), "cluster.properties");
         Files.writeString(cluster.toPath(), "scan=" + node + "-scan\n", StandardOpenOption.APPEND);
-        assertEquals(out, 0, dbca("-silent", "-convertToRAC", "-sourceDB", "sidb1", "-sysDBAUserName", "sys",
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-convertToRAC", "-sourceDB", "sidb1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1", "-nodelist", node));
     }
 }

@@ -27,23 +27,11 @@ public class ConfigureDatabaseJobTest
     @Rule
     public ScratchMachine folder = new ScratchMachine();
 
-    /** What the program printed (output and errors) in its last run. */
-    private String out = "";
-    private File base;
-
     @Before
     public void setUp() throws Exception
     {
-        base = folder.base();
-        ok(dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "orcl", "-sid", "orcl",
-            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
-    }
-
-    private int dbca(String... args) throws Exception
-    {
-        int status = folder.dbca(args);
-        out = folder.output();
-        return status;
+        folder.ok(folder.dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "orcl", "-sid",
+            "orcl", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
     }
 
     /** -configureDatabase on orcl as SYS, with more arguments. */
@@ -52,40 +40,29 @@ public class ConfigureDatabaseJobTest
         List<String> args = new ArrayList<>(List.of("-silent", "-configureDatabase", "-sourceDB", "orcl",
             "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"));
         args.addAll(List.of(more));
-        return dbca(args.toArray(new String[0]));
-    }
-
-    private void ok(int status)
-    {
-        assertEquals(out.toString(), 0, status);
-    }
-
-    private void fails(int status, String message)
-    {
-        assertEquals(out.toString(), 1, status);
-        assertTrue(out.toString(), out.toString().contains(message));
+        return folder.dbca(args.toArray(new String[0]));
     }
 
     @Test
     public void configureOptionsAndArchiveLog() throws Exception
     {
         // the template gave Java and Text; Multimedia is added
-        ok(configure("-dbOptions", "JSERVER:true,IMEDIA:true", "-enableArchive", "true"));
+        folder.ok(configure("-dbOptions", "JSERVER:true,IMEDIA:true", "-enableArchive", "true"));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
         assertEquals("true", db.getProperty("option.JAVAVM"));
         assertEquals("true", db.getProperty("option.ORDIM"));
         assertEquals("ARCHIVELOG", db.getProperty("log_mode"));
 
-        ok(configure("-addDBOption", "SPATIAL"));
+        folder.ok(configure("-addDBOption", "SPATIAL"));
         assertEquals("true", DatabaseStandIn.getInstance().load("orcl").getProperty("option.SDO"));
 
         // nothing left to change, and Database Vault needs the Enterprise Edition licence the home lacks
-        fails(configure("-dbOptions", "JSERVER:true"), "[DBT-16001]");
-        fails(configure("-dbOptions", "DV:true"), "[DBT-16001]");
-        fails(configure("-dvConfiguration", "true"), "[DBT-16001]");
-        fails(configure("-olsConfiguration", "true"), "[DBT-16001]");
+        folder.fails(configure("-dbOptions", "JSERVER:true"), "[DBT-16001]");
+        folder.fails(configure("-dbOptions", "DV:true"), "[DBT-16001]");
+        folder.fails(configure("-dvConfiguration", "true"), "[DBT-16001]");
+        folder.fails(configure("-olsConfiguration", "true"), "[DBT-16001]");
         // EM counts as a change only when configuring a pluggable database
-        fails(configure("-emConfiguration", "DBEXPRESS", "-emExpressPort", "5501"), "[DBT-16001]");
+        folder.fails(configure("-emConfiguration", "DBEXPRESS", "-emExpressPort", "5501"), "[DBT-16001]");
         assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.DV"));
     }
 
@@ -94,8 +71,10 @@ public class ConfigureDatabaseJobTest
     {
         File data = new File(folder.getRoot(), "newdata");
         File fra = new File(folder.getRoot(), "newfra");
-        fails(configure("-moveDatabaseFiles", "true", "-datafileDestination", ""), "No value was given for Datafile location");
-        ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination", fra.getPath()));
+        folder.fails(configure("-moveDatabaseFiles", "true", "-datafileDestination", ""),
+            "No value was given for Datafile location");
+        folder.ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination",
+            fra.getPath()));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
         assertEquals("OPEN", db.getProperty("status"));
         for (String key : db.stringPropertyNames())
@@ -111,9 +90,10 @@ public class ConfigureDatabaseJobTest
         assertEquals(new File(fra, "orcl/control02.ctl").getPath(), db.getProperty("controlfile.2"));
         assertEquals(fra.getPath(), db.getProperty("param.db_recovery_file_dest"));
         assertTrue(new File(fra, "orcl/control02.ctl").isFile());
-        assertFalse(new File(base, "oradata/orcl/system01.dbf").exists());
+        assertFalse(new File(folder.base(), "oradata/orcl/system01.dbf").exists());
         // a second move onto the same place keeps the files
-        ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination", fra.getPath()));
+        folder.ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination",
+            fra.getPath()));
         assertTrue(new File(data, "system01.dbf").isFile());
         assertTrue(new File(data, "control01.ctl").isFile());
         assertTrue(DatabaseStandIn.getInstance().load("orcl").toString().contains(new File(data, "temp01.dbf") + "|TEMP|"));
@@ -128,36 +108,37 @@ public class ConfigureDatabaseJobTest
         Files.writeString(ldap.toPath(), "DIRECTORY_SERVERS=(localhost:389:636)\nDIRECTORY_SERVER_TYPE=OID\n");
         String[] ds = {"-dirServiceUserName", "cn=orcladmin", "-dirServicePassword", "Welcome_1", "-walletPassword", "Welcome_1"};
         // orcl has no listener
-        fails(configure(with(List.of(ds), "-registerWithDirService", "true")), "[DBT-12107]");
+        folder.fails(configure(with(List.of(ds), "-registerWithDirService", "true")), "[DBT-12107]");
 
         // a database with its own listener, archiving, and registered with Cloud Control
-        ok(dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "sales", "-sid", "sales",
-            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createListener", "LISTENER1:1600", "-enableArchive", "true",
-            "-archiveLogDest", new File(folder.getRoot(), "arch").getPath(), "-emConfiguration", "CENTRAL", "-omsHost", "localhost",
-            "-omsPort", "7802", "-emUser", "sysman", "-emPassword", "Welcome_1", "-dbsnmpPassword", "Welcome_1"));
+        folder.ok(folder.dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "sales", "-sid",
+            "sales", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createListener", "LISTENER1:1600",
+            "-enableArchive", "true", "-archiveLogDest", new File(folder.getRoot(), "arch").getPath(), "-emConfiguration",
+            "CENTRAL", "-omsHost", "localhost", "-omsPort", "7802", "-emUser", "sysman", "-emPassword", "Welcome_1",
+            "-dbsnmpPassword", "Welcome_1"));
         assertTrue(Files.readString(new File(admin, "listener.ora").toPath()).contains("PORT=1600"));
         assertTrue(Files.readString(new File(admin, "listener.status").toPath()).contains("LISTENER1=RUNNING"));
         Properties db = DatabaseStandIn.getInstance().load("sales");
         assertEquals("LISTENER_SALES", db.getProperty("param.local_listener"));
         assertEquals("ARCHIVELOG", db.getProperty("log_mode"));
-        assertTrue(Files.readString(new File(base, "standin/em/sales.properties").toPath()).contains("oms.port=7802"));
+        assertTrue(Files.readString(new File(folder.base(), "standin/em/sales.properties").toPath()).contains("oms.port=7802"));
 
         List<String> sales = new ArrayList<>(List.of("-silent", "-configureDatabase", "-sourceDB", "sales", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1"));
         sales.addAll(List.of(ds));
-        File wallet = new File(base, "admin/sales/wallet");
-        ok(dbca(with(sales, "-registerWithDirService", "true")));
+        File wallet = new File(folder.base(), "admin/sales/wallet");
+        folder.ok(folder.dbca(with(sales, "-registerWithDirService", "true")));
         assertTrue(Files.readString(ldap.toPath()).contains("DATABASE_ENTRY=sales"));
         assertEquals("sales", Files.readString(new File(wallet, "database.cn").toPath()));
         String secret = Files.readString(new File(wallet, "ewallet.p12").toPath());
         // the directory service's wallet is no encryption wallet: a clone template needs no wallet password
-        ok(dbca("-silent", "-createCloneTemplate", "-sourceDB", "sales", "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1",
-            "-templateName", "sales"));
-        ok(dbca(with(sales, "-regenerateDBPassword", "true")));
+        folder.ok(folder.dbca("-silent", "-createCloneTemplate", "-sourceDB", "sales", "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Welcome_1", "-templateName", "sales"));
+        folder.ok(folder.dbca(with(sales, "-regenerateDBPassword", "true")));
         assertFalse(secret.equals(Files.readString(new File(wallet, "ewallet.p12").toPath())));
-        ok(dbca(with(sales, "-unregisterWithDirService", "true")));
+        folder.ok(folder.dbca(with(sales, "-unregisterWithDirService", "true")));
         assertFalse(Files.readString(ldap.toPath()).contains("DATABASE_ENTRY"));
-        fails(dbca(with(sales, "-unregisterWithDirService", "true")), "[DBT-12104]");
+        folder.fails(folder.dbca(with(sales, "-unregisterWithDirService", "true")), "[DBT-12104]");
     }
 
     private static String[] with(List<String> args, String... more)
@@ -170,12 +151,14 @@ public class ConfigureDatabaseJobTest
     @Test
     public void unknownSidAndMissingPasswordAreRefused() throws Exception
     {
-        fails(dbca("-silent", "-configureDatabase", "-sourceDB", "nosuch", "-sysDBAUserName", "sys", "-sysDBAPassword",
-            "Welcome_1", "-dbOptions", "IMEDIA:true"), "[ASST-1001] The database nosuch does not exist on this machine.");
-        fails(dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-dbOptions",
+        folder.fails(folder.dbca("-silent", "-configureDatabase", "-sourceDB", "nosuch", "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Welcome_1", "-dbOptions", "IMEDIA:true"),
+            "[ASST-1001] The database nosuch does not exist on this machine.");
+        folder.fails(folder.dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-dbOptions",
             "IMEDIA:true"), "[ASST-1037] Could not connect to the database orcl.");
-        fails(dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-sysDBAPassword",
-            "Wrong_99", "-dbOptions", "IMEDIA:true"), "[ASST-1038] Could not connect to the database orcl with the given credentials.");
+        folder.fails(folder.dbca("-silent", "-configureDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Wrong_99", "-dbOptions", "IMEDIA:true"),
+            "[ASST-1038] Could not connect to the database orcl with the given credentials.");
         assertNull(DatabaseStandIn.getInstance().load("orcl").getProperty("option.ORDIM"));
     }
 }

@@ -13,7 +13,6 @@ import java.util.Properties;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
@@ -28,91 +27,68 @@ public class CreateDatabaseJobTest
     @Rule
     public ScratchMachine folder = new ScratchMachine();
 
-    /** What the program printed (output and errors) in its last run. */
-    private String out = "";
-    private File base;
-    private File oratab;
-
-    @Before
-    public void setUp()
-    {
-        base = folder.base();
-        oratab = folder.oratab();
-    }
-
-    private int dbca(String... args) throws Exception
-    {
-        int status = folder.dbca(args);
-        out = folder.output();
-        return status;
-    }
-
     private int create(String template, String sid, String... more) throws Exception
     {
         List<String> args = new ArrayList<>(List.of("-silent", "-createDatabase", "-templateName", template, "-gdbName",
             sid + ".example.com", "-sid", sid, "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
         args.addAll(List.of(more));
-        return dbca(args.toArray(new String[0]));
-    }
-
-    /** Checks that a run ended well, else shows what it printed. */
-    private void ok(int status)
-    {
-        assertEquals(out, 0, status);
+        return folder.dbca(args.toArray(new String[0]));
     }
 
     private String oratab() throws Exception
     {
-        return oratab.isFile() ? Files.readString(oratab.toPath()) : "";
+        return folder.oratab().isFile() ? Files.readString(folder.oratab().toPath()) : "";
     }
 
     @Test
     public void createDatabase() throws Exception
     {
-        ok(create("General_Purpose.dbc", "orcl", "-enableArchive", "true")); // archives to the template's recovery area
+        folder.ok(create("General_Purpose.dbc", "orcl", "-enableArchive", "true")); // archives to the template's recovery area
         assertTrue(oratab(), oratab().contains("orcl:" + System.getProperty("oracle.home") + ":N"));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
         assertEquals("OPEN", db.getProperty("status"));
         assertEquals("false", db.getProperty("cdb"));
         assertEquals("example.com", db.getProperty("db_domain"));
         assertEquals("AL32UTF8", db.getProperty("character_set"));
-        String system = base + "/oradata/orcl/system01.dbf";
+        String system = folder.base() + "/oradata/orcl/system01.dbf";
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
         assertEquals("300", db.getProperty("param.processes"));
         assertTrue(db.toString(), db.containsKey("param.db_recovery_file_dest_size"));
-        assertTrue(db.toString(), db.getProperty("datafile.4").startsWith(base + "/oradata/orcl/users01.dbf|USERS|"));
+        assertTrue(db.toString(), db.getProperty("datafile.4").startsWith(folder.base() + "/oradata/orcl/users01.dbf|USERS|"));
         assertEquals("true", db.getProperty("option.JAVAVM"));
         assertEquals("true", db.getProperty("option.CONTEXT"));
         assertFalse(db.containsKey("option.OLS")); // Label Security needs the Enterprise Edition licence
 
         // the seed of the clone templates is a container database: it makes one too, its PDBs from pdbseed.xml
-        ok(create("General_Purpose.dbc", "cdb0", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
+        folder.ok(create("General_Purpose.dbc", "cdb0", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
             "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1", "-noOratabEntry", "true"));
         assertFalse(oratab(), oratab().contains("cdb0:"));
         Properties cdb0 = DatabaseStandIn.getInstance().load("cdb0");
         assertEquals("true", cdb0.getProperty("cdb"));
         assertEquals("READ WRITE", cdb0.getProperty("pdb.PDB.status"));
-        assertTrue(new File(base, "oradata/cdb0/pdb/system01.dbf").isFile());
+        assertTrue(new File(folder.base(), "oradata/cdb0/pdb/system01.dbf").isFile());
 
         // a data file location takes the control file that is not in the recovery area too
-        ok(create("General_Purpose.dbc", "dest1", "-datafileDestination", base + "/data"));
-        assertEquals(base + "/data/dest1/control01.ctl", DatabaseStandIn.getInstance().load("dest1").getProperty("controlfile.1"));
+        folder.ok(create("General_Purpose.dbc", "dest1", "-datafileDestination", folder.base() + "/data"));
+        assertEquals(folder.base() + "/data/dest1/control01.ctl",
+            DatabaseStandIn.getInstance().load("dest1").getProperty("controlfile.1"));
 
-        ok(create("New_Database.dbt", "cdb1", "-createAsContainerDatabase", "true",
+        folder.ok(create("New_Database.dbt", "cdb1", "-createAsContainerDatabase", "true",
             "-numberOfPDBs", "2", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1",
             "-useOMF", "true", "-datafileDestination", "{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}",
-            "-enableArchive", "true", "-archiveLogDest", base + "/arch"));
+            "-enableArchive", "true", "-archiveLogDest", folder.base() + "/arch"));
         Properties cdb = DatabaseStandIn.getInstance().load("cdb1");
-        assertEquals("LOCATION=" + base + "/arch", cdb.getProperty("param.log_archive_dest_1"));
+        assertEquals("LOCATION=" + folder.base() + "/arch", cdb.getProperty("param.log_archive_dest_1"));
         assertEquals("true", cdb.getProperty("option.XDB")); // New_Database.dbt enables XML DB
-        assertTrue(out, out.matches("(?s).*DBCA_PROGRESS : \\d{1,2}% complete.*")); // each step's end, as it comes
-        assertFalse(out, out.contains("cluster database instances")); // a single instance has none
+        assertTrue(folder.output(),
+            folder.output().matches("(?s).*DBCA_PROGRESS : \\d{1,2}% complete.*")); // each step's end, as it comes
+        assertFalse(folder.output(), folder.output().contains("cluster database instances")); // a single instance has none
         assertEquals("true", cdb.getProperty("cdb"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB1.status"));
         assertEquals("READ WRITE", cdb.getProperty("pdb.PDB2.status"));
         assertFalse(cdb.toString(), cdb.values().toString().contains("{")); // the PDBs' managed files' folder has its variables replaced
-        assertTrue(new File(base, "oradata/CDB1/PDB2/system01.dbf").isFile());
+        assertTrue(new File(folder.base(), "oradata/CDB1/PDB2/system01.dbf").isFile());
         assertTrue(oratab(), oratab().contains("cdb1:"));
     }
 
@@ -120,7 +96,7 @@ public class CreateDatabaseJobTest
     public void generateScripts() throws Exception
     {
         File scripts = new File(folder.getRoot(), "scripts");
-        ok(dbca("-silent", "-generateScripts", "-scriptDest", scripts.getPath(), "-templateName",
+        folder.ok(folder.dbca("-silent", "-generateScripts", "-scriptDest", scripts.getPath(), "-templateName",
             "New_Database.dbt", "-gdbName", "gen1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
         String init = Files.readString(new File(scripts, "init.ora").toPath());
         assertTrue(init, init.contains("db_name=gen1"));
@@ -134,32 +110,32 @@ public class CreateDatabaseJobTest
         assertTrue(all.toString(), all.toString().contains("CREATE DATABASE \"gen1\""));
         assertFalse(DatabaseStandIn.getInstance().exists("gen1"));
         assertFalse(oratab(), oratab().contains("gen1"));
-        assertFalse(new File(base, "oradata/gen1/system01.dbf").exists());
+        assertFalse(new File(folder.base(), "oradata/gen1/system01.dbf").exists());
         // the script that runs the others builds the database, with its options
         new StepSQLInterface(null, "gen1").executeScript(new File(scripts, "gen1.sql").getPath());
         assertEquals("true", DatabaseStandIn.getInstance().load("gen1").getProperty("option.XDB"));
         // a clone template's scripts restore its seed
         File clone = new File(folder.getRoot(), "clone");
-        ok(dbca("-silent", "-generateScripts", "-scriptDest", clone.getPath(), "-templateName", "General_Purpose.dbc", "-gdbName",
-            "gen2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        folder.ok(folder.dbca("-silent", "-generateScripts", "-scriptDest", clone.getPath(), "-templateName",
+            "General_Purpose.dbc", "-gdbName", "gen2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
         assertFalse(Files.readString(new File(clone, "CloneDbCreationRmanRestore.sql").toPath()).contains("CREATE DATABASE"));
         new StepSQLInterface(null, "gen2").executeScript(new File(clone, "gen2.sql").getPath());
         assertEquals("OPEN", DatabaseStandIn.getInstance().load("gen2").getProperty("status"));
-        assertTrue(new File(base, "oradata/gen2/system01.dbf").isFile());
+        assertTrue(new File(folder.base(), "oradata/gen2/system01.dbf").isFile());
     }
 
     @Test
     public void deleteDatabase() throws Exception
     {
-        ok(create("New_Database.dbt", "del1", "-emConfiguration", "DBEXPRESS", "-emExpressPort", "5501"));
-        File system = new File(base, "oradata/del1/system01.dbf");
+        folder.ok(create("New_Database.dbt", "del1", "-emConfiguration", "DBEXPRESS", "-emExpressPort", "5501"));
+        File system = new File(folder.base(), "oradata/del1/system01.dbf");
         assertTrue(system.isFile());
-        File em = new File(base, "standin/em/del1.properties");
+        File em = new File(folder.base(), "standin/em/del1.properties");
         assertTrue(em.isFile());
-        assertEquals(1, dbca("-silent", "-deleteDatabase", "-sourceDB", "localhost:1521/del1", "-sysDBAUserName", "sys",
+        assertEquals(1, folder.dbca("-silent", "-deleteDatabase", "-sourceDB", "localhost:1521/del1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Wrong_99"));
-        assertTrue(out, out.contains("[ASST-1039]") && system.isFile());
-        ok(dbca("-silent", "-deleteDatabase", "-sourceDB", "del1", "-sysDBAUserName", "sys",
+        assertTrue(folder.output(), folder.output().contains("[ASST-1039]") && system.isFile());
+        folder.ok(folder.dbca("-silent", "-deleteDatabase", "-sourceDB", "del1", "-sysDBAUserName", "sys",
             "-sysDBAPassword", "Welcome_1"));
         assertFalse(DatabaseStandIn.getInstance().exists("del1"));
         assertFalse(oratab(), oratab().contains("del1"));
@@ -170,24 +146,24 @@ public class CreateDatabaseJobTest
     @Test
     public void harmlessMistakesAreRefusedWithTheirErrors() throws Exception
     {
-        ok(create("New_Database.dbt", "dup1"));
+        folder.ok(create("New_Database.dbt", "dup1"));
         assertEquals(1, create("New_Database.dbt", "dup1"));
-        assertTrue(out, out.contains("[DBT-10317] Specified SID Name (dup1) already exists."));
+        assertTrue(folder.output(), folder.output().contains("[DBT-10317] Specified SID Name (dup1) already exists."));
 
-        assertEquals(1, dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "nopw",
+        assertEquals(1, folder.dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "nopw",
             "-systemPassword", "Welcome_1"));
-        assertTrue(out, out.contains("The password for SYS is empty."));
+        assertTrue(folder.output(), folder.output().contains("The password for SYS is empty."));
         assertFalse(DatabaseStandIn.getInstance().exists("nopw"));
 
-        File taken = new File(base, "oradata/used1/system01.dbf");
+        File taken = new File(folder.base(), "oradata/used1/system01.dbf");
         assertTrue(taken.getParentFile().mkdirs() && taken.createNewFile());
         assertEquals(1, create("New_Database.dbt", "used1"));
-        assertTrue(out, out.contains("The file " + taken + " already exists."));
+        assertTrue(folder.output(), folder.output().contains("The file " + taken + " already exists."));
         assertFalse(DatabaseStandIn.getInstance().exists("used1"));
 
         File script = new File(folder.getRoot(), "typo.sql");
         Files.writeString(script.toPath(), "selet * from dual;\n");
         assertEquals(1, create("New_Database.dbt", "cs1", "-customScripts", script.getPath()));
-        assertTrue(out, out.contains("ORA-00900"));
+        assertTrue(folder.output(), folder.output().contains("ORA-00900"));
     }
 }

@@ -16,7 +16,6 @@ import java.util.Set;
 
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
@@ -31,31 +30,13 @@ public class DuplicateSnapshotRenameJobTest
     @Rule
     public ScratchMachine folder = new ScratchMachine();
 
-    private String out = "";
-    private File home;
-    private File oratab;
-
-    @Before
-    public void setUp()
-    {
-        home = folder.home();
-        oratab = folder.oratab();
-    }
-
-    private int dbca(String... args) throws Exception
-    {
-        int status = folder.dbca(args);
-        out = folder.output();
-        return status;
-    }
-
     /** Makes the database orcl with the program; with archive logging turned on (host state). */
     private void source(boolean archiveLog, String... more) throws Exception
     {
         List<String> args = new ArrayList<>(List.of("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc",
             "-gdbName", "orcl", "-sid", "orcl", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
         args.addAll(List.of(more));
-        assertEquals(out, 0, dbca(args.toArray(new String[0])));
+        assertEquals(folder.output(), 0, folder.dbca(args.toArray(new String[0])));
         if (archiveLog)
         {
             Properties db = DatabaseStandIn.getInstance().load("orcl");
@@ -66,48 +47,50 @@ public class DuplicateSnapshotRenameJobTest
 
     private String oratab() throws Exception
     {
-        return Files.readString(oratab.toPath());
+        return Files.readString(folder.oratab().toPath());
     }
 
     @Test
     public void createDuplicateAndStandbyDatabase() throws Exception
     {
         source(true);
-        assertEquals(out, 0, dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
-            "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1"));
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
+            "localhost:1521/orcl", "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1"));
         Properties dup = DatabaseStandIn.getInstance().load("dup1");
         assertEquals("DUP1", dup.getProperty("db_name"));
         assertEquals("OPEN", dup.getProperty("status"));
         assertEquals("PRIMARY", dup.getProperty("database_role"));
         assertEquals("300", dup.getProperty("param.open_cursors"));
         assertTrue(dup.toString(), new File(dup.getProperty("controlfile.1", "")).isFile());
-        assertTrue(oratab(), oratab().contains("dup1:" + home + ":N"));
+        assertTrue(oratab(), oratab().contains("dup1:" + folder.home() + ":N"));
         Set<String> primaryFiles = new HashSet<>();
         DatabaseStandIn.getInstance().load("orcl").values().forEach(v -> primaryFiles.add(v.toString().split("\\|")[0]));
         dup.forEach((k, v) -> assertFalse(k + "=" + v, k.toString().matches("(datafile|tempfile|controlfile)\\.\\d+|redo\\.\\d+\\.\\d+")
             && primaryFiles.contains(v.toString().split("\\|")[0])));
 
-        assertEquals(out, 0, dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
-            "-gdbName", "orcl", "-sid", "stby1", "-dbUniqueName", "stby1", "-createAsStandby", "-sysPassword", "Welcome_1"));
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
+            "localhost:1521/orcl", "-gdbName", "orcl", "-sid", "stby1", "-dbUniqueName", "stby1", "-createAsStandby",
+            "-sysPassword", "Welcome_1"));
         Properties standby = DatabaseStandIn.getInstance().load("stby1");
         assertEquals("orcl", standby.getProperty("db_name"));
         assertEquals("stby1", standby.getProperty("db_unique_name"));
         assertEquals("PHYSICAL STANDBY", standby.getProperty("database_role"));
 
         // the source is not on ACFS: a snapshot database of it is refused with the program's own codes
-        assertEquals(1, dbca("-silent", "-createSnapshotDB", "-sourceDBConnectionString", "localhost:1521/orcl",
+        assertEquals(1, folder.dbca("-silent", "-createSnapshotDB", "-sourceDBConnectionString", "localhost:1521/orcl",
             "-gdbName", "snap1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-srcDBSYSDBAUserName", "sys",
             "-srcDBSYSDBAUserPassword", "Welcome_1"));
-        assertTrue(out, out.contains("[DBT-14205]") && !out.contains("[ASST-1007]"));
+        assertTrue(folder.output(), folder.output().contains("[DBT-14205]") && !folder.output().contains("[ASST-1007]"));
     }
 
     @Test
     public void duplicateOfDatabaseWithoutArchiveLogIsRefused() throws Exception
     {
         source(false);
-        assertEquals(1, dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
+        assertEquals(1, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
             "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1"));
-        assertTrue(out, out.contains("[DBT-16051] Archive log mode is not enabled in the primary database."));
+        assertTrue(folder.output(),
+            folder.output().contains("[DBT-16051] Archive log mode is not enabled in the primary database."));
         assertFalse(DatabaseStandIn.getInstance().exists("dup1"));
     }
 
@@ -124,7 +107,7 @@ public class DuplicateSnapshotRenameJobTest
         Files.writeString(new File(crs, "cluster.properties").toPath(), "type=cluster\nrunning=true\n");
         Files.createDirectories(crs.toPath().resolve("acfs"));
         Files.writeString(crs.toPath().resolve("acfs/data.properties"), "mountpoint=" + acfs + "\n");
-        Path acfsutil = home.toPath().resolve("usm/install/cmds/bin/acfsutil");
+        Path acfsutil = folder.home().toPath().resolve("usm/install/cmds/bin/acfsutil");
         Files.createDirectories(acfsutil.getParent());
         Files.writeString(acfsutil, "#!/bin/sh\n[ \"$1 $2\" = \"snap create\" ] || exit 2\n"
             + "dest=\"$5/.ACFS/snaps/$4\"\nmkdir -p \"$dest\" && cd \"$5\" && for f in *; do cp -a \"$f\" \"$dest/\" || exit 1; done\n");
@@ -135,10 +118,11 @@ public class DuplicateSnapshotRenameJobTest
         db.setProperty("param.db_recovery_file_dest", acfs + "/fra");
         DatabaseStandIn.getInstance().store("orcl", db);
 
-        assertEquals(out, 0, dbca("-silent", "-createSnapshotDB", "-sourceDBConnectionString", "localhost:1521/orcl",
-            "-gdbName", "snap1.example.com", "-sid", "snap1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1",
-            "-srcDBSYSDBAUserName", "sys", "-srcDBSYSDBAUserPassword", "Welcome_1", "-acfsMountpoint", acfs.getPath()));
-        assertFalse(out, out.contains("Argument -systemPassword is not used by -createSnapshotDB"));
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-createSnapshotDB", "-sourceDBConnectionString",
+            "localhost:1521/orcl", "-gdbName", "snap1.example.com", "-sid", "snap1", "-sysPassword", "Welcome_1",
+            "-systemPassword", "Welcome_1", "-srcDBSYSDBAUserName", "sys", "-srcDBSYSDBAUserPassword", "Welcome_1",
+            "-acfsMountpoint", acfs.getPath()));
+        assertFalse(folder.output(), folder.output().contains("Argument -systemPassword is not used by -createSnapshotDB"));
         Properties snap = DatabaseStandIn.getInstance().load("snap1");
         assertEquals("example.com", snap.getProperty("db_domain"));
         assertEquals(System.getProperty("oracle.base") + "/admin/snap1/adump", snap.getProperty("param.audit_file_dest"));
@@ -147,7 +131,7 @@ public class DuplicateSnapshotRenameJobTest
         String system = acfs + "/.ACFS/snaps/snap1/oradata/orcl/system01.dbf";
         assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
-        assertTrue(oratab(), oratab().contains("snap1:" + home + ":N"));
+        assertTrue(oratab(), oratab().contains("snap1:" + folder.home() + ":N"));
     }
 
     /**
@@ -157,11 +141,12 @@ public class DuplicateSnapshotRenameJobTest
     @Test
     public void renameDatabase() throws Exception
     {
-        assertEquals(out, 0, dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "seeddata",
-            "-sid", "seeddata", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
-        Files.writeString(oratab.toPath(), oratab().replaceAll("(?m)^seeddata:.*\n", ""));
-        assertEquals(out, 0, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren1.example.com",
-            "-sid", "ren1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createListener", "LISTENER_REN:1599"));
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc",
+            "-gdbName", "seeddata", "-sid", "seeddata", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        Files.writeString(folder.oratab().toPath(), oratab().replaceAll("(?m)^seeddata:.*\n", ""));
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName",
+            "ren1.example.com", "-sid", "ren1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createListener",
+            "LISTENER_REN:1599"));
         Properties db = DatabaseStandIn.getInstance().load("ren1");
         assertEquals("REN1", db.getProperty("db_name"));
         assertEquals("example.com", db.getProperty("db_domain"));
@@ -170,12 +155,13 @@ public class DuplicateSnapshotRenameJobTest
         String system = System.getProperty("oracle.base") + "/oradata/ren1/system01.dbf";
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertEquals(System.getProperty("oracle.base") + "/oradata/ren1/control01.ctl", db.getProperty("controlfile.1"));
-        assertTrue(oratab(), oratab().contains("ren1:" + home + ":N"));
-        assertTrue(Files.readString(home.toPath().resolve("network/admin/listener.ora")).contains("LISTENER_REN"));
+        assertTrue(oratab(), oratab().contains("ren1:" + folder.home() + ":N"));
+        assertTrue(Files.readString(folder.home().toPath().resolve("network/admin/listener.ora")).contains("LISTENER_REN"));
         // without one of the seed's files the server refuses the new control file
         Files.delete(Path.of(System.getProperty("oracle.base"), "oradata/seeddata/system01.dbf"));
-        assertEquals(out, 1, dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren2", "-sid", "ren2",
-            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
-        assertTrue(out, out.contains("[ASST-1004] A statement could not be run") && out.contains("ORA-01503"));
+        assertEquals(folder.output(), 1, folder.dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName",
+            "ren2", "-sid", "ren2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        assertTrue(folder.output(),
+            folder.output().contains("[ASST-1004] A statement could not be run") && folder.output().contains("ORA-01503"));
     }
 }

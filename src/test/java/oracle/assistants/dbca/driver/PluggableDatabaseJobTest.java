@@ -14,7 +14,6 @@ import java.util.Properties;
 
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
@@ -29,16 +28,7 @@ public class PluggableDatabaseJobTest
     @Rule
     public ScratchMachine folder = new ScratchMachine();
 
-    /** What the program printed (output and errors) in its last run. */
-    private String out = "";
     private final DatabaseStandIn server = DatabaseStandIn.getInstance();
-    private File base;
-
-    @Before
-    public void setUp()
-    {
-        base = folder.base();
-    }
 
     /**
      * Makes an open container database through the program (-createDatabase), with no PDB or one
@@ -53,10 +43,10 @@ public class PluggableDatabaseJobTest
         {
             args.addAll(List.of("-pdbName", name, "-pdbAdminPassword", "Welcome_1"));
         }
-        ok(run(List.of("-silent", "-createDatabase"), args.toArray(new String[0])));
+        folder.ok(run(List.of("-silent", "-createDatabase"), args.toArray(new String[0])));
         if (archiveLog)
         {
-            ok(dbca("-configureDatabase", sid, "-dbOptions", "ORACLE_TEXT:true", "-enableArchive", "true"));
+            folder.ok(dbca("-configureDatabase", sid, "-dbOptions", "ORACLE_TEXT:true", "-enableArchive", "true"));
         }
     }
 
@@ -74,20 +64,7 @@ public class PluggableDatabaseJobTest
     {
         List<String> args = new ArrayList<>(command);
         args.addAll(List.of(more));
-        int status = folder.dbca(args.toArray(new String[0]));
-        out = folder.output();
-        return status;
-    }
-
-    private void ok(int status)
-    {
-        assertEquals(out.toString(), 0, status);
-    }
-
-    private void fails(int status, String message)
-    {
-        assertEquals(out.toString(), 1, status);
-        assertTrue(out.toString(), out.toString().contains(message));
+        return folder.dbca(args.toArray(new String[0]));
     }
 
     /** The paths of the data files of a PDB of a container. */
@@ -110,17 +87,18 @@ public class PluggableDatabaseJobTest
     public void createPluggableDatabaseFromSeed() throws Exception
     {
         container("cdb1", false);
-        ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
+        folder.ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
             "Welcome_1", "-createUserTableSpace", "true"));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
-        assertTrue(server.load("cdb1").toString().contains(base + "/oradata/cdb1/pdb1/users01.dbf|USERS|"));
+        assertTrue(server.load("cdb1").toString().contains(folder.base() + "/oradata/cdb1/pdb1/users01.dbf|USERS|"));
         assertFalse(files("cdb1", "PDB1").isEmpty());
-        files("cdb1", "PDB1").forEach(f -> assertTrue(f, new File(f).isFile() && f.startsWith(base + "/oradata/cdb1/pdb1/")));
+        files("cdb1", "PDB1").forEach(f -> assertTrue(f,
+            new File(f).isFile() && f.startsWith(folder.base() + "/oradata/cdb1/pdb1/")));
 
         // a second PDB (from the seed, or a clone of the first) needs the Enterprise Edition licence
-        fails(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
-            "Welcome_1"), "[DBT-11506] Creation of more than one PDB requires Enterprise Edition license.");
-        fails(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "PDB"), "[DBT-11506]");
+        folder.fails(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "DEFAULT",
+            "-pdbAdminPassword", "Welcome_1"), "[DBT-11506] Creation of more than one PDB requires Enterprise Edition license.");
+        folder.fails(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "PDB"), "[DBT-11506]");
         assertNull(server.load("cdb1").getProperty("pdb.PDB2.id"));
     }
 
@@ -129,25 +107,27 @@ public class PluggableDatabaseJobTest
     {
         container("cdb1", false, "pdb1");
         File archive = new File(folder.getRoot(), "pdb1.tar.gz");
-        ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb1", "-archiveType", "TAR", "-pdbArchiveFile", archive.getPath()));
+        folder.ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb1", "-archiveType", "TAR", "-pdbArchiveFile", archive.getPath()));
         assertTrue(archive.isFile());
         assertNull(server.load("cdb1").getProperty("pdb.PDB1.id"));
 
-        ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "FILEARCHIVE", "-pdbArchiveFile",
+        folder.ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "FILEARCHIVE", "-pdbArchiveFile",
             archive.getPath(), "-createAsClone", "true"));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB2.status"));
-        files("cdb1", "PDB2").forEach(f -> assertTrue(f, new File(f).isFile() && f.startsWith(base + "/oradata/cdb1/pdb2/")));
+        files("cdb1", "PDB2").forEach(f -> assertTrue(f,
+            new File(f).isFile() && f.startsWith(folder.base() + "/oradata/cdb1/pdb2/")));
 
         File metadata = new File(folder.getRoot(), "pdb2.xml");
-        ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb2", "-archiveType", "NONE", "-pdbMetadataFile", metadata.getPath()));
+        folder.ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb2", "-archiveType", "NONE", "-pdbMetadataFile",
+            metadata.getPath()));
         assertTrue(metadata.isFile());
         assertNull(server.load("cdb1").getProperty("pdb.PDB2.id"));
-        ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb3", "-createPDBFrom", "USINGXML", "-pdbMetadataFile",
+        folder.ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb3", "-createPDBFrom", "USINGXML", "-pdbMetadataFile",
             metadata.getPath()));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB3.status"));
         assertFalse(files("cdb1", "PDB3").isEmpty());
         File rmanMetadata = new File(folder.getRoot(), "pdb3.xml");
-        ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb3", "-archiveType", "RMAN", "-pdbBackUpfile",
+        folder.ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb3", "-archiveType", "RMAN", "-pdbBackUpfile",
             new File(folder.getRoot(), "pdb3.bkp").getPath(), "-pdbMetadataFile", rmanMetadata.getPath()));
         assertTrue(rmanMetadata.isFile());
     }
@@ -163,9 +143,9 @@ public class PluggableDatabaseJobTest
         args.addAll(List.of(remote));
         List<String> missing = new ArrayList<>(args);
         missing.set(missing.indexOf("pdb1"), "nopdb");
-        fails(dbca("-createPluggableDatabase", "cdb2", missing.toArray(new String[0])),
+        folder.fails(dbca("-createPluggableDatabase", "cdb2", missing.toArray(new String[0])),
             "[ASST-1049] The pluggable database nopdb does not exist in the remote database.");
-        ok(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])));
+        folder.ok(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])));
         Properties cdb2 = server.load("cdb2");
         assertEquals("READ WRITE", cdb2.getProperty("pdb.PDB2.status"));
         assertFalse(files("cdb2", "PDB2").isEmpty());
@@ -173,17 +153,17 @@ public class PluggableDatabaseJobTest
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
 
         // cdb2 has a PDB now: another one needs the Enterprise Edition licence (before the taken name is seen)
-        fails(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])), "[DBT-11506]");
+        folder.fails(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])), "[DBT-11506]");
     }
 
     @Test
     public void deletePluggableDatabase() throws Exception
     {
         container("cdb1", false, "pdb1");
-        fails(dbca("-deletePluggableDatabase", "cdb1", "-pdbName", "nopdb"),
+        folder.fails(dbca("-deletePluggableDatabase", "cdb1", "-pdbName", "nopdb"),
             "[ASST-1048] The pluggable database [nopdb] does not exist in cdb1.");
         List<String> files = files("cdb1", "PDB1");
-        ok(dbca("-deletePluggableDatabase", "cdb1", "-pdbName", "pdb1"));
+        folder.ok(dbca("-deletePluggableDatabase", "cdb1", "-pdbName", "pdb1"));
         assertNull(server.load("cdb1").getProperty("pdb.PDB1.id"));
         files.forEach(f -> assertFalse(f, new File(f).exists()));
     }
@@ -193,21 +173,21 @@ public class PluggableDatabaseJobTest
     {
         container("cdb1", false, "pdb1");
         // an option goes into a PDB only when the container has it
-        fails(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"),
+        folder.fails(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"),
             "[DBT-12509] Option ORACLE_TEXT is enabled in the PDBs but not in the CDB.");
-        ok(dbca("-configureDatabase", "cdb1", "-dbOptions", "ORACLE_TEXT:true"));
-        ok(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"));
+        folder.ok(dbca("-configureDatabase", "cdb1", "-dbOptions", "ORACLE_TEXT:true"));
+        folder.ok(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"));
         assertEquals("true", server.load("cdb1").getProperty("pdb.PDB1.option.CONTEXT"));
 
         // registration with the directory service (host state: its ldap.ora), in a container with its listener
         Path ldap = Path.of(System.getProperty("oracle.home"), "network/admin/ldap.ora");
         Files.createDirectories(ldap.getParent());
         Files.writeString(ldap, "DIRECTORY_SERVERS=(localhost:389:636)\nDIRECTORY_SERVER_TYPE=OID\n");
-        ok(run(List.of("-silent", "-createDatabase"), "-templateName", "New_Database.dbt", "-gdbName", "cdb2", "-sid", "cdb2",
-            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
-            "-pdbName", "pdb2", "-pdbAdminPassword", "Welcome_1", "-createListener", "LISTENER1:1600"));
-        ok(dbca("-configurePluggableDatabase", "cdb2", "-pdbName", "pdb2", "-registerWithDirService", "true", "-dirServiceUserName",
-            "cn=orcladmin", "-dirServicePassword", "Welcome_1", "-walletPassword", "Welcome_1"));
+        folder.ok(run(List.of("-silent", "-createDatabase"), "-templateName", "New_Database.dbt", "-gdbName", "cdb2", "-sid",
+            "cdb2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createAsContainerDatabase", "true",
+            "-numberOfPDBs", "1", "-pdbName", "pdb2", "-pdbAdminPassword", "Welcome_1", "-createListener", "LISTENER1:1600"));
+        folder.ok(dbca("-configurePluggableDatabase", "cdb2", "-pdbName", "pdb2", "-registerWithDirService", "true",
+            "-dirServiceUserName", "cn=orcladmin", "-dirServicePassword", "Welcome_1", "-walletPassword", "Welcome_1"));
         assertTrue(Files.readString(ldap).contains("DATABASE_ENTRY=pdb2_cdb2"));
     }
 
@@ -217,7 +197,7 @@ public class PluggableDatabaseJobTest
         container("cdb1", true, "pdb1");
         container("cdb2", true);
         List<String> sourceFiles = files("cdb1", "PDB1");
-        ok(dbca("-relocatePDB", "cdb2", "-pdbName", "pdb1", "-remotePDBName", "pdb1", "-remoteDBConnString",
+        folder.ok(dbca("-relocatePDB", "cdb2", "-pdbName", "pdb1", "-remotePDBName", "pdb1", "-remoteDBConnString",
             "localhost:1521/cdb1", "-remoteDBSYSDBAUserName", "sys", "-remoteDBSYSDBAUserPassword", "Welcome_1",
             "-dbLinkUsername", "system", "-dbLinkUserPassword", "Welcome_1"));
         assertEquals("READ WRITE", server.load("cdb2").getProperty("pdb.PDB1.status"));

@@ -25,7 +25,6 @@ import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
@@ -41,18 +40,8 @@ public class PrereqAndApiJobTest
     @ClassRule
     public static final ScratchMachine FOLDER = new ScratchMachine();
 
-    private static File templates;
-    private static File oratab;
-
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private PrintStream systemOut;
-
-    @BeforeClass
-    public static void setUpHome()
-    {
-        templates = new File(FOLDER.home(), "assistants/dbca/templates");
-        oratab = FOLDER.oratab();
-    }
 
     @Before
     public void setUp()
@@ -106,7 +95,7 @@ public class PrereqAndApiJobTest
         assertTrue(out.toString(), out.toString().contains("[ASST-1053] Some required prerequisite checks failed."));
 
         assertFalse(DatabaseStandIn.getInstance().exists("pre1"));
-        assertFalse(oratab.isFile() && Files.readString(oratab.toPath()).contains("pre1"));
+        assertFalse(FOLDER.oratab().isFile() && Files.readString(FOLDER.oratab().toPath()).contains("pre1"));
     }
 
     @Test
@@ -133,9 +122,9 @@ public class PrereqAndApiJobTest
     public void copySeedPutsTheSourceSeedIntoTheTargetTemplate() throws Exception
     {
         File location = FOLDER.newFolder("seedcopy");
-        Files.copy(new File(templates, "General_Purpose.dbc").toPath(), new File(location, "General_Purpose.dbc").toPath());
+        Files.copy(new File(FOLDER.templates(), "General_Purpose.dbc").toPath(), new File(location, "General_Purpose.dbc").toPath());
         File target = new File(location, "Target.dbc");
-        Files.copy(new File(templates, "New_Database.dbt").toPath(), target.toPath());
+        Files.copy(new File(FOLDER.templates(), "New_Database.dbt").toPath(), target.toPath());
         File jar = new File(location, "seed.dfb");
 
         assertEquals(out.toString(), 0, dbca("-silent", "-copySeed", "-sourceTemplateName", "General_Purpose.dbc",
@@ -156,8 +145,8 @@ public class PrereqAndApiJobTest
     public void deprecatedApiGivesTheBackEndMessagesToTheHandler() throws Exception
     {
         File location = FOLDER.newFolder("api");
-        Files.copy(new File(templates, "General_Purpose.dbc").toPath(), new File(location, "General_Purpose.dbc").toPath());
-        Files.copy(new File(templates, "New_Database.dbt").toPath(), new File(location, "Target.dbt").toPath());
+        Files.copy(new File(FOLDER.templates(), "General_Purpose.dbc").toPath(), new File(location, "General_Purpose.dbc").toPath());
+        Files.copy(new File(FOLDER.templates(), "New_Database.dbt").toPath(), new File(location, "Target.dbt").toPath());
         List<String> args = List.of("-silent", "-copySeed", "-sourceTemplateName", "General_Purpose.dbc", "-templateName",
             "Target.dbt", "-templateLocation", location.getPath());
         List<String> messages = new ArrayList<>();

@@ -1,5 +1,8 @@
 package oracle.assistants.dbca.driver;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -73,6 +76,11 @@ public class ScratchMachine extends TemporaryFolder
         return new File(getRoot(), "oratab");
     }
 
+    public File templates()
+    {
+        return new File(home(), "assistants/dbca/templates");
+    }
+
     /** Runs the program with the arguments in a child JVM (no input: a password prompt gets none). */
     public int dbca(String... args) throws Exception
     {
@@ -95,5 +103,18 @@ public class ScratchMachine extends TemporaryFolder
     public String output()
     {
         return output;
+    }
+
+    /** Checks that the last run ended well, else shows what it printed. */
+    public void ok(int status)
+    {
+        assertEquals(output, 0, status);
+    }
+
+    /** Checks that the last run failed with the message, else shows what it printed. */
+    public void fails(int status, String message)
+    {
+        assertEquals(output, 1, status);
+        assertTrue(output, output.contains(message));
     }
 }

@@ -49,13 +49,10 @@ public class WizardJobTest
     @Rule
     public ScratchMachine folder = new ScratchMachine();
 
-    private File templates;
-
     @Before
     public void setUp()
     {
         Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
-        templates = new File(folder.home(), "assistants/dbca/templates");
     }
 
     @Test
@@ -74,7 +71,7 @@ public class WizardJobTest
             assertTrue(onEdt(create::isSelected));
             JTextComponent name = (JTextComponent) find(named("TemplatePropertiesPane.txtTmpltName"));
             JTextComponent location = (JTextComponent) find(named("TemplatePropertiesPane.txtTmpltLoc"));
-            assertEquals(templates.getPath(), new File(onEdt(location::getText).toString()).getPath());
+            assertEquals(folder.templates().getPath(), new File(onEdt(location::getText).toString()).getPath());
             onEdt(() -> { name.setText(""); return null; });
             next();
             click(dialogButton("OK", "The Template Name cannot be empty"));
@@ -130,8 +127,8 @@ public class WizardJobTest
                 SwingUtilities.invokeAndWait(window::dispose);
             }
         }
-        assertTrue(new File(templates, "wiztmpl.dbc").isFile());
-        String template = Files.readString(new File(templates, "wiztmpl.dbc").toPath());
+        assertTrue(new File(folder.templates(), "wiztmpl.dbc").isFile());
+        String template = Files.readString(new File(folder.templates(), "wiztmpl.dbc").toPath());
         assertTrue(template, template.contains("wiztmpl"));
         assertFalse(template, template.contains("\"db_recovery_file_dest\""));
     }
