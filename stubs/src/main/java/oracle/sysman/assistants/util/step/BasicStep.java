@@ -14,8 +14,9 @@ import oracle.sysman.assistants.util.sqlEngine.PerlEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 
 /**
- * One unit of work of a job: it has an id, a display name, a weight (progress units), a list of
- * ignorable database errors, and reports its progress to listeners while it runs.
+ * One unit of work of a job: it has an id, a display name, a list of ignorable database errors,
+ * and reports its progress to listeners while it runs (the weight in progress units its makers
+ * give is not used).
  */
 public abstract class BasicStep
 {
@@ -23,7 +24,6 @@ public abstract class BasicStep
     private final StepID id;
     private String name;
     private String operationName;
-    private final int progressUnits;
     private boolean required = true;
     private boolean handleJobProgress;
     private int tryCount;
@@ -41,7 +41,6 @@ public abstract class BasicStep
         this.id = id;
         this.name = name;
         this.operationName = operationName;
-        this.progressUnits = progressUnits;
     }
 
     public StepID getID()
@@ -59,29 +58,14 @@ public abstract class BasicStep
         this.name = name;
     }
 
-    public String getOperationName()
-    {
-        return operationName;
-    }
-
     public void setOperationName(String operationName)
     {
         this.operationName = operationName;
     }
 
-    public int getProgressUnits()
-    {
-        return progressUnits;
-    }
-
     public boolean isRequiredStep()
     {
         return required;
-    }
-
-    public void setRequiredStep(boolean required)
-    {
-        this.required = required;
     }
 
     /** How many times this step has been started (1 on the first run, more on retries). */

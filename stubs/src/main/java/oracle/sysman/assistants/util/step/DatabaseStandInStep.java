@@ -335,8 +335,7 @@ public class DatabaseStandInStep extends Step
 
     private static String dataFolder(CommonAttributes common)
     {
-        return (common.getDatafileFolder() != null ? sub(common, common.getDatafileFolder()) : common.getOracleBase()
-                + File.separator + "oradata") + File.separator + common.getDBUniqueName().toUpperCase(Locale.ROOT);
+        return common.getOracleBase() + File.separator + "oradata" + File.separator + common.getDBUniqueName().toUpperCase(Locale.ROOT);
     }
 
     private static String size(int size, String unit)
