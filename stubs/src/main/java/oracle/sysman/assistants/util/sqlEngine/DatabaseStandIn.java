@@ -256,7 +256,7 @@ public final class DatabaseStandIn
         {
             throw new IllegalStateException("ORA-01219: database or pluggable database not open: queries allowed on fixed tables or views only");
         }
-        if ("STARTED".equals(status) && !table.matches("G?V\\$(INSTANCE|PARAMETER|SPPARAMETER|SYSTEM_PARAMETER|OPTION|VERSION)|DUAL"))
+        if ("STARTED".equals(status) && !table.matches("G?V\\$(PARAMETER|OPTION)|DUAL"))
         {
             throw new IllegalStateException("ORA-01507: database not mounted");
         }
@@ -540,17 +540,6 @@ public final class DatabaseStandIn
                         "PROTECTION_MODE", "MAXIMUM PERFORMANCE", "FS_FAILOVER_STATUS", "DISABLED", "DATABASE_ROLE",
                         s.getProperty("database_role", "PRIMARY"), "FLASHBACK_ON", "NO", "CON_ID", "0"));
                 break;
-            case "V$INSTANCE":
-                int n = 1;
-                for (String inst : instances(s).keySet())
-                {
-                    rows.add(row("INST_ID", "" + n, "INSTANCE_NUMBER", "" + n, "INSTANCE_NAME", inst, "HOST_NAME",
-                            instances(s).get(inst), "STATUS", s.getProperty("status"), "THREAD#", "" + n, "VERSION",
-                            s.getProperty("version", OracleHome.DEFAULT_VERSION), "DATABASE_STATUS", "ACTIVE", "PARALLEL",
-                            instances(s).size() > 1 ? "YES" : "NO"));
-                    n++;
-                }
-                break;
             case "V$THREAD":
                 int th = 1;
                 for (String inst : instances(s).keySet())
@@ -559,17 +548,13 @@ public final class DatabaseStandIn
                 }
                 break;
             case "V$PARAMETER":
-            case "V$PARAMETER2":
-            case "V$SPPARAMETER":
-            case "V$SYSTEM_PARAMETER":
                 for (String k : keys(s, "param."))
                 {
-                    // one instance's own (param.<sid>.<name>) is in the parameter file's view only
-                    String[] sidName = k.substring(6).contains(".") ? k.substring(6).split("\\.", 2) : new String[] {"*", k.substring(6)};
-                    if (sidName[0].equals("*") || t.equals("V$SPPARAMETER"))
+                    // one instance's own (param.<sid>.<name>) is not in it
+                    if (!k.substring(6).contains("."))
                     {
-                        rows.add(row("NAME", sidName[1], "VALUE", s.getProperty(k), "DISPLAY_VALUE", s.getProperty(k),
-                                "ISDEFAULT", "FALSE", "ISSPECIFIED", "TRUE", "SID", sidName[0]));
+                        rows.add(row("NAME", k.substring(6), "VALUE", s.getProperty(k), "DISPLAY_VALUE", s.getProperty(k),
+                                "ISDEFAULT", "FALSE", "ISSPECIFIED", "TRUE"));
                     }
                 }
                 break;
@@ -633,15 +618,13 @@ public final class DatabaseStandIn
                 break;
             case "V$PDBS":
             case "V$CONTAINERS":
-            case "DBA_PDBS":
                 if (t.equals("V$CONTAINERS"))
                 {
                     rows.add(row("CON_ID", "1", "NAME", "CDB$ROOT", "OPEN_MODE", open ? "READ WRITE" : "MOUNTED"));
                 }
                 if (Boolean.parseBoolean(s.getProperty("cdb")))
                 {
-                    rows.add(row("CON_ID", "2", "PDB_ID", "2", "NAME", "PDB$SEED", "PDB_NAME", "PDB$SEED", "OPEN_MODE",
-                            open ? "READ ONLY" : "MOUNTED", "STATUS", "NORMAL", "RESTRICTED", "NO"));
+                    rows.add(row("CON_ID", "2", "NAME", "PDB$SEED", "OPEN_MODE", open ? "READ ONLY" : "MOUNTED", "RESTRICTED", "NO"));
                 }
                 for (String k : keys(s, "pdb."))
                 {
@@ -649,10 +632,7 @@ public final class DatabaseStandIn
                     {
                         String pdb = k.substring(4, k.length() - 3);
                         String st = s.getProperty("pdb." + pdb + ".status", "MOUNTED");
-                        rows.add(row("CON_ID", s.getProperty(k), "PDB_ID", s.getProperty(k), "NAME", pdb, "PDB_NAME", pdb,
-                                "OPEN_MODE", open ? st : "MOUNTED", "STATUS", st.equals("UNPLUGGED") ? "UNPLUGGED"
-                                : s.getProperty("pdb." + pdb + ".new") != null ? "NEW" : "NORMAL",
-                                "RESTRICTED", "NO"));
+                        rows.add(row("CON_ID", s.getProperty(k), "NAME", pdb, "OPEN_MODE", open ? st : "MOUNTED", "RESTRICTED", "NO"));
                     }
                 }
                 break;
@@ -674,15 +654,7 @@ public final class DatabaseStandIn
                     rows.add(row("DB_LINK", k.substring(5), "HOST", s.getProperty(k), "OWNER", "SYS"));
                 }
                 break;
-            case "DBA_USERS":
-                for (String k : keys(s, "user."))
-                {
-                    rows.add(row("USERNAME", k.substring(5), "ACCOUNT_STATUS", s.getProperty(k)));
-                }
-                break;
             case "DATABASE_PROPERTIES":
-            case "NLS_DATABASE_PARAMETERS":
-            case "V$NLS_PARAMETERS":
                 String tempTs = tablespaces(s).entrySet().stream().filter(x -> x.getValue().equals("TEMPORARY"))
                         .map(Map.Entry::getKey).findFirst().orElse("");
                 String[] props = {"NLS_CHARACTERSET", s.getProperty("character_set", "AL32UTF8"), "NLS_NCHAR_CHARACTERSET",
@@ -691,15 +663,11 @@ public final class DatabaseStandIn
                     tablespaces(s).containsKey("USERS") ? "USERS" : "SYSTEM", "GLOBAL_DB_NAME", globalName(s)};
                 for (int i = 0; i < props.length; i += 2)
                 {
-                    rows.add(row("PROPERTY_NAME", props[i], "PROPERTY_VALUE", props[i + 1], "PARAMETER", props[i], "VALUE",
-                            props[i + 1]));
+                    rows.add(row("PROPERTY_NAME", props[i], "PROPERTY_VALUE", props[i + 1]));
                 }
                 break;
             case "GLOBAL_NAME":
                 rows.add(row("GLOBAL_NAME", globalName(s)));
-                break;
-            case "V$VERSION":
-                rows.add(row("BANNER", "Database " + s.getProperty("version", OracleHome.DEFAULT_VERSION)));
                 break;
             case "V$ARCHIVE_DEST":
                 String dest = s.getProperty("param.log_archive_dest_1", "");
