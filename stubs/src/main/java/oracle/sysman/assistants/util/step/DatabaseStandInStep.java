@@ -15,11 +15,27 @@ import java.util.Properties;
 import oracle.assistants.common.base.bean.InitParamCollection;
 import oracle.assistants.common.base.bean.InitParamSettings;
 import oracle.assistants.common.base.bean.Size;
+import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.bean.CustomScriptCollection;
 import oracle.assistants.common.bean.CustomScriptSettings;
+import oracle.assistants.common.bean.DBOptionSettings;
 import oracle.assistants.common.bean.DBSettings;
+import oracle.assistants.common.bean.enums.DBOptionType;
+import oracle.assistants.common.bean.storage.CloneDatafileSettings;
+import oracle.assistants.common.bean.storage.StorageSettings;
 import oracle.assistants.common.bean.storage.StructOnlyDatafileSettings;
 import oracle.assistants.common.util.PasswordFileHelper;
+import oracle.assistants.dbca.action.SnapshotSrcDBAction;
+import oracle.assistants.dbca.bean.ConfigPreferenceSettings;
+import oracle.assistants.dbca.bean.DBConfigSettings;
+import oracle.assistants.dbca.bean.DBConfigToolSettings;
+import oracle.assistants.dbca.bean.TemplateConfigSettings;
+import oracle.assistants.dbca.bean.TemplateSettings;
+import oracle.assistants.dbca.bean.enums.TemplateCreationType;
+import oracle.assistants.dbca.driver.backend.steps.CloneDataForTemplateCreationStep;
+import oracle.assistants.dbca.driver.backend.steps.CreateTemplateFromTemplateStep;
+import oracle.assistants.dbca.util.template.TemplateUtil;
+import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.emca.sdk.DbTargetManagerObjectFactory;
 import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.InstanceEntryManager;
@@ -31,6 +47,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
 import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
+import oracle.sysman.assistants.util.em.ManagementOptionBean;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.storage.CloneDataFileAttributes;
@@ -52,10 +69,10 @@ import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
  * template's seed as an RMAN command file that HOST RMAN runs, ...) and runs them through the
  * SQL interface, or, when the context generates scripts (current mode 2), writes them to a script
  * named after the step in the logging folder, which {@code <SID>.sql} there runs in order.
- * Template steps read the source database into the context's settings (its getNewSetupBean())
- * with the program's own loader and template-data step, write the template of those settings with
- * the program's template writer (all found by reflection like the program's steps), and back the
- * database's files up beside it. An id it does not know fails.
+ * Template steps read the source database into the context's settings (the program's host's
+ * getNewSetupBean()) with the program's own loader and template-data step, write the template of
+ * those settings with the program's template writer, and back the database's files up beside it.
+ * An id it does not know fails.
  */
 public class DatabaseStandInStep extends Step
 {
@@ -174,14 +191,14 @@ public class DatabaseStandInStep extends Step
                 break;
             case "GEN_TEMPLATE_FROM_DB":
             case "CLONE_DATA_GATHERING":
-                callProgram(context, SOURCE_LOADER, "loadSourceDBDetails", null);
+                loadSource(context);
                 reportParameters(context, state);
-                programStep(TEMPLATE_DATA_STEP).execute(context);
+                new CloneDataForTemplateCreationStep().execute(context);
                 break;
             case "CREATE_TEMPLATE":
             case "CLONE_TEMPLATE_GEN":
                 copySeed(context);
-                callProgram(context, TEMPLATE_WRITER, "createTemplate", "getInstance");
+                writeTemplate(context);
                 break;
             case "CLONE_RMAN_COMPRESSION":
                 backupForTemplate(context, state);
@@ -571,38 +588,22 @@ public class DatabaseStandInStep extends Step
      */
     private static void seedOptions(StepContext context) throws StepExecutionException, InterruptedException
     {
-        try
+        Map<DBOptionType, DBOptionSettings> options = settings(context).getDbConfigSettings().getDbSettings().getDbOptionMap();
+        for (DBOptionSettings option : options == null ? List.<DBOptionSettings>of() : options.values())
         {
-            var options = (Map<?, ?>) get(context, "getNewSetupBean", "getDbConfigSettings", "getDbSettings", "getDbOptionMap");
-            for (Object o : options == null ? List.of() : options.values())
+            Step step = option.isEnableOption() && option.getOptionName().getStepID() != null
+                    ? StepFactory.getStep(option.getOptionName().getStepID()) : null;
+            if (step instanceof DatabaseOption && ((DatabaseOption) step).feasible(new OracleHome(OracleHome.homeSetting())))
             {
-                var option = (oracle.assistants.common.bean.DBOptionSettings) o;
-                Step step = option.isEnableOption() && option.getOptionName().getStepID() != null
-                        ? StepFactory.getStep(option.getOptionName().getStepID()) : null;
-                if (step instanceof DatabaseOption opt && opt.feasible(new OracleHome(OracleHome.homeSetting())))
-                {
-                    step.executeImpl(context);
-                }
+                step.executeImpl(context);
             }
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new StepExecutionException("Cannot read the database options: " + e, e);
         }
     }
 
     /** Writes the new database's password file (with the SYS password of the settings). */
-    private static void passwordFile(StepContext context, String home) throws StepExecutionException
+    private static void passwordFile(StepContext context, String home)
     {
-        try
-        {
-            PasswordFileHelper.createPasswordFile((DBSettings) get(context, "getNewSetupBean", "getDbConfigSettings", "getDbSettings"),
-                    true, home);
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new StepExecutionException("Cannot read the SYS password: " + e, e);
-        }
+        PasswordFileHelper.createPasswordFile(settings(context).getDbConfigSettings().getDbSettings(), true, home);
     }
 
     private void oratab(StepContext context, String sid, boolean add) throws StepExecutionException
@@ -615,8 +616,7 @@ public class DatabaseStandInStep extends Step
                 : OracleHome.homeSetting();
         try
         {
-            if (add && !Boolean.TRUE.equals(get(context, "getNewSetupBean", "getDbConfigSettings", "getConfigPreferenceSettings",
-                    "isNoOratabEntry")))
+            if (add && !noOratabEntry(context))
             {
                 InstanceEntryManager.getInstanceEntryManipulator(home).addEntry(sid, false, true);
             }
@@ -625,10 +625,17 @@ public class DatabaseStandInStep extends Step
                 InstanceEntryManager.getInstanceEntryManipulator(home).removeEntry(sid);
             }
         }
-        catch (InstanceAccessException | ReflectiveOperationException e)
+        catch (InstanceAccessException e)
         {
             throw new StepExecutionException(e.getMessage(), e);
         }
+    }
+
+    /** Whether the settings ask for no oratab entry of the new database. */
+    private static boolean noOratabEntry(StepContext context)
+    {
+        ConfigPreferenceSettings preferences = settings(context).getDbConfigSettings().getConfigPreferenceSettings();
+        return preferences != null && preferences.isNoOratabEntry();
     }
 
     /** Records the instances of a cluster database (instance.&lt;name&gt;=&lt;node&gt;). */
@@ -853,68 +860,46 @@ public class DatabaseStandInStep extends Step
         }
     }
 
-    private static final String TEMPLATE_WRITER = "oracle.assistants.dbca.util.template.TemplateUtil";
-    /** The program's loader of a source database's structure into the settings (init parameters, storage, ...). */
-    private static final String SOURCE_LOADER = "oracle.assistants.dbca.action.SnapshotSrcDBAction";
-    /** The program's step that readies the loaded settings for a template (parameters kept, OFA locations). */
-    private static final String TEMPLATE_DATA_STEP = "oracle.assistants.dbca.driver.backend.steps.CloneDataForTemplateCreationStep";
-    /** The program's step that makes a template from a template (and copies a clone template's seed). */
-    private static final String TEMPLATE_FROM_TEMPLATE_STEP = "oracle.assistants.dbca.driver.backend.steps.CreateTemplateFromTemplateStep";
+    /** The operation's settings (the program's DBConfigToolSettings), which the context, the program's host, holds. */
+    private static DBConfigToolSettings settings(StepContext context)
+    {
+        return (DBConfigToolSettings) ((Host) context).getNewSetupBean();
+    }
 
     /**
      * Puts the database's own initialization parameters (those it has set) into the context's
      * settings, and its name as the source of the seed files read from it.
      */
-    private static void reportParameters(StepContext context, Properties state) throws StepExecutionException
+    private static void reportParameters(StepContext context, Properties state)
     {
-        try
+        DBSettings db = settings(context).getDbConfigSettings().getDbSettings();
+        CloneDatafileSettings seed = db.getStorageSettings() == null ? null : db.getStorageSettings().getCloneDatafileSettings();
+        if (seed != null && seed.getSourceDBName() == null)
         {
-            var db = (oracle.assistants.common.bean.DBSettings) get(context, "getNewSetupBean", "getDbConfigSettings", "getDbSettings");
-            var seed = db.getStorageSettings() == null ? null : db.getStorageSettings().getCloneDatafileSettings();
-            if (seed != null && seed.getSourceDBName() == null)
-            {
-                seed.setSourceDBName(state.getProperty("db_name"));
-            }
-            InitParamCollection params = db.getInitParamCollection();
-            for (String k : state.stringPropertyNames())
-            {
-                if (!k.startsWith("param.") || k.indexOf('.', "param.".length()) > 0)
-                {
-                    continue;
-                }
-                String name = k.substring("param.".length());
-                InitParamSettings known = params.getInitParam(name);
-                if (known != null && known.isSizeParam())
-                {
-                    Size size = new Size();
-                    size.setSizeValueString(state.getProperty(k));
-                    params.setInitParam(name, size);
-                }
-                else
-                {
-                    params.setInitParam(name, state.getProperty(k));
-                }
-            }
+            seed.setSourceDBName(state.getProperty("db_name"));
         }
-        catch (ReflectiveOperationException e)
+        InitParamCollection params = db.getInitParamCollection();
+        for (String k : state.stringPropertyNames())
         {
-            throw new StepExecutionException("Cannot report the parameters: " + e, e);
+            if (!k.startsWith("param.") || k.indexOf('.', "param.".length()) > 0)
+            {
+                continue;
+            }
+            String name = k.substring("param.".length());
+            InitParamSettings known = params.getInitParam(name);
+            if (known != null && known.isSizeParam())
+            {
+                Size size = new Size();
+                size.setSizeValueString(state.getProperty(k));
+                params.setInitParam(name, size);
+            }
+            else
+            {
+                params.setInitParam(name, state.getProperty(k));
+            }
         }
     }
 
-    private static Step programStep(String className) throws StepExecutionException
-    {
-        try
-        {
-            return (Step) Class.forName(className).getDeclaredConstructor().newInstance();
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new StepExecutionException("Cannot make " + className + ": " + e, e);
-        }
-    }
-
-    /** Calls getters one after the other (a null stops the chain). */
     /**
      * Registers the database with the directory service, unregisters it, or renews its secret
      * there, as the context (the program's host: isDSRegistration, isDSRegistered,
@@ -923,21 +908,22 @@ public class DatabaseStandInStep extends Step
      */
     private static void dirService(StepContext context, String pdb) throws StepExecutionException
     {
+        Host host = (Host) context;
         try
         {
-            boolean change = Boolean.TRUE.equals(get(context, "isDSRegistration"));
-            if (context.getCurrentMode() == SCRIPT_MODE || !change && !Boolean.TRUE.equals(get(context, "isRegenerateSecretPassword")))
+            boolean change = host.isDSRegistration();
+            if (context.getCurrentMode() == SCRIPT_MODE || !change && !host.isRegenerateSecretPassword())
             {
                 return;
             }
             CommonAttributes common = context.getCommonAttributes();
-            String cn = (String) get(context, "getDatabaseCN");
+            String cn = host.getDatabaseCN();
             oracle.assistants.common.lib.NetworkInfo.getInstance(common.getOracleHome()).registerWithDirService(
                     cn != null ? cn : pdb != null ? pdb : common.getDBUniqueName(), common.getOracleBase() + File.separator + "admin" + File.separator
                     + common.getDBUniqueName() + (pdb != null ? File.separator + pdb : "") + File.separator + "wallet",
-                    (String) get(context, "getWalletPassword"), !(change && Boolean.TRUE.equals(get(context, "isDSRegistered"))));
+                    host.getWalletPassword(), !(change && host.isDSRegistered()));
         }
-        catch (ReflectiveOperationException | IOException e)
+        catch (IOException e)
         {
             throw new StepExecutionException("Cannot update the directory service: " + e, e);
         }
@@ -956,60 +942,43 @@ public class DatabaseStandInStep extends Step
         }
         try
         {
-            Object oms = common.isEMCentralMode() ? get(context, "getManagementOptionBean") : null;
+            ManagementOptionBean oms = common.isEMCentralMode() ? ((Host) context).getManagementOptionBean() : null;
             oracle.sysman.assistants.emca.sdk.DbTargetManagerObjectFactory.createDbTargetManager().configureDbTarget(
-                    common.getDBUniqueName(), common.getOracleBase(), (String) get(oms, "getOmsHost"), (String) get(oms, "getOmsPort"),
-                    common.isDBExpressConfigSelected() ? common.getEmExpressPort() : null);
+                    common.getDBUniqueName(), common.getOracleBase(), oms == null ? null : oms.getOmsHost(),
+                    oms == null ? null : oms.getOmsPort(), common.isDBExpressConfigSelected() ? common.getEmExpressPort() : null);
         }
-        catch (ReflectiveOperationException | IOException e)
+        catch (IOException e)
         {
             throw new StepExecutionException("Cannot configure EM: " + e, e);
         }
     }
 
-    private static Object get(Object o, String... getters) throws ReflectiveOperationException
-    {
-        for (String g : getters)
-        {
-            if (o == null)
-            {
-                return null;
-            }
-            o = o.getClass().getMethod(g).invoke(o);
-        }
-        return o;
-    }
-
     /**
-     * Calls the program's one-argument method on the context's settings: the template writer, or
-     * the loader of the source database (static: no getInstance).
+     * Reads the source database's structure (init parameters, storage, ...) into the context's
+     * settings with the program's loader; a failure of it fails the step.
      */
-    private static void callProgram(StepContext context, String className, String method, String getInstance)
-            throws StepExecutionException
+    private static void loadSource(StepContext context) throws StepExecutionException
     {
         try
         {
-            Object settings = get(context, "getNewSetupBean");
-            Class<?> writer = Class.forName(className);
-            Object util = getInstance == null ? null : writer.getMethod(getInstance).invoke(null);
-            for (java.lang.reflect.Method m : writer.getMethods())
-            {
-                if (m.getName().equals(method) && m.getParameterCount() == 1)
-                {
-                    m.invoke(util, settings);
-                    return;
-                }
-            }
-            throw new StepExecutionException("No " + method + " in " + className);
+            SnapshotSrcDBAction.loadSourceDBDetails(settings(context));
         }
-        catch (java.lang.reflect.InvocationTargetException e)
+        catch (AssistantException | RuntimeException e)
         {
-            throw e.getCause() instanceof StepExecutionException ? (StepExecutionException) e.getCause()
-                    : new StepExecutionException(String.valueOf(e.getCause()), e.getCause());
+            throw new StepExecutionException(String.valueOf(e), e);
         }
-        catch (ReflectiveOperationException e)
+    }
+
+    /** Writes the template of the context's settings with the program's template writer; a failure of it fails the step. */
+    private static void writeTemplate(StepContext context) throws StepExecutionException
+    {
+        try
         {
-            throw new StepExecutionException("Cannot call " + className + "." + method + ": " + e, e);
+            TemplateUtil.getInstance().createTemplate(settings(context));
+        }
+        catch (RuntimeException e)
+        {
+            throw new StepExecutionException(String.valueOf(e), e);
         }
     }
 
@@ -1020,21 +989,21 @@ public class DatabaseStandInStep extends Step
      */
     private static void copySeed(StepContext context) throws StepExecutionException
     {
+        DBConfigSettings settings = settings(context).getDbConfigSettings();
+        TemplateConfigSettings templates = settings.getTemplateConfigSettings();
+        StorageSettings storage = settings.getDbSettings().getStorageSettings();
+        if (templates == null || templates.getJarFilePath() == null || templates.getJarFilePath().isEmpty()
+                || storage == null || storage.getCloneDatafileSettings() == null
+                || templates.getTemplateCreationType() != TemplateCreationType.CREATE_TEMPLATE_FROM_TEMPLATE)
+        {
+            return;
+        }
         try
         {
-            Object settings = get(context, "getNewSetupBean", "getDbConfigSettings");
-            Object templates = get(settings, "getTemplateConfigSettings");
-            Object jar = get(templates, "getJarFilePath");
-            if (jar == null || jar.toString().isEmpty()
-                    || get(settings, "getDbSettings", "getStorageSettings", "getCloneDatafileSettings") == null
-                    || !"CREATE_TEMPLATE_FROM_TEMPLATE".equals(String.valueOf(get(templates, "getTemplateCreationType"))))
-            {
-                return;
-            }
-            Object step = Class.forName(TEMPLATE_FROM_TEMPLATE_STEP).getConstructor().newInstance();
-            Method copy = step.getClass().getDeclaredMethod("copyBackupAndControlFiles", settings.getClass());
+            // the program's step keeps this copy private: reflection is the only way to it
+            Method copy = CreateTemplateFromTemplateStep.class.getDeclaredMethod("copyBackupAndControlFiles", DBConfigSettings.class);
             copy.setAccessible(true);
-            copy.invoke(step, settings);
+            copy.invoke(new CreateTemplateFromTemplateStep(), settings);
         }
         catch (InvocationTargetException e)
         {
@@ -1060,13 +1029,13 @@ public class DatabaseStandInStep extends Step
         }
         try
         {
-            Object path = get(context, "getNewSetupBean", "getDbConfigSettings", "getTemplateConfigSettings",
-                    "getTemplateCreationSettings", "getPath");
-            if (path == null)
+            TemplateConfigSettings templates = settings(context).getDbConfigSettings().getTemplateConfigSettings();
+            TemplateSettings creation = templates == null ? null : templates.getTemplateCreationSettings();
+            if (creation == null || creation.getPath() == null)
             {
                 throw new StepExecutionException("No template path for the data file backup");
             }
-            String template = sub(context.getCommonAttributes(), path.toString());
+            String template = sub(context.getCommonAttributes(), creation.getPath());
             String base = template.contains(".") ? template.substring(0, template.lastIndexOf('.')) : template;
             List<String> files = new ArrayList<>();
             String control = null;
@@ -1089,7 +1058,7 @@ public class DatabaseStandInStep extends Step
                 Files.writeString(new File(base + ".ctl").toPath(), "");
             }
         }
-        catch (ReflectiveOperationException | IOException e)
+        catch (IOException e)
         {
             throw new StepExecutionException("Cannot back the database up for the template: " + e.getMessage(), e);
         }
@@ -1183,15 +1152,7 @@ public class DatabaseStandInStep extends Step
      */
     private void runCustomScripts(StepContext context) throws StepExecutionException, InterruptedException
     {
-        CustomScriptCollection scripts;
-        try
-        {
-            scripts = (CustomScriptCollection) get(context, "getNewSetupBean", "getCustomScriptCollection");
-        }
-        catch (ReflectiveOperationException | ClassCastException e)
-        {
-            throw new StepExecutionException("Cannot read the custom scripts: " + e, e);
-        }
+        CustomScriptCollection scripts = settings(context).getCustomScriptCollection();
         if (scripts == null || !scripts.isExecute() || context.getCurrentMode() == SCRIPT_MODE)
         {
             return;
