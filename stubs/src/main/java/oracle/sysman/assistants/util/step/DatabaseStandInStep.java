@@ -3,14 +3,18 @@ package oracle.sysman.assistants.util.step;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Vector;
 
 import oracle.assistants.common.base.bean.InitParamCollection;
 import oracle.assistants.common.base.bean.InitParamSettings;
@@ -24,6 +28,7 @@ import oracle.assistants.common.bean.enums.DBOptionType;
 import oracle.assistants.common.bean.storage.CloneDatafileSettings;
 import oracle.assistants.common.bean.storage.StorageSettings;
 import oracle.assistants.common.bean.storage.StructOnlyDatafileSettings;
+import oracle.assistants.common.lib.NetworkInfo;
 import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.assistants.dbca.action.SnapshotSrcDBAction;
 import oracle.assistants.dbca.bean.ConfigPreferenceSettings;
@@ -35,6 +40,9 @@ import oracle.assistants.dbca.bean.enums.TemplateCreationType;
 import oracle.assistants.dbca.driver.backend.steps.CloneDataForTemplateCreationStep;
 import oracle.assistants.dbca.driver.backend.steps.CreateTemplateFromTemplateStep;
 import oracle.assistants.dbca.util.template.TemplateUtil;
+import oracle.cluster.ClusterStandIn;
+import oracle.cluster.database.DatabaseOptionalArgs;
+import oracle.cluster.database.DatabaseType;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.emca.sdk.DbTargetManagerObjectFactory;
 import oracle.sysman.assistants.util.InstanceAccessException;
@@ -42,6 +50,7 @@ import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.OracleHome;
+import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.TarUtil;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
@@ -251,12 +260,12 @@ public class DatabaseStandInStep extends Step
             try
             {
                 Files.createDirectories(script.getParentFile().toPath());
-                StringBuilder b = new StringBuilder();
-                for (String s : sql)
+                StringBuilder text = new StringBuilder();
+                for (String statement : sql)
                 {
-                    b.append(s).append(';').append(System.lineSeparator());
+                    text.append(statement).append(';').append(System.lineSeparator());
                 }
-                Files.writeString(script.toPath(), b.toString());
+                Files.writeString(script.toPath(), text.toString());
                 String runs = main.isFile() ? Files.readString(main.toPath()) : "";
                 String line = "@" + script.getPath() + System.lineSeparator();
                 if (!runs.contains(line))
@@ -276,9 +285,9 @@ public class DatabaseStandInStep extends Step
                     : context.createStepSQLInterface();
             engine.setSQLErrorHandler(context.getStepErrorHandler());
             context.getStepErrorHandler().setErrorListener(step);
-            for (String s : sql)
+            for (String statement : sql)
             {
-                engine.executeQuery(s);
+                engine.executeQuery(statement);
             }
         }
         catch (SQLFatalErrorException | IOException e)
@@ -290,23 +299,23 @@ public class DatabaseStandInStep extends Step
     /** The script name: the step id in words, e.g. DB_CREATE_FILES gives DbCreateFiles. */
     private static String scriptName(BasicStep step)
     {
-        StringBuilder b = new StringBuilder();
-        for (String w : step.getID().getName().toLowerCase(Locale.ROOT).split("_"))
+        StringBuilder name = new StringBuilder();
+        for (String word : step.getID().getName().toLowerCase(Locale.ROOT).split("_"))
         {
-            b.append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
+            name.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
         }
-        return b.toString();
+        return name.toString();
     }
 
     /** Replaces {VARIABLE}s of the operation in a text. */
     private static String sub(CommonAttributes common, String text)
     {
-        String t = text == null ? "" : text;
-        for (Map.Entry<String, String> e : common.getVariableValues().entrySet())
+        String result = text == null ? "" : text;
+        for (Map.Entry<String, String> variable : common.getVariableValues().entrySet())
         {
-            t = t.replace("{" + e.getKey() + "}", e.getValue());
+            result = result.replace("{" + variable.getKey() + "}", variable.getValue());
         }
-        return t;
+        return result;
     }
 
     /** Writes the parameter file the instance starts from (in the logging folder) and gives its path. */
@@ -316,7 +325,7 @@ public class DatabaseStandInStep extends Step
         String folder = context.getLoggingFolder() != null ? context.getLoggingFolder()
                 : OracleHome.baseSetting() + File.separator + "admin" + File.separator + common.getDBUniqueName();
         String file = folder + File.separator + "init.ora";
-        var params = context.getInitParamAttributes();
+        InitParamAttributes params = context.getInitParamAttributes();
         params.getDBParameter("db_name", true).setValue(dbName(common), true);
         String gdb = common.getGDBName();
         if (gdb != null && gdb.contains("."))
@@ -346,8 +355,8 @@ public class DatabaseStandInStep extends Step
 
     private static String dbName(CommonAttributes common)
     {
-        String g = common.getGDBName() != null ? common.getGDBName() : common.getSID();
-        return g.split("\\.")[0];
+        String name = common.getGDBName() != null ? common.getGDBName() : common.getSID();
+        return name.split("\\.")[0];
     }
 
     private static String dataFolder(CommonAttributes common)
@@ -363,13 +372,14 @@ public class DatabaseStandInStep extends Step
     private static String files(CommonAttributes common, StorageTablespaceBean ts, String keyword)
     {
         List<String> files = new ArrayList<>();
-        for (StorageDatafileBean f : ts.getDatafilesList())
+        for (StorageDatafileBean datafile : ts.getDatafilesList())
         {
-            String name = f.getName() == null && f.getNewBeanObj() instanceof StructOnlyDatafileSettings
-                    ? ((StructOnlyDatafileSettings) f.getNewBeanObj()).getName() : f.getName();
-            String path = f.getPath() != null && !f.getPath().isEmpty() ? f.getPath() + File.separator + new File(name).getName()
-                    : name;
-            files.add("'" + sub(common, path) + "' SIZE " + size(f.getSize(), f.getSizeUnit()) + (f.isReuse() ? " REUSE" : ""));
+            String name = datafile.getName() == null && datafile.getNewBeanObj() instanceof StructOnlyDatafileSettings
+                    ? ((StructOnlyDatafileSettings) datafile.getNewBeanObj()).getName() : datafile.getName();
+            String path = datafile.getPath() != null && !datafile.getPath().isEmpty()
+                    ? datafile.getPath() + File.separator + new File(name).getName() : name;
+            files.add("'" + sub(common, path) + "' SIZE " + size(datafile.getSize(), datafile.getSizeUnit())
+                    + (datafile.isReuse() ? " REUSE" : ""));
         }
         if (files.isEmpty())
         {
@@ -384,51 +394,52 @@ public class DatabaseStandInStep extends Step
     {
         CommonAttributes common = context.getCommonAttributes();
         DatabaseStorageAttributes storage = context.getDBStorageAtributes();
-        Map<String, StorageTablespaceBean> core = new java.util.LinkedHashMap<>();
+        Map<String, StorageTablespaceBean> core = new LinkedHashMap<>();
         for (StorageTablespaceBean ts : storage.getTablespaces())
         {
             core.put(ts.getTablespaceName().toUpperCase(Locale.ROOT), ts);
         }
-        StringBuilder b = new StringBuilder("CREATE DATABASE \"" + dbName(common) + "\"");
-        b.append(" ").append(files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "DATAFILE"));
-        b.append(" EXTENT MANAGEMENT LOCAL SYSAUX ").append(files(common, core.getOrDefault("SYSAUX", named("SYSAUX", 550)), "DATAFILE"));
+        StringBuilder sql = new StringBuilder("CREATE DATABASE \"" + dbName(common) + "\"");
+        sql.append(" ").append(files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "DATAFILE"));
+        sql.append(" EXTENT MANAGEMENT LOCAL SYSAUX ").append(files(common, core.getOrDefault("SYSAUX", named("SYSAUX", 550)), "DATAFILE"));
         StorageTablespaceBean temp = core.values().stream().filter(StorageTablespaceBean::isTemporary).findFirst().orElse(named("TEMP", 20));
-        b.append(" SMALLFILE DEFAULT TEMPORARY TABLESPACE ").append(temp.getTablespaceName()).append(' ').append(files(common, temp, "TEMPFILE"));
+        sql.append(" SMALLFILE DEFAULT TEMPORARY TABLESPACE ").append(temp.getTablespaceName()).append(' ').append(files(common, temp, "TEMPFILE"));
         StorageTablespaceBean undo = core.values().stream().filter(StorageTablespaceBean::isUndo).findFirst().orElse(named("UNDOTBS1", 200));
-        b.append(" SMALLFILE UNDO TABLESPACE \"").append(undo.getTablespaceName()).append("\" ").append(files(common, undo, "DATAFILE"));
-        var params = context.getInitParamAttributes();
-        b.append(" CHARACTER SET ").append(params.getCharacterSet()).append(" NATIONAL CHARACTER SET ").append(params.getNationalCharacterSet());
-        b.append(" LOGFILE ").append(logfiles(common, storage));
-        b.append(" USER SYS IDENTIFIED BY \"&&sysPassword\" USER SYSTEM IDENTIFIED BY \"&&systemPassword\"");
+        sql.append(" SMALLFILE UNDO TABLESPACE \"").append(undo.getTablespaceName()).append("\" ").append(files(common, undo, "DATAFILE"));
+        InitParamAttributes params = context.getInitParamAttributes();
+        sql.append(" CHARACTER SET ").append(params.getCharacterSet()).append(" NATIONAL CHARACTER SET ").append(params.getNationalCharacterSet());
+        sql.append(" LOGFILE ").append(logfiles(common, storage));
+        sql.append(" USER SYS IDENTIFIED BY \"&&sysPassword\" USER SYSTEM IDENTIFIED BY \"&&systemPassword\"");
         if (common.isCDB())
         {
             String system = files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "").replaceAll("^ '([^']*)'.*", "$1");
             String root = new File(system).getParent() != null ? new File(system).getParent() : dataFolder(common);
-            b.append(" ENABLE PLUGGABLE DATABASE SEED FILE_NAME_CONVERT=('").append(root).append("','")
+            sql.append(" ENABLE PLUGGABLE DATABASE SEED FILE_NAME_CONVERT=('").append(root).append("','")
                     .append(root).append(File.separator).append("pdbseed')");
         }
-        return b.toString();
+        return sql.toString();
     }
 
     /** The redo log groups of the context (at least three), as the LOGFILE clause lists them. */
     private static String logfiles(CommonAttributes common, DatabaseStorageAttributes storage)
     {
         List<String> groups = new ArrayList<>();
-        int g = 1;
+        int number = 1;
         for (RedoLogGroupBean group : storage.getRedoLogGroups())
         {
             List<String> members = new ArrayList<>();
-            for (RedoFile f : group.getRedoMembers())
+            for (RedoFile member : group.getRedoMembers())
             {
-                members.add("'" + sub(common, f.getPath() == null ? f.getName() : new File(f.getPath(), f.getName()).getPath()) + "'");
+                members.add("'" + sub(common, member.getPath() == null ? member.getName()
+                        : new File(member.getPath(), member.getName()).getPath()) + "'");
             }
-            groups.add("GROUP " + (group.getGroupId() != null && group.getGroupId().matches("\\d+") ? group.getGroupId() : String.valueOf(g))
+            groups.add("GROUP " + (group.getGroupId() != null && group.getGroupId().matches("\\d+") ? group.getGroupId() : String.valueOf(number))
                     + " (" + String.join(", ", members) + ") SIZE " + size(group.getFileSize(), group.getFileUnit()));
-            g++;
+            number++;
         }
-        for (; groups.size() < 3; g++)
+        for (; groups.size() < 3; number++)
         {
-            groups.add("GROUP " + g + " ('" + dataFolder(common) + File.separator + "redo0" + g + ".log') SIZE 200M");
+            groups.add("GROUP " + number + " ('" + dataFolder(common) + File.separator + "redo0" + number + ".log') SIZE 200M");
         }
         return String.join(", ", groups);
     }
@@ -445,9 +456,9 @@ public class DatabaseStandInStep extends Step
         String backup = sub(common, seed.getJarFileLocation() + File.separator + seed.getJarFileName());
         List<String> rman = new ArrayList<>(List.of("restore controlfile from '" + backup.replaceFirst("\\.\\w+$", "") + ".ctl'",
                 "alter database mount", "catalog backuppiece '" + backup + "'"));
-        for (CloneDataFileAttributes f : seed.getDatafiles())
+        for (CloneDataFileAttributes datafile : seed.getDatafiles())
         {
-            rman.add("set newname for datafile " + f.m_ID + " to '" + newName(common, f) + "'");
+            rman.add("set newname for datafile " + datafile.m_ID + " to '" + newName(common, datafile) + "'");
         }
         rman.addAll(List.of("restore database", "switch datafile all"));
         List<String> seedPdb = seedPdbFiles(context);
@@ -469,15 +480,15 @@ public class DatabaseStandInStep extends Step
         CommonAttributes common = context.getCommonAttributes();
         CloneDatabaseBean seed = context.getDBStorageAtributes().getCloneDatabaseBean();
         List<String> files = new ArrayList<>();
-        seed.getDatafiles().forEach(f -> files.add("'" + newName(common, f) + "'"));
-        seedPdbFiles(context).forEach(f -> files.add("'" + f + "'"));
+        seed.getDatafiles().forEach(datafile -> files.add("'" + newName(common, datafile) + "'"));
+        seedPdbFiles(context).forEach(path -> files.add("'" + path + "'"));
         List<String> sql = new ArrayList<>(List.of("CREATE CONTROLFILE REUSE SET DATABASE \"" + dbName(common)
                 + "\" RESETLOGS NOARCHIVELOG DATAFILE " + String.join(", ", files) + " LOGFILE "
                 + logfiles(common, context.getDBStorageAtributes()), "alter database open resetlogs"));
-        for (CloneTempfileAttributes f : seed.getTempFiles())
+        for (CloneTempfileAttributes tempfile : seed.getTempFiles())
         {
-            sql.add("ALTER TABLESPACE \"" + f.getTableSpace() + "\" ADD TEMPFILE '" + sub(common, f.getName()) + "' SIZE "
-                    + f.getSize() + "M REUSE");
+            sql.add("ALTER TABLESPACE \"" + tempfile.getTableSpace() + "\" ADD TEMPFILE '" + sub(common, tempfile.getName()) + "' SIZE "
+                    + tempfile.getSize() + "M REUSE");
         }
         return sql;
     }
@@ -493,13 +504,13 @@ public class DatabaseStandInStep extends Step
     {
         CommonAttributes common = context.getCommonAttributes();
         List<String> seedFiles = new ArrayList<>();
-        context.getDBStorageAtributes().getCloneDatabaseBean().getDatafiles().forEach(f -> seedFiles.add(newName(common, f)));
+        context.getDBStorageAtributes().getCloneDatabaseBean().getDatafiles().forEach(datafile -> seedFiles.add(newName(common, datafile)));
         List<String> files = new ArrayList<>();
         for (PluggableDatabaseBean pdb : common.isCDB() ? pdbs(context.getDBStorageAtributes()) : List.<PluggableDatabaseBean>of())
         {
             if ("PDB$SEED".equalsIgnoreCase(pdb.getName()))
             {
-                pdb.getDatafiles().forEach(f -> files.add(newName(common, f)));
+                pdb.getDatafiles().forEach(datafile -> files.add(newName(common, datafile)));
             }
         }
         return seedFiles.containsAll(files) ? List.of() : files;
@@ -534,9 +545,9 @@ public class DatabaseStandInStep extends Step
     private static List<String> createTablespaces(StepContext context, Properties state)
     {
         List<String> sql = new ArrayList<>();
-        String existing = String.join(",", state.stringPropertyNames().stream().filter(k -> k.matches("(datafile|tempfile)\\..*"))
-                .map(k -> "|" + state.getProperty(k).split("\\|")[1] + "|").toList());
-        Map<String, StorageTablespaceBean> all = new java.util.LinkedHashMap<>();
+        String existing = String.join(",", state.stringPropertyNames().stream().filter(key -> key.matches("(datafile|tempfile)\\..*"))
+                .map(key -> "|" + state.getProperty(key).split("\\|")[1] + "|").toList());
+        Map<String, StorageTablespaceBean> all = new LinkedHashMap<>();
         for (StorageTablespaceBean ts : context.getDBStorageAtributes().getTablespaces())
         {
             all.put(ts.getTablespaceName().toUpperCase(Locale.ROOT), ts);
@@ -575,9 +586,9 @@ public class DatabaseStandInStep extends Step
     public static List<String> register(String... components)
     {
         List<String> sql = new ArrayList<>();
-        for (String c : components)
+        for (String component : components)
         {
-            sql.add("execute dbms_registry.loaded('" + c + "')");
+            sql.add("execute dbms_registry.loaded('" + component + "')");
         }
         return sql;
     }
@@ -647,8 +658,8 @@ public class DatabaseStandInStep extends Step
         }
         CommonOPSAttributes ops = context.getCommonAttributes().getOPSAttributes();
         DatabaseStandIn db = DatabaseStandIn.getInstance();
-        Properties p = db.load(sid);
-        if (p.isEmpty())
+        Properties database = db.load(sid);
+        if (database.isEmpty())
         {
             throw new StepExecutionException("ORA-01034: ORACLE not available (" + sid + ")");
         }
@@ -658,23 +669,23 @@ public class DatabaseStandInStep extends Step
             String[] nodes = ops.getNodeNames();
             for (int i = 0; i < names.length; i++)
             {
-                p.setProperty("instance." + names[i], nodes.length > i ? nodes[i] : OracleHome.getHostName());
+                database.setProperty("instance." + names[i], nodes.length > i ? nodes[i] : OracleHome.getHostName());
             }
         }
         else if (what.equals("INSTANCE_ADDITION_OPS"))
         {
-            p.setProperty("instance." + ops.getModifiedInstanceName(),
+            database.setProperty("instance." + ops.getModifiedInstanceName(),
                     ops.getModifiedNodeName() != null ? ops.getModifiedNodeName() : OracleHome.getHostName());
         }
-        else if (p.remove("instance." + ops.getModifiedInstanceName()) == null)
+        else if (database.remove("instance." + ops.getModifiedInstanceName()) == null)
         {
             throw new StepExecutionException("Instance " + ops.getModifiedInstanceName() + " is not an instance of " + sid);
         }
         else
         {
-            p.keySet().removeIf(key -> String.valueOf(key).startsWith("param." + ops.getModifiedInstanceName() + "."));
+            database.keySet().removeIf(key -> String.valueOf(key).startsWith("param." + ops.getModifiedInstanceName() + "."));
         }
-        db.store(sid, p);
+        db.store(sid, database);
     }
 
     /** The new instance's undo tablespace, redo thread and parameters, as the program computed them. */
@@ -730,8 +741,8 @@ public class DatabaseStandInStep extends Step
 
     /**
      * CREATE PLUGGABLE DATABASE as the bean says: from the seed (type 1, with the USERS tablespace
-     * when asked), from an archive (2, its
-     * metadata unpacked to the work area), from a metadata file (3, 4) or as a clone (5, 6); then open it.
+     * when asked), from an archive (2, its metadata unpacked to the work area), from a metadata file
+     * (3, 4) or as a clone (5, 6); then open it.
      */
     private static List<String> plug(CommonAttributes common, PluggableDatabaseBean pdb, Properties state) throws StepExecutionException
     {
@@ -751,9 +762,9 @@ public class DatabaseStandInStep extends Step
                 try
                 {
                     List<String> files = TarUtil.extract(archive, work);
-                    String md = files.stream().filter(f -> f.endsWith(".xml") || f.endsWith(".pdbstate")).findFirst()
+                    String metadata = files.stream().filter(path -> path.endsWith(".xml") || path.endsWith(".pdbstate")).findFirst()
                             .orElseThrow(() -> new StepExecutionException("No metadata file in " + archive));
-                    sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + md + "'" + dest(pdb, state, md));
+                    sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + metadata + "'" + dest(pdb, state, metadata));
                 }
                 catch (IOException e)
                 {
@@ -799,7 +810,7 @@ public class DatabaseStandInStep extends Step
         if (metadata != null)
         {
             source = new Properties();
-            try (java.io.InputStream in = Files.newInputStream(new File(metadata).toPath()))
+            try (InputStream in = Files.newInputStream(new File(metadata).toPath()))
             {
                 source.load(in);
             }
@@ -809,12 +820,12 @@ public class DatabaseStandInStep extends Step
             }
         }
         String id = pdb.getCreatePDBType() >= 5 ? state.getProperty("pdb." + pdb.getSourcePDBName().toUpperCase(Locale.ROOT) + ".id") : "2";
-        for (String k : source.stringPropertyNames())
+        for (String key : source.stringPropertyNames())
         {
-            String[] f = (source.getProperty(k) + "|||").split("\\|", -1);
-            if (k.startsWith("datafile.") && (metadata != null || f[3].equals(id)))
+            String[] fields = (source.getProperty(key) + "|||").split("\\|", -1);
+            if (key.startsWith("datafile.") && (metadata != null || fields[3].equals(id)))
             {
-                return " FILE_NAME_CONVERT=('" + new File(f[0]).getParent() + "','" + folder + "')";
+                return " FILE_NAME_CONVERT=('" + new File(fields[0]).getParent() + "','" + folder + "')";
             }
         }
         return "";
@@ -831,20 +842,20 @@ public class DatabaseStandInStep extends Step
         String name = pdbName(context);
         boolean archive = pdb.getPDBArchiveType() == 1 || pdb.getPDBArchiveType() == 2;
         String folder = context.getLoggingFolder() != null ? context.getLoggingFolder() : System.getProperty("java.io.tmpdir");
-        String md = pdb.getPDBArchiveType() == 1 ? folder + File.separator + name + ".xml"
+        String metadata = pdb.getPDBArchiveType() == 1 ? folder + File.separator + name + ".xml"
                 : pdb.m_metaDataFileLocation + File.separator + pdb.m_metaDataFileName;
-        List<String> files = new ArrayList<>(List.of(md));
+        List<String> files = new ArrayList<>(List.of(metadata));
         String id = state.getProperty("pdb." + name.toUpperCase(Locale.ROOT) + ".id", "-");
-        for (String k : state.stringPropertyNames())
+        for (String key : state.stringPropertyNames())
         {
-            String[] f = (state.getProperty(k) + "|||").split("\\|", -1);
-            if (k.startsWith("datafile.") && f[3].equals(id))
+            String[] fields = (state.getProperty(key) + "|||").split("\\|", -1);
+            if (key.startsWith("datafile.") && fields[3].equals(id))
             {
-                files.add(f[0]);
+                files.add(fields[0]);
             }
         }
         run(this, context, List.of("alter pluggable database " + name + " close immediate",
-                "alter pluggable database " + name + " unplug into '" + md + "'",
+                "alter pluggable database " + name + " unplug into '" + metadata + "'",
                 "drop pluggable database " + name + " keep datafiles"));
         if (archive && context.getCurrentMode() != SCRIPT_MODE)
         {
@@ -879,23 +890,23 @@ public class DatabaseStandInStep extends Step
             seed.setSourceDBName(state.getProperty("db_name"));
         }
         InitParamCollection params = db.getInitParamCollection();
-        for (String k : state.stringPropertyNames())
+        for (String key : state.stringPropertyNames())
         {
-            if (!k.startsWith("param.") || k.indexOf('.', "param.".length()) > 0)
+            if (!key.startsWith("param.") || key.indexOf('.', "param.".length()) > 0)
             {
                 continue;
             }
-            String name = k.substring("param.".length());
+            String name = key.substring("param.".length());
             InitParamSettings known = params.getInitParam(name);
             if (known != null && known.isSizeParam())
             {
                 Size size = new Size();
-                size.setSizeValueString(state.getProperty(k));
+                size.setSizeValueString(state.getProperty(key));
                 params.setInitParam(name, size);
             }
             else
             {
-                params.setInitParam(name, state.getProperty(k));
+                params.setInitParam(name, state.getProperty(key));
             }
         }
     }
@@ -918,7 +929,7 @@ public class DatabaseStandInStep extends Step
             }
             CommonAttributes common = context.getCommonAttributes();
             String cn = host.getDatabaseCN();
-            oracle.assistants.common.lib.NetworkInfo.getInstance(common.getOracleHome()).registerWithDirService(
+            NetworkInfo.getInstance(common.getOracleHome()).registerWithDirService(
                     cn != null ? cn : pdb != null ? pdb : common.getDBUniqueName(), common.getOracleBase() + File.separator + "admin" + File.separator
                     + common.getDBUniqueName() + (pdb != null ? File.separator + pdb : "") + File.separator + "wallet",
                     host.getWalletPassword(), !(change && host.isDSRegistered()));
@@ -943,7 +954,7 @@ public class DatabaseStandInStep extends Step
         try
         {
             ManagementOptionBean oms = common.isEMCentralMode() ? ((Host) context).getManagementOptionBean() : null;
-            oracle.sysman.assistants.emca.sdk.DbTargetManagerObjectFactory.createDbTargetManager().configureDbTarget(
+            DbTargetManagerObjectFactory.createDbTargetManager().configureDbTarget(
                     common.getDBUniqueName(), common.getOracleBase(), oms == null ? null : oms.getOmsHost(),
                     oms == null ? null : oms.getOmsPort(), common.isDBExpressConfigSelected() ? common.getEmExpressPort() : null);
         }
@@ -1039,19 +1050,19 @@ public class DatabaseStandInStep extends Step
             String base = template.contains(".") ? template.substring(0, template.lastIndexOf('.')) : template;
             List<String> files = new ArrayList<>();
             String control = null;
-            for (String k : state.stringPropertyNames())
+            for (String key : state.stringPropertyNames())
             {
-                String f = state.getProperty(k).split("\\|")[0];
-                if (k.startsWith("datafile.") && new File(f).isFile())
+                String path = state.getProperty(key).split("\\|")[0];
+                if (key.startsWith("datafile.") && new File(path).isFile())
                 {
-                    files.add(f);
+                    files.add(path);
                 }
-                control = k.startsWith("controlfile.") && new File(f).isFile() ? f : control;
+                control = key.startsWith("controlfile.") && new File(path).isFile() ? path : control;
             }
             TarUtil.create(base + ".dfb", folder(state), files);
             if (control != null)
             {
-                Files.copy(new File(control).toPath(), new File(base + ".ctl").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(new File(control).toPath(), new File(base + ".ctl").toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
             else
             {
@@ -1077,7 +1088,7 @@ public class DatabaseStandInStep extends Step
      */
     private static void cluster(StepContext context, String what) throws StepExecutionException
     {
-        oracle.cluster.ClusterStandIn crs = oracle.cluster.ClusterStandIn.getInstance();
+        ClusterStandIn crs = ClusterStandIn.getInstance();
         CommonAttributes common = context.getCommonAttributes();
         String unique = common.getDBUniqueName();
         CommonOPSAttributes ops = common.getOPSAttributes();
@@ -1087,7 +1098,7 @@ public class DatabaseStandInStep extends Step
         }
         try
         {
-            boolean registered = crs.exists(oracle.cluster.ClusterStandIn.DATABASE, unique);
+            boolean registered = crs.exists(ClusterStandIn.DATABASE, unique);
             if (what.equals("DELETE_DATAFILES") && registered)
             {
                 crs.removeDatabase(unique);
@@ -1103,10 +1114,10 @@ public class DatabaseStandInStep extends Step
             }
             else if ((what.equals("PARALLEL_SERVER") || what.equals("HA_REGISTRATION_SIDB")) && !registered)
             {
-                oracle.cluster.database.DatabaseOptionalArgs args = new oracle.cluster.database.DatabaseOptionalArgs();
+                DatabaseOptionalArgs args = new DatabaseOptionalArgs();
                 args.setDBName(dbName(common));
                 boolean rac = what.equals("PARALLEL_SERVER");
-                Map<String, String> instances = new java.util.LinkedHashMap<>();
+                Map<String, String> instances = new LinkedHashMap<>();
                 String[] names = rac ? ops.getInstanceNames() : new String[] {common.getSID()};
                 String[] nodes = rac && ops.getNodeNames().length > 0 ? ops.getNodeNames() : new String[] {crs.getLocalNode()};
                 for (int i = 0; i < names.length; i++)
@@ -1115,8 +1126,7 @@ public class DatabaseStandInStep extends Step
                 }
                 args.setInstanceNodeMap(instances);
                 String home = common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting();
-                crs.registerDatabase(unique, home, rac ? oracle.cluster.database.DatabaseType.RAC : oracle.cluster.database.DatabaseType.SIDB,
-                        null, nodes, args, null);
+                crs.registerDatabase(unique, home, rac ? DatabaseType.RAC : DatabaseType.SIDB, null, nodes, args, null);
             }
         }
         catch (Exception e)
@@ -1165,7 +1175,7 @@ public class DatabaseStandInStep extends Step
             {
                 if (path.toLowerCase(Locale.ROOT).endsWith(".sql"))
                 {
-                    setIgnorableErrors(script.getIngnorableErrors() == null ? null : new java.util.Vector<>(script.getIngnorableErrors()));
+                    setIgnorableErrors(script.getIngnorableErrors() == null ? null : new Vector<>(script.getIngnorableErrors()));
                     StepSQLInterface engine = context.getStepSQLInterface() != null ? context.getStepSQLInterface()
                             : context.createStepSQLInterface();
                     engine.setSQLErrorHandler(context.getStepErrorHandler());
@@ -1173,13 +1183,13 @@ public class DatabaseStandInStep extends Step
                     engine.executeScript(path);
                     continue;
                 }
-                ProcessBuilder pb = new ProcessBuilder(oracle.sysman.assistants.util.OsUtilsBase.isWindows()
+                ProcessBuilder process = new ProcessBuilder(OsUtilsBase.isWindows()
                         ? List.of("cmd", "/c", path) : List.of("sh", path)).redirectErrorStream(true);
-                pb.environment().put("ORACLE_SID", String.valueOf(common.getSID()));
-                pb.environment().put("ORACLE_HOME", String.valueOf(common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting()));
+                process.environment().put("ORACLE_SID", String.valueOf(common.getSID()));
+                process.environment().put("ORACLE_HOME", String.valueOf(common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting()));
                 File log = new File(context.getLoggingFolder() != null ? context.getLoggingFolder() : ".", "customScripts.log");
-                pb.redirectOutput(ProcessBuilder.Redirect.appendTo(log));
-                int status = pb.start().waitFor();
+                process.redirectOutput(ProcessBuilder.Redirect.appendTo(log));
+                int status = process.start().waitFor();
                 if (status != 0)
                 {
                     throw new StepExecutionException("Custom script " + path + " ended with status " + status);
@@ -1192,18 +1202,18 @@ public class DatabaseStandInStep extends Step
         }
     }
 
-    /** Deletes the database: stops it, deletes its files and state, its EM record, its oratab line and password file. */
+    /** Deletes the database: its files and state, its EM record, its oratab line, clusterware resource and password file. */
     private void deleteDatabase(StepContext context, String sid, Properties state) throws StepExecutionException
     {
         if (state.isEmpty())
         {
             throw new StepExecutionException("ORA-01034: ORACLE not available (" + sid + ")");
         }
-        for (String k : state.stringPropertyNames())
+        for (String key : state.stringPropertyNames())
         {
-            if (k.matches("(datafile|tempfile|controlfile|redo)\\.\\d+(\\.\\d+)?") || k.equals("param.spfile"))
+            if (key.matches("(datafile|tempfile|controlfile|redo)\\.\\d+(\\.\\d+)?") || key.equals("param.spfile"))
             {
-                new File(state.getProperty(k).split("\\|")[0]).delete();
+                new File(state.getProperty(key).split("\\|")[0]).delete();
             }
         }
         DatabaseStandIn.getInstance().drop(sid);
