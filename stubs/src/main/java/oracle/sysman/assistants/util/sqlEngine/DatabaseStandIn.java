@@ -16,7 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.logging.Logger;
@@ -43,11 +45,12 @@ public final class DatabaseStandIn
 {
     private static final Logger LOGGER = Logger.getLogger(DatabaseStandIn.class.getName());
     private static final DatabaseStandIn INSTANCE = new DatabaseStandIn();
-    private static final int I = Pattern.CASE_INSENSITIVE | Pattern.DOTALL;
+    /** The flags of the statement patterns: any case, and a statement may span lines. */
+    private static final int FLAGS = Pattern.CASE_INSENSITIVE | Pattern.DOTALL;
     private static final Pattern SELECT = Pattern.compile(
-            "select\\s+(.*?)\\s+from\\s+(.*?)(?:\\s+where\\s+(.*?))?(?:\\s+group\\s+by\\s+.*?)?(?:\\s+order\\s+by\\s+.*)?", I);
+            "select\\s+(.*?)\\s+from\\s+(.*?)(?:\\s+where\\s+(.*?))?(?:\\s+group\\s+by\\s+.*?)?(?:\\s+order\\s+by\\s+.*)?", FLAGS);
     /** Views readable while the database is only mounted or started. */
-    private static final Pattern FIXED = Pattern.compile("g?v\\$.*|dual", I);
+    private static final Pattern FIXED = Pattern.compile("g?v\\$.*|dual", FLAGS);
 
     private DatabaseStandIn()
     {
@@ -60,8 +63,8 @@ public final class DatabaseStandIn
 
     private File dir()
     {
-        String d = System.getProperty("oracle.standin.db.dir");
-        return d != null ? new File(d) : new File(OracleHome.baseSetting(), "standin" + File.separator + "db");
+        String folder = System.getProperty("oracle.standin.db.dir");
+        return folder != null ? new File(folder) : new File(OracleHome.baseSetting(), "standin" + File.separator + "db");
     }
 
     private File file(String sid)
@@ -78,11 +81,11 @@ public final class DatabaseStandIn
     {
         List<String> sids = new ArrayList<>();
         String[] names = dir().list();
-        for (String n : names == null ? new String[0] : names)
+        for (String name : names == null ? new String[0] : names)
         {
-            if (n.endsWith(".properties"))
+            if (name.endsWith(".properties"))
             {
-                sids.add(n.substring(0, n.length() - ".properties".length()));
+                sids.add(name.substring(0, name.length() - ".properties".length()));
             }
         }
         sids.sort(null);
@@ -92,19 +95,19 @@ public final class DatabaseStandIn
     /** The database's state; empty if there is no such database. */
     public synchronized Properties load(String sid)
     {
-        Properties p = new Properties();
+        Properties state = new Properties();
         if (exists(sid))
         {
             try (InputStream in = Files.newInputStream(file(sid).toPath()))
             {
-                p.load(in);
+                state.load(in);
             }
             catch (IOException e)
             {
                 throw new IllegalStateException("Cannot read the state of " + sid, e);
             }
         }
-        return p;
+        return state;
     }
 
     /**
@@ -118,17 +121,17 @@ public final class DatabaseStandIn
         {
             throw new IllegalStateException("ORA-12162: TNS:net service name is incorrectly specified (no SID)");
         }
-        File f = file(sid);
-        f.getParentFile().mkdirs();
+        File stateFile = file(sid);
+        stateFile.getParentFile().mkdirs();
         Properties sorted = new Properties()
         {
             @Override
-            public java.util.Set<Map.Entry<Object, Object>> entrySet()
+            public Set<Map.Entry<Object, Object>> entrySet()
             {
                 return new TreeMap<Object, Object>(state).entrySet();
             }
         };
-        try (OutputStream out = Files.newOutputStream(f.toPath()))
+        try (OutputStream out = Files.newOutputStream(stateFile.toPath()))
         {
             sorted.store(out, "database " + sid);
         }
@@ -202,47 +205,47 @@ public final class DatabaseStandIn
     /** Answers a SELECT from the state; rows map upper-case column names (or aliases) to values. */
     public synchronized List<Map<String, String>> query(String sid, String sql, Object... params)
     {
-        String s = strip(bind(sql, params));
-        Matcher m = SELECT.matcher(s);
-        if (!m.matches())
+        String statement = strip(bind(sql, params));
+        Matcher select = SELECT.matcher(statement);
+        if (!select.matches())
         {
-            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + statement);
         }
         Properties state = load(sid);
         List<Map<String, String>> rows = null;
-        for (String from : split(m.group(2), ","))
+        for (String from : split(select.group(2), ","))
         {
-            String[] t = from.trim().split("\\s+");
-            String table = t[0].replaceAll("@.*", "").replaceFirst("(?i)^sys\\.", "").toUpperCase(Locale.ROOT);
-            String alias = (t.length > 1 ? t[t.length - 1] : table).toUpperCase(Locale.ROOT);
+            String[] words = from.trim().split("\\s+");
+            String table = words[0].replaceAll("@.*", "").replaceFirst("(?i)^sys\\.", "").toUpperCase(Locale.ROOT);
+            String alias = (words.length > 1 ? words[words.length - 1] : table).toUpperCase(Locale.ROOT);
             checkOpen(sid, state, table);
-            String remote = t[0].contains("@") ? linkedSid(state, t[0].substring(t[0].indexOf('@') + 1)) : sid;
+            String remote = words[0].contains("@") ? linkedSid(state, words[0].substring(words[0].indexOf('@') + 1)) : sid;
             Properties source = remote.equals(sid) ? state : load(remote);
             checkOpen(remote, source, table);
             List<Map<String, String>> joined = new ArrayList<>();
-            for (Map<String, String> r : table(source, table))
+            for (Map<String, String> viewRow : table(source, table))
             {
-                Map<String, String> q = new LinkedHashMap<>();
-                r.forEach((k, v) -> q.put(alias + "." + k, v));
+                Map<String, String> qualified = new LinkedHashMap<>();
+                viewRow.forEach((column, value) -> qualified.put(alias + "." + column, value));
                 for (Map<String, String> left : rows == null ? List.of(Map.<String, String>of()) : rows)
                 {
                     Map<String, String> row = new LinkedHashMap<>(left);
-                    row.putAll(r);
-                    row.putAll(q);
+                    row.putAll(viewRow);
+                    row.putAll(qualified);
                     joined.add(row);
                 }
             }
             rows = joined;
         }
         List<Map<String, String>> kept = new ArrayList<>();
-        for (Map<String, String> r : rows)
+        for (Map<String, String> row : rows)
         {
-            if (m.group(3) == null || where(m.group(3), r))
+            if (select.group(3) == null || where(select.group(3), row))
             {
-                kept.add(r);
+                kept.add(row);
             }
         }
-        return project(m.group(1), kept);
+        return project(select.group(1), kept);
     }
 
     private void checkOpen(String sid, Properties state, String table)
@@ -269,14 +272,14 @@ public final class DatabaseStandIn
         boolean distinct = list.trim().toLowerCase(Locale.ROOT).startsWith("distinct ");
         for (String item : split(distinct ? list.trim().substring(9) : list, ","))
         {
-            Matcher a = Pattern.compile("(.*?)(?:\\s+as)?\\s+([A-Za-z_][\\w#$]*)", I).matcher(item.trim());
+            Matcher alias = Pattern.compile("(.*?)(?:\\s+as)?\\s+([A-Za-z_][\\w#$]*)", FLAGS).matcher(item.trim());
             String expr = item.trim();
             String name = expr.toUpperCase(Locale.ROOT);
-            if (a.matches() && balanced(a.group(1)) && !a.group(1).trim().isEmpty()
-                    && !a.group(1).trim().endsWith("||"))
+            if (alias.matches() && balanced(alias.group(1)) && !alias.group(1).trim().isEmpty()
+                    && !alias.group(1).trim().endsWith("||"))
             {
-                expr = a.group(1).trim();
-                name = a.group(2).toUpperCase(Locale.ROOT);
+                expr = alias.group(1).trim();
+                name = alias.group(2).toUpperCase(Locale.ROOT);
             }
             aggregate |= expr.matches("(?is).*\\b(count|max|min|sum)\\s*\\(.*");
             items.add(new String[] {expr, name});
@@ -285,30 +288,30 @@ public final class DatabaseStandIn
         if (aggregate)
         {
             Map<String, String> row = new LinkedHashMap<>();
-            for (String[] it : items)
+            for (String[] selected : items)
             {
-                row.put(it[1], eval(it[0], rows.isEmpty() ? Map.of() : rows.get(0), rows));
+                row.put(selected[1], eval(selected[0], rows.isEmpty() ? Map.of() : rows.get(0), rows));
             }
             out.add(row);
             return out;
         }
-        for (Map<String, String> r : rows)
+        for (Map<String, String> sourceRow : rows)
         {
             Map<String, String> row = new LinkedHashMap<>();
-            for (String[] it : items)
+            for (String[] selected : items)
             {
-                if (it[0].endsWith("*"))
+                if (selected[0].endsWith("*"))
                 {
-                    r.forEach((k, v) -> {
-                        if (!k.contains("."))
+                    sourceRow.forEach((key, value) -> {
+                        if (!key.contains("."))
                         {
-                            row.put(k, v);
+                            row.put(key, value);
                         }
                     });
                 }
                 else
                 {
-                    row.put(it[1].replaceFirst("^\\w+\\.", ""), eval(it[0], r, List.of(r)));
+                    row.put(selected[1].replaceFirst("^\\w+\\.", ""), eval(selected[0], sourceRow, List.of(sourceRow)));
                 }
             }
             if (!distinct || !out.contains(row))
@@ -322,50 +325,52 @@ public final class DatabaseStandIn
     /** Evaluates an expression of the select list or of a condition on a row (aggregates over the group). */
     private static String eval(String expr, Map<String, String> row, List<Map<String, String>> group)
     {
-        String e = expr.trim();
-        List<String> cat = split(e, "||");
+        String text = expr.trim();
+        List<String> cat = split(text, "||");
         if (cat.size() > 1)
         {
-            StringBuilder b = new StringBuilder();
-            for (String p : cat)
+            StringBuilder joined = new StringBuilder();
+            for (String part : cat)
             {
-                b.append(eval(p, row, group));
+                joined.append(eval(part, row, group));
             }
-            return b.toString();
+            return joined.toString();
         }
-        if (e.startsWith("'") && e.endsWith("'") && e.length() > 1)
+        if (text.startsWith("'") && text.endsWith("'") && text.length() > 1)
         {
-            return e.substring(1, e.length() - 1).replace("''", "'");
+            return text.substring(1, text.length() - 1).replace("''", "'");
         }
         for (String op : new String[] {"+", "-", "*", "/"})
         {
-            List<String> parts = split(e, op);
-            if (parts.size() == 2 && !e.startsWith(op) && !e.equals("*") && !parts.get(0).trim().endsWith("("))
+            List<String> parts = split(text, op);
+            if (parts.size() == 2 && !text.startsWith(op) && !text.equals("*") && !parts.get(0).trim().endsWith("("))
             {
-                String l = eval(parts.get(0), row, group);
-                String r = eval(parts.get(1), row, group);
-                if (!l.matches("-?\\d+(\\.\\d+)?") || !r.matches("-?\\d+(\\.\\d+)?"))
+                String left = eval(parts.get(0), row, group);
+                String right = eval(parts.get(1), row, group);
+                if (!left.matches("-?\\d+(\\.\\d+)?") || !right.matches("-?\\d+(\\.\\d+)?"))
                 {
                     return "";
                 }
-                double x = Double.parseDouble(l), y = Double.parseDouble(r);
-                double v = op.equals("+") ? x + y : op.equals("-") ? x - y : op.equals("*") ? x * y : y == 0 ? 0 : x / y;
-                return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+                double leftNumber = Double.parseDouble(left);
+                double rightNumber = Double.parseDouble(right);
+                double value = op.equals("+") ? leftNumber + rightNumber : op.equals("-") ? leftNumber - rightNumber
+                        : op.equals("*") ? leftNumber * rightNumber : rightNumber == 0 ? 0 : leftNumber / rightNumber;
+                return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
             }
         }
-        if (e.matches("-?\\d+(\\.\\d+)?"))
+        if (text.matches("-?\\d+(\\.\\d+)?"))
         {
-            return e;
+            return text;
         }
-        if (e.startsWith("(") && e.endsWith(")") && balanced(e.substring(1, e.length() - 1)))
+        if (text.startsWith("(") && text.endsWith(")") && balanced(text.substring(1, text.length() - 1)))
         {
-            return eval(e.substring(1, e.length() - 1), row, group);
+            return eval(text.substring(1, text.length() - 1), row, group);
         }
-        Matcher f = Pattern.compile("(\\w+)\\s*\\((.*)\\)", I).matcher(e);
-        if (f.matches())
+        Matcher call = Pattern.compile("(\\w+)\\s*\\((.*)\\)", FLAGS).matcher(text);
+        if (call.matches())
         {
-            String fn = f.group(1).toLowerCase(Locale.ROOT);
-            List<String> args = split(f.group(2), ",");
+            String fn = call.group(1).toLowerCase(Locale.ROOT);
+            List<String> args = split(call.group(2), ",");
             switch (fn)
             {
                 case "count":
@@ -381,13 +386,13 @@ public final class DatabaseStandIn
                 case "trim":
                     return eval(args.get(0), row, group).trim();
                 case "nvl":
-                    String v = eval(args.get(0), row, group);
-                    return v.isEmpty() ? eval(args.get(1), row, group) : v;
+                    String value = eval(args.get(0), row, group);
+                    return value.isEmpty() ? eval(args.get(1), row, group) : value;
                 case "decode":
-                    String d = eval(args.get(0), row, group);
+                    String subject = eval(args.get(0), row, group);
                     for (int i = 1; i + 1 < args.size(); i += 2)
                     {
-                        if (d.equals(eval(args.get(i), row, group)))
+                        if (subject.equals(eval(args.get(i), row, group)))
                         {
                             return eval(args.get(i + 1), row, group);
                         }
@@ -397,46 +402,46 @@ public final class DatabaseStandIn
                     return eval(args.get(0), row, group);
             }
         }
-        if (e.equalsIgnoreCase("sysdate") || e.equalsIgnoreCase("systimestamp"))
+        if (text.equalsIgnoreCase("sysdate") || text.equalsIgnoreCase("systimestamp"))
         {
             return new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date());
         }
-        String v = column(e, row);
-        return v == null ? "" : v;
+        String value = column(text, row);
+        return value == null ? "" : value;
     }
 
     private static String column(String name, Map<String, String> row)
     {
-        String k = name.trim().replace("\"", "").toUpperCase(Locale.ROOT);
-        return row.containsKey(k) ? row.get(k) : row.get(k.replaceFirst("^\\w+\\.", ""));
+        String key = name.trim().replace("\"", "").toUpperCase(Locale.ROOT);
+        return row.containsKey(key) ? row.get(key) : row.get(key.replaceFirst("^\\w+\\.", ""));
     }
 
     private static String aggregate(String fn, String arg, List<Map<String, String>> group)
     {
         String best = null;
         long sum = 0;
-        for (Map<String, String> r : group)
+        for (Map<String, String> groupRow : group)
         {
-            String v = eval(arg, r, List.of(r));
+            String value = eval(arg, groupRow, List.of(groupRow));
             if (fn.equals("sum"))
             {
-                sum += v.matches("-?\\d+") ? Long.parseLong(v) : 0;
+                sum += value.matches("-?\\d+") ? Long.parseLong(value) : 0;
             }
-            else if (best == null || (compare(v, best) > 0) == fn.equals("max"))
+            else if (best == null || (compare(value, best) > 0) == fn.equals("max"))
             {
-                best = v;
+                best = value;
             }
         }
         return fn.equals("sum") ? String.valueOf(sum) : best == null ? "" : best;
     }
 
-    private static int compare(String a, String b)
+    private static int compare(String left, String right)
     {
-        if (a.matches("-?\\d+(\\.\\d+)?") && b.matches("-?\\d+(\\.\\d+)?"))
+        if (left.matches("-?\\d+(\\.\\d+)?") && right.matches("-?\\d+(\\.\\d+)?"))
         {
-            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+            return Double.compare(Double.parseDouble(left), Double.parseDouble(right));
         }
-        return a.compareTo(b);
+        return left.compareTo(right);
     }
 
     /** Evaluates a WHERE clause; a condition it cannot read, or on a column the row lacks, fails (ORA-00904). */
@@ -445,27 +450,27 @@ public final class DatabaseStandIn
         List<String> ors = split(clause, " or ");
         if (ors.size() > 1)
         {
-            return ors.stream().anyMatch(c -> where(c, row));
+            return ors.stream().anyMatch(condition -> where(condition, row));
         }
-        for (String c : split(clause, " and "))
+        for (String condition : split(clause, " and "))
         {
-            c = c.trim();
-            if (c.startsWith("(") && c.endsWith(")") && balanced(c.substring(1, c.length() - 1)))
+            condition = condition.trim();
+            if (condition.startsWith("(") && condition.endsWith(")") && balanced(condition.substring(1, condition.length() - 1)))
             {
-                if (!where(c.substring(1, c.length() - 1), row))
+                if (!where(condition.substring(1, condition.length() - 1), row))
                 {
                     return false;
                 }
                 continue;
             }
-            Matcher in = Pattern.compile("([\\w.#$]+)\\s+(not\\s+)?in\\s*\\((.*)\\)", I).matcher(c);
-            Matcher like = Pattern.compile("([\\w.#$()]+)\\s+(not\\s+)?like\\s+'(.*)'", I).matcher(c);
-            Matcher nul = Pattern.compile("([\\w.#$]+)\\s+is\\s+(not\\s+)?null", I).matcher(c);
-            Matcher cmp = Pattern.compile("(.+?)\\s*(!=|<>|<=|>=|=|<|>)\\s*(.+)", I).matcher(c);
+            Matcher in = Pattern.compile("([\\w.#$]+)\\s+(not\\s+)?in\\s*\\((.*)\\)", FLAGS).matcher(condition);
+            Matcher like = Pattern.compile("([\\w.#$()]+)\\s+(not\\s+)?like\\s+'(.*)'", FLAGS).matcher(condition);
+            Matcher nul = Pattern.compile("([\\w.#$]+)\\s+is\\s+(not\\s+)?null", FLAGS).matcher(condition);
+            Matcher cmp = Pattern.compile("(.+?)\\s*(!=|<>|<=|>=|=|<|>)\\s*(.+)", FLAGS).matcher(condition);
             if (in.matches() && column(in.group(1), row) != null && !in.group(3).trim().toLowerCase(Locale.ROOT).startsWith("select"))
             {
-                String v = column(in.group(1), row);
-                boolean found = split(in.group(3), ",").stream().anyMatch(x -> eval(x, row, List.of(row)).equals(v));
+                String value = column(in.group(1), row);
+                boolean found = split(in.group(3), ",").stream().anyMatch(item -> eval(item, row, List.of(row)).equals(value));
                 if (found == (in.group(2) != null))
                 {
                     return false;
@@ -488,10 +493,10 @@ public final class DatabaseStandIn
             }
             else if (cmp.matches() && known(cmp.group(1), row) && known(cmp.group(3), row))
             {
-                int r = compare(eval(cmp.group(1), row, List.of(row)), eval(cmp.group(3), row, List.of(row)));
+                int order = compare(eval(cmp.group(1), row, List.of(row)), eval(cmp.group(3), row, List.of(row)));
                 String op = cmp.group(2);
-                boolean ok = op.equals("=") ? r == 0 : op.equals("<") ? r < 0 : op.equals(">") ? r > 0
-                        : op.equals("<=") ? r <= 0 : op.equals(">=") ? r >= 0 : r != 0;
+                boolean ok = op.equals("=") ? order == 0 : op.equals("<") ? order < 0 : op.equals(">") ? order > 0
+                        : op.equals("<=") ? order <= 0 : op.equals(">=") ? order >= 0 : order != 0;
                 if (!ok)
                 {
                     return false;
@@ -499,7 +504,7 @@ public final class DatabaseStandIn
             }
             else
             {
-                throw new IllegalArgumentException("ORA-00904: invalid identifier in the condition " + c);
+                throw new IllegalArgumentException("ORA-00904: invalid identifier in the condition " + condition);
             }
         }
         return true;
@@ -508,8 +513,8 @@ public final class DatabaseStandIn
     /** Whether every column an operand names is in the row (literals and functions of them are). */
     private static boolean known(String operand, Map<String, String> row)
     {
-        String o = operand.replaceAll("'[^']*'", "").replaceAll("(?i)\\b(upper|lower|trim|nvl|sysdate)\\b", "");
-        Matcher id = Pattern.compile("[A-Za-z_][\\w.#$]*").matcher(o);
+        String stripped = operand.replaceAll("'[^']*'", "").replaceAll("(?i)\\b(upper|lower|trim|nvl|sysdate)\\b", "");
+        Matcher id = Pattern.compile("[A-Za-z_][\\w.#$]*").matcher(stripped);
         while (id.find())
         {
             if (column(id.group(), row) == null)
@@ -517,43 +522,43 @@ public final class DatabaseStandIn
                 return false;
             }
         }
-        return !o.toLowerCase(Locale.ROOT).contains("select");
+        return !stripped.toLowerCase(Locale.ROOT).contains("select");
     }
 
     // ---------------------------------------------------------------- views from the state
 
-    private static List<Map<String, String>> table(Properties s, String table)
+    private static List<Map<String, String>> table(Properties state, String table)
     {
         List<Map<String, String>> rows = new ArrayList<>();
-        String name = s.getProperty("db_name", "").toUpperCase(Locale.ROOT);
-        boolean open = "OPEN".equals(s.getProperty("status"));
-        String t = table.replaceFirst("^GV\\$", "V\\$").replaceFirst("^CDB_", "DBA_");
-        switch (t)
+        String name = state.getProperty("db_name", "").toUpperCase(Locale.ROOT);
+        boolean open = "OPEN".equals(state.getProperty("status"));
+        String view = table.replaceFirst("^GV\\$", "V\\$").replaceFirst("^CDB_", "DBA_");
+        switch (view)
         {
             case "DUAL":
                 rows.add(row("DUMMY", "X"));
                 break;
             case "V$DATABASE":
-                rows.add(row("NAME", name, "DB_UNIQUE_NAME", s.getProperty("db_unique_name", name), "DBID",
-                        s.getProperty("dbid", ""), "LOG_MODE", s.getProperty("log_mode", "NOARCHIVELOG"), "OPEN_MODE",
-                        open ? "READ WRITE" : "MOUNTED", "CDB", Boolean.parseBoolean(s.getProperty("cdb")) ? "YES" : "NO",
+                rows.add(row("NAME", name, "DB_UNIQUE_NAME", state.getProperty("db_unique_name", name), "DBID",
+                        state.getProperty("dbid", ""), "LOG_MODE", state.getProperty("log_mode", "NOARCHIVELOG"), "OPEN_MODE",
+                        open ? "READ WRITE" : "MOUNTED", "CDB", Boolean.parseBoolean(state.getProperty("cdb")) ? "YES" : "NO",
                         "PROTECTION_MODE", "MAXIMUM PERFORMANCE", "FS_FAILOVER_STATUS", "DISABLED", "DATABASE_ROLE",
-                        s.getProperty("database_role", "PRIMARY"), "FLASHBACK_ON", "NO", "CON_ID", "0"));
+                        state.getProperty("database_role", "PRIMARY"), "FLASHBACK_ON", "NO", "CON_ID", "0"));
                 break;
             case "V$THREAD":
-                int th = 1;
-                for (String inst : instances(s).keySet())
+                int thread = 1;
+                for (String inst : instances(state).keySet())
                 {
-                    rows.add(row("THREAD#", "" + th++, "STATUS", "OPEN", "ENABLED", "PUBLIC", "INSTANCE", inst));
+                    rows.add(row("THREAD#", "" + thread++, "STATUS", "OPEN", "ENABLED", "PUBLIC", "INSTANCE", inst));
                 }
                 break;
             case "V$PARAMETER":
-                for (String k : keys(s, "param."))
+                for (String key : keys(state, "param."))
                 {
                     // one instance's own (param.<sid>.<name>) is not in it
-                    if (!k.substring(6).contains("."))
+                    if (!key.substring(6).contains("."))
                     {
-                        rows.add(row("NAME", k.substring(6), "VALUE", s.getProperty(k), "DISPLAY_VALUE", s.getProperty(k),
+                        rows.add(row("NAME", key.substring(6), "VALUE", state.getProperty(key), "DISPLAY_VALUE", state.getProperty(key),
                                 "ISDEFAULT", "FALSE", "ISSPECIFIED", "TRUE"));
                     }
                 }
@@ -563,116 +568,117 @@ public final class DatabaseStandIn
             case "V$DATAFILE_HEADER":
             case "V$TEMPFILE":
             case "DBA_TEMP_FILES":
-                boolean temp = t.contains("TEMP");
-                for (String k : keys(s, temp ? "tempfile." : "datafile."))
+                boolean temp = view.contains("TEMP");
+                for (String key : keys(state, temp ? "tempfile." : "datafile."))
                 {
-                    String[] f = (s.getProperty(k) + "|||").split("\\|", -1);
-                    String no = k.substring(k.indexOf('.') + 1);
-                    String con = f[3].isEmpty() ? (Boolean.parseBoolean(s.getProperty("cdb")) ? "1" : "0") : f[3];
-                    rows.add(row("FILE#", no, "FILE_ID", no, "NAME", f[0], "FILE_NAME", f[0], "TABLESPACE_NAME", f[1],
-                            "BYTES", f[2], "TS#", tsNumber(s, f[1]), "CON_ID", con, "STATUS",
-                            t.startsWith("DBA") ? "AVAILABLE" : "ONLINE", "ONLINE_STATUS", "ONLINE", "AUTOEXTENSIBLE",
-                            "YES", "INCREMENT_BY", "1280", "BLOCK_SIZE", s.getProperty("param.db_block_size", "8192"),
+                    String[] fields = (state.getProperty(key) + "|||").split("\\|", -1);
+                    String number = key.substring(key.indexOf('.') + 1);
+                    String con = fields[3].isEmpty() ? (Boolean.parseBoolean(state.getProperty("cdb")) ? "1" : "0") : fields[3];
+                    rows.add(row("FILE#", number, "FILE_ID", number, "NAME", fields[0], "FILE_NAME", fields[0], "TABLESPACE_NAME", fields[1],
+                            "BYTES", fields[2], "TS#", tsNumber(state, fields[1]), "CON_ID", con, "STATUS",
+                            view.startsWith("DBA") ? "AVAILABLE" : "ONLINE", "ONLINE_STATUS", "ONLINE", "AUTOEXTENSIBLE",
+                            "YES", "INCREMENT_BY", "1280", "BLOCK_SIZE", state.getProperty("param.db_block_size", "8192"),
                             "FUZZY", "NO", "CHECKPOINT_TIME", eval("sysdate", Map.of(), List.of())));
                 }
                 break;
             case "V$TABLESPACE":
             case "DBA_TABLESPACES":
-                for (String ts : tablespaces(s).keySet())
+                for (String ts : tablespaces(state).keySet())
                 {
-                    rows.add(row("TS#", tsNumber(s, ts), "NAME", ts, "TABLESPACE_NAME", ts, "CONTENTS",
-                            tablespaces(s).get(ts), "BLOCK_SIZE", s.getProperty("param.db_block_size", "8192"), "STATUS",
-                            "ONLINE", "BIGFILE", "NO", "CON_ID", Boolean.parseBoolean(s.getProperty("cdb")) ? "1" : "0"));
+                    rows.add(row("TS#", tsNumber(state, ts), "NAME", ts, "TABLESPACE_NAME", ts, "CONTENTS",
+                            tablespaces(state).get(ts), "BLOCK_SIZE", state.getProperty("param.db_block_size", "8192"), "STATUS",
+                            "ONLINE", "BIGFILE", "NO", "CON_ID", Boolean.parseBoolean(state.getProperty("cdb")) ? "1" : "0"));
                 }
                 break;
             case "V$CONTROLFILE":
-                for (String k : keys(s, "controlfile."))
+                for (String key : keys(state, "controlfile."))
                 {
-                    rows.add(row("NAME", s.getProperty(k), "STATUS", "", "IS_RECOVERY_DEST_FILE", "NO"));
+                    rows.add(row("NAME", state.getProperty(key), "STATUS", "", "IS_RECOVERY_DEST_FILE", "NO"));
                 }
                 break;
             case "V$LOGFILE":
             case "V$LOG":
-                for (String g : groups(s))
+                for (String group : groups(state))
                 {
                     List<String> members = new ArrayList<>();
-                    for (String k : keys(s, "redo." + g + "."))
+                    for (String key : keys(state, "redo." + group + "."))
                     {
-                        if (k.substring(k.lastIndexOf('.') + 1).matches("\\d+"))
+                        if (key.substring(key.lastIndexOf('.') + 1).matches("\\d+"))
                         {
-                            members.add(s.getProperty(k));
+                            members.add(state.getProperty(key));
                         }
                     }
-                    String status = g.equals(s.getProperty("redo.current", groups(s).iterator().next())) ? "CURRENT" : "INACTIVE";
-                    if (t.equals("V$LOG"))
+                    String status = group.equals(state.getProperty("redo.current", groups(state).iterator().next())) ? "CURRENT" : "INACTIVE";
+                    if (view.equals("V$LOG"))
                     {
-                        rows.add(row("GROUP#", g, "THREAD#", s.getProperty("redo." + g + ".thread", "1"), "SEQUENCE#", g,
-                                "BYTES", s.getProperty("redo." + g + ".size", "209715200"), "MEMBERS", "" + members.size(),
+                        rows.add(row("GROUP#", group, "THREAD#", state.getProperty("redo." + group + ".thread", "1"), "SEQUENCE#", group,
+                                "BYTES", state.getProperty("redo." + group + ".size", "209715200"), "MEMBERS", "" + members.size(),
                                 "STATUS", status, "ARCHIVED", "NO"));
                     }
-                    for (String mb : t.equals("V$LOGFILE") ? members : List.<String>of())
+                    for (String member : view.equals("V$LOGFILE") ? members : List.<String>of())
                     {
-                        rows.add(row("GROUP#", g, "MEMBER", mb, "STATUS", "", "TYPE", "ONLINE", "CON_ID", "0"));
+                        rows.add(row("GROUP#", group, "MEMBER", member, "STATUS", "", "TYPE", "ONLINE", "CON_ID", "0"));
                     }
                 }
                 break;
             case "V$PDBS":
             case "V$CONTAINERS":
-                if (t.equals("V$CONTAINERS"))
+                if (view.equals("V$CONTAINERS"))
                 {
                     rows.add(row("CON_ID", "1", "NAME", "CDB$ROOT", "OPEN_MODE", open ? "READ WRITE" : "MOUNTED"));
                 }
-                if (Boolean.parseBoolean(s.getProperty("cdb")))
+                if (Boolean.parseBoolean(state.getProperty("cdb")))
                 {
                     rows.add(row("CON_ID", "2", "NAME", "PDB$SEED", "OPEN_MODE", open ? "READ ONLY" : "MOUNTED", "RESTRICTED", "NO"));
                 }
-                for (String k : keys(s, "pdb."))
+                for (String key : keys(state, "pdb."))
                 {
-                    if (k.endsWith(".id"))
+                    if (key.endsWith(".id"))
                     {
-                        String pdb = k.substring(4, k.length() - 3);
-                        String st = s.getProperty("pdb." + pdb + ".status", "MOUNTED");
-                        rows.add(row("CON_ID", s.getProperty(k), "NAME", pdb, "OPEN_MODE", open ? st : "MOUNTED", "RESTRICTED", "NO"));
+                        String pdb = key.substring(4, key.length() - 3);
+                        String pdbStatus = state.getProperty("pdb." + pdb + ".status", "MOUNTED");
+                        rows.add(row("CON_ID", state.getProperty(key), "NAME", pdb, "OPEN_MODE", open ? pdbStatus : "MOUNTED",
+                                "RESTRICTED", "NO"));
                     }
                 }
                 break;
             case "DBA_REGISTRY":
             case "V$OPTION":
-                for (String k : keys(s, "option."))
+                for (String key : keys(state, "option."))
                 {
-                    if (Boolean.parseBoolean(s.getProperty(k)))
+                    if (Boolean.parseBoolean(state.getProperty(key)))
                     {
-                        rows.add(row("COMP_ID", k.substring(7), "COMP_NAME", k.substring(7), "PARAMETER", k.substring(7),
-                                "VALUE", "TRUE", "STATUS", "VALID", "VERSION", s.getProperty("version", OracleHome.DEFAULT_VERSION),
+                        rows.add(row("COMP_ID", key.substring(7), "COMP_NAME", key.substring(7), "PARAMETER", key.substring(7),
+                                "VALUE", "TRUE", "STATUS", "VALID", "VERSION", state.getProperty("version", OracleHome.DEFAULT_VERSION),
                                 "CON_ID", "1"));
                     }
                 }
                 break;
             case "DBA_DB_LINKS":
-                for (String k : keys(s, "link."))
+                for (String key : keys(state, "link."))
                 {
-                    rows.add(row("DB_LINK", k.substring(5), "HOST", s.getProperty(k), "OWNER", "SYS"));
+                    rows.add(row("DB_LINK", key.substring(5), "HOST", state.getProperty(key), "OWNER", "SYS"));
                 }
                 break;
             case "DATABASE_PROPERTIES":
-                String tempTs = tablespaces(s).entrySet().stream().filter(x -> x.getValue().equals("TEMPORARY"))
+                String tempTs = tablespaces(state).entrySet().stream().filter(entry -> entry.getValue().equals("TEMPORARY"))
                         .map(Map.Entry::getKey).findFirst().orElse("");
-                String[] props = {"NLS_CHARACTERSET", s.getProperty("character_set", "AL32UTF8"), "NLS_NCHAR_CHARACTERSET",
-                    s.getProperty("national_character_set", "AL16UTF16"), "NLS_LANGUAGE", "AMERICAN", "NLS_TERRITORY",
+                String[] props = {"NLS_CHARACTERSET", state.getProperty("character_set", "AL32UTF8"), "NLS_NCHAR_CHARACTERSET",
+                    state.getProperty("national_character_set", "AL16UTF16"), "NLS_LANGUAGE", "AMERICAN", "NLS_TERRITORY",
                     "AMERICA", "DEFAULT_TEMP_TABLESPACE", tempTs, "DEFAULT_PERMANENT_TABLESPACE",
-                    tablespaces(s).containsKey("USERS") ? "USERS" : "SYSTEM", "GLOBAL_DB_NAME", globalName(s)};
+                    tablespaces(state).containsKey("USERS") ? "USERS" : "SYSTEM", "GLOBAL_DB_NAME", globalName(state)};
                 for (int i = 0; i < props.length; i += 2)
                 {
                     rows.add(row("PROPERTY_NAME", props[i], "PROPERTY_VALUE", props[i + 1]));
                 }
                 break;
             case "GLOBAL_NAME":
-                rows.add(row("GLOBAL_NAME", globalName(s)));
+                rows.add(row("GLOBAL_NAME", globalName(state)));
                 break;
             case "V$ARCHIVE_DEST":
-                String dest = s.getProperty("param.log_archive_dest_1", "");
+                String dest = state.getProperty("param.log_archive_dest_1", "");
                 rows.add(row("DEST_NAME", "LOG_ARCHIVE_DEST_1", "STATUS", "VALID", "DESTINATION", dest.isEmpty()
-                        ? (s.getProperty("param.db_recovery_file_dest", "").isEmpty() ? "" : "USE_DB_RECOVERY_FILE_DEST")
+                        ? (state.getProperty("param.db_recovery_file_dest", "").isEmpty() ? "" : "USE_DB_RECOVERY_FILE_DEST")
                         : dest.replaceFirst("(?i)location=", "")));
                 break;
             default:
@@ -683,92 +689,94 @@ public final class DatabaseStandIn
 
     private static Map<String, String> row(String... kv)
     {
-        Map<String, String> m = new LinkedHashMap<>();
+        Map<String, String> columns = new LinkedHashMap<>();
         for (int i = 0; i + 1 < kv.length; i += 2)
         {
-            m.put(kv[i], kv[i + 1] == null ? "" : kv[i + 1]);
+            columns.put(kv[i], kv[i + 1] == null ? "" : kv[i + 1]);
         }
-        return m;
+        return columns;
     }
 
     /** The keys with a prefix, in numeric order of their first number. */
-    private static List<String> keys(Properties s, String prefix)
+    private static List<String> keys(Properties state, String prefix)
     {
-        TreeMap<String, String> sorted = new TreeMap<>((a, b) -> {
-            String na = a.replaceAll("\\D+", " ").trim(), nb = b.replaceAll("\\D+", " ").trim();
-            int c = na.isEmpty() || nb.isEmpty() ? 0 : Long.compare(Long.parseLong(na.split(" ")[0]), Long.parseLong(nb.split(" ")[0]));
-            return c != 0 ? c : a.compareTo(b);
+        TreeMap<String, String> sorted = new TreeMap<>((left, right) -> {
+            String leftNumbers = left.replaceAll("\\D+", " ").trim();
+            String rightNumbers = right.replaceAll("\\D+", " ").trim();
+            int order = leftNumbers.isEmpty() || rightNumbers.isEmpty() ? 0
+                    : Long.compare(Long.parseLong(leftNumbers.split(" ")[0]), Long.parseLong(rightNumbers.split(" ")[0]));
+            return order != 0 ? order : left.compareTo(right);
         });
-        for (String k : s.stringPropertyNames())
+        for (String key : state.stringPropertyNames())
         {
-            if (k.startsWith(prefix))
+            if (key.startsWith(prefix))
             {
-                sorted.put(k, k);
+                sorted.put(key, key);
             }
         }
         return new ArrayList<>(sorted.keySet());
     }
 
-    private static TreeSet<String> groups(Properties s)
+    private static TreeSet<String> groups(Properties state)
     {
-        TreeSet<String> g = new TreeSet<>((a, b) -> Integer.compare(Integer.parseInt(a), Integer.parseInt(b)));
-        for (String k : keys(s, "redo."))
+        TreeSet<String> numbers = new TreeSet<>((left, right) -> Integer.compare(Integer.parseInt(left), Integer.parseInt(right)));
+        for (String key : keys(state, "redo."))
         {
-            String[] p = k.split("\\.");
-            if (p.length == 3 && p[1].matches("\\d+"))
+            String[] parts = key.split("\\.");
+            if (parts.length == 3 && parts[1].matches("\\d+"))
             {
-                g.add(p[1]);
+                numbers.add(parts[1]);
             }
         }
-        return g;
+        return numbers;
     }
 
-    private static Map<String, String> instances(Properties s)
+    private static Map<String, String> instances(Properties state)
     {
-        Map<String, String> m = new LinkedHashMap<>();
-        for (String k : keys(s, "instance."))
+        Map<String, String> nodes = new LinkedHashMap<>();
+        for (String key : keys(state, "instance."))
         {
-            m.put(k.substring(9), s.getProperty(k));
+            nodes.put(key.substring(9), state.getProperty(key));
         }
-        if (m.isEmpty())
+        if (nodes.isEmpty())
         {
-            m.put(s.getProperty("sid", ""), OracleHome.getHostName());
+            nodes.put(state.getProperty("sid", ""), OracleHome.getHostName());
         }
-        return m;
+        return nodes;
     }
 
     /** Tablespace name to contents (PERMANENT, UNDO, TEMPORARY), in file order. */
-    private static Map<String, String> tablespaces(Properties s)
+    private static Map<String, String> tablespaces(Properties state)
     {
-        Map<String, String> m = new LinkedHashMap<>();
+        Map<String, String> contents = new LinkedHashMap<>();
         for (String prefix : new String[] {"datafile.", "tempfile."})
         {
-            for (String k : keys(s, prefix))
+            for (String key : keys(state, prefix))
             {
-                String ts = (s.getProperty(k) + "||").split("\\|")[1];
-                m.putIfAbsent(ts, prefix.startsWith("temp") ? "TEMPORARY" : ts.startsWith("UNDO") ? "UNDO" : "PERMANENT");
+                String ts = (state.getProperty(key) + "||").split("\\|")[1];
+                contents.putIfAbsent(ts, prefix.startsWith("temp") ? "TEMPORARY" : ts.startsWith("UNDO") ? "UNDO" : "PERMANENT");
             }
         }
         // temporary tablespaces whose files a new control file left out (they are added again)
-        for (String ts : s.getProperty("temp_tablespaces", "").split(","))
+        for (String ts : state.getProperty("temp_tablespaces", "").split(","))
         {
             if (!ts.isEmpty())
             {
-                m.putIfAbsent(ts, "TEMPORARY");
+                contents.putIfAbsent(ts, "TEMPORARY");
             }
         }
-        return m;
+        return contents;
     }
 
-    private static String tsNumber(Properties s, String ts)
+    private static String tsNumber(Properties state, String ts)
     {
-        return String.valueOf(new ArrayList<>(tablespaces(s).keySet()).indexOf(ts));
+        return String.valueOf(new ArrayList<>(tablespaces(state).keySet()).indexOf(ts));
     }
 
-    private static String globalName(Properties s)
+    private static String globalName(Properties state)
     {
-        String domain = s.getProperty("db_domain", "");
-        return s.getProperty("db_name", "").toUpperCase(Locale.ROOT) + (domain.isEmpty() ? "" : "." + domain.toUpperCase(Locale.ROOT));
+        String domain = state.getProperty("db_domain", "");
+        return state.getProperty("db_name", "").toUpperCase(Locale.ROOT) + (domain.isEmpty() ? "" : "." + domain.toUpperCase(Locale.ROOT));
     }
 
     // ---------------------------------------------------------------- statements
@@ -783,384 +791,392 @@ public final class DatabaseStandIn
      */
     public synchronized int execute(String sid, String sql, Object... params)
     {
-        String s = strip(bind(sql, params));
-        Properties st = load(sid);
-        Properties before = (Properties) st.clone();
-        String low = s.toLowerCase(Locale.ROOT).replaceAll("\\s+", " ");
-        Matcher m;
+        String statement = strip(bind(sql, params));
+        Properties state = load(sid);
+        Properties before = (Properties) state.clone();
+        String low = statement.toLowerCase(Locale.ROOT).replaceAll("\\s+", " ");
+        Matcher match;
         if (low.startsWith("startup"))
         {
-            Matcher pfile = Pattern.compile("(?i).*pfile\\s*=\\s*'?([^'\\s]+)'?.*").matcher(s);
+            Matcher pfile = Pattern.compile("(?i).*pfile\\s*=\\s*'?([^'\\s]+)'?.*").matcher(statement);
             if (pfile.matches())
             {
-                readParams(st, sid, pfile.group(1));
+                readParams(state, sid, pfile.group(1));
             }
-            if (st.isEmpty())
+            if (state.isEmpty())
             {
                 throw new IllegalStateException("ORA-01078: failure in processing system parameters (no database " + sid + ")");
             }
-            if (!"SHUTDOWN".equals(st.getProperty("status", "SHUTDOWN")))
+            if (!"SHUTDOWN".equals(state.getProperty("status", "SHUTDOWN")))
             {
                 throw new IllegalStateException("ORA-01081: cannot start already-running ORACLE - shut it down first");
             }
-            if (st.getProperty("db_name") == null && !low.contains("nomount"))
+            if (state.getProperty("db_name") == null && !low.contains("nomount"))
             {
                 throw new IllegalStateException("ORA-01507: database not mounted");
             }
-            st.setProperty("status", low.contains("nomount") ? "STARTED" : low.contains("mount") ? "MOUNTED" : "OPEN");
+            state.setProperty("status", low.contains("nomount") ? "STARTED" : low.contains("mount") ? "MOUNTED" : "OPEN");
         }
         else if (low.startsWith("create database") && !low.startsWith("create database link"))
         {
-            if (!"STARTED".equals(st.getProperty("status")))
+            if (!"STARTED".equals(state.getProperty("status")))
             {
-                throw new IllegalStateException(st.getProperty("db_name") != null ? "ORA-01100: database already mounted"
+                throw new IllegalStateException(state.getProperty("db_name") != null ? "ORA-01100: database already mounted"
                         : "ORA-01034: ORACLE not available (" + sid + ")");
             }
-            createDatabase(st, s);
+            createDatabase(state, statement);
         }
         else if (low.startsWith("create controlfile"))
         {
-            if (!"STARTED".equals(st.getProperty("status")))
+            if (!"STARTED".equals(state.getProperty("status")))
             {
                 throw new IllegalStateException("ORA-01100: database already mounted");
             }
-            createControlfile(st, s);
+            createControlfile(state, statement);
         }
         else if (low.startsWith("recover"))
         {
-            requireDb(sid, st);
-            if ("STARTED".equals(st.getProperty("status")))
+            requireDb(sid, state);
+            if ("STARTED".equals(state.getProperty("status")))
             {
                 throw new IllegalStateException("ORA-01507: database not mounted");
             }
         }
-        else if ((m = Pattern.compile("create (?:smallfile |bigfile )?(temporary |undo )?tablespace \"?(\\w+)\"?(.*)", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("create (?:smallfile |bigfile )?(temporary |undo )?tablespace \"?(\\w+)\"?(.*)", FLAGS)
+                .matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            String ts = m.group(2).toUpperCase(Locale.ROOT);
-            if (tablespaces(st).containsKey(ts))
+            requireOpen(sid, state);
+            String ts = match.group(2).toUpperCase(Locale.ROOT);
+            if (tablespaces(state).containsKey(ts))
             {
                 throw new IllegalStateException("ORA-01543: tablespace '" + ts + "' already exists");
             }
-            addFiles(st, m.group(1) != null && m.group(1).trim().equalsIgnoreCase("temporary") ? "tempfile." : "datafile.", ts, m.group(3));
+            addFiles(state, match.group(1) != null && match.group(1).trim().equalsIgnoreCase("temporary") ? "tempfile." : "datafile.", ts,
+                    match.group(3));
         }
         else if (low.startsWith("shutdown"))
         {
-            requireDb(sid, st);
-            st.setProperty("status", "SHUTDOWN");
+            requireDb(sid, state);
+            state.setProperty("status", "SHUTDOWN");
         }
         else if (low.startsWith("alter database"))
         {
-            requireDb(sid, st);
-            alterDatabase(st, s, low);
+            requireDb(sid, state);
+            alterDatabase(state, statement, low);
         }
         else if (low.startsWith("alter system"))
         {
-            requireDb(sid, st);
-            alterSystem(st, s, low);
+            requireDb(sid, state);
+            alterSystem(state, statement, low);
         }
-        else if ((m = Pattern.compile("create (?:or replace )?pluggable database (\\w+)(.*)", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("create (?:or replace )?pluggable database (\\w+)(.*)", FLAGS).matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            createPdb(st, m.group(1).toUpperCase(Locale.ROOT), m.group(2));
+            requireOpen(sid, state);
+            createPdb(state, match.group(1).toUpperCase(Locale.ROOT), match.group(2));
         }
-        else if ((m = Pattern.compile("drop pluggable database (\\w+)(.*)", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("drop pluggable database (\\w+)(.*)", FLAGS).matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            dropPdb(st, requirePdb(st, m.group(1)), !m.group(2).toLowerCase(Locale.ROOT).contains("keep datafiles"));
+            requireOpen(sid, state);
+            dropPdb(state, requirePdb(state, match.group(1)), !match.group(2).toLowerCase(Locale.ROOT).contains("keep datafiles"));
         }
-        else if ((m = Pattern.compile("alter pluggable database (\\w+(?:\\s*,\\s*\\w+)*)\\s+(.*)", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("alter pluggable database (\\w+(?:\\s*,\\s*\\w+)*)\\s+(.*)", FLAGS).matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            alterPdbs(st, m.group(1), m.group(2));
+            requireOpen(sid, state);
+            alterPdbs(state, match.group(1), match.group(2));
         }
-        else if ((m = Pattern.compile("create (?:or replace )?spfile(?:\\s*=\\s*'([^']*)')?.*", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("create (?:or replace )?spfile(?:\\s*=\\s*'([^']*)')?.*", FLAGS).matcher(statement)).matches())
         {
-            Matcher pfile = Pattern.compile("(?i).*from\\s+pfile\\s*=\\s*'([^']+)'.*").matcher(s);
+            Matcher pfile = Pattern.compile("(?i).*from\\s+pfile\\s*=\\s*'([^']+)'.*").matcher(statement);
             if (pfile.matches())
             {
-                readParams(st, sid, pfile.group(1));
+                readParams(state, sid, pfile.group(1));
             }
             else
             {
-                requireDb(sid, st);
+                requireDb(sid, state);
             }
-            String spfile = m.group(1) != null ? m.group(1) : st.getProperty("oracle_home", OracleHome.homeSetting())
+            String spfile = match.group(1) != null ? match.group(1) : state.getProperty("oracle_home", OracleHome.homeSetting())
                     + File.separator + "dbs" + File.separator + "spfile" + sid + ".ora";
-            writeParams(st, spfile);
-            st.setProperty("param.spfile", spfile);
+            writeParams(state, spfile);
+            state.setProperty("param.spfile", spfile);
         }
-        else if ((m = Pattern.compile("alter tablespace \"?(\\w+)\"? add (datafile|tempfile)(.*)", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("alter tablespace \"?(\\w+)\"? add (datafile|tempfile)(.*)", FLAGS).matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            String ts = m.group(1).toUpperCase(Locale.ROOT);
-            if (!tablespaces(st).containsKey(ts))
+            requireOpen(sid, state);
+            String ts = match.group(1).toUpperCase(Locale.ROOT);
+            if (!tablespaces(state).containsKey(ts))
             {
                 throw new IllegalStateException("ORA-00959: tablespace '" + ts + "' does not exist");
             }
-            String clause = m.group(3).contains("'") ? m.group(3) : "'" + omf(st, m.group(2).toLowerCase(Locale.ROOT)) + "'" + m.group(3);
-            addFiles(st, m.group(2).toLowerCase(Locale.ROOT) + ".", ts, clause);
+            String clause = match.group(3).contains("'") ? match.group(3)
+                    : "'" + omf(state, match.group(2).toLowerCase(Locale.ROOT)) + "'" + match.group(3);
+            addFiles(state, match.group(2).toLowerCase(Locale.ROOT) + ".", ts, clause);
         }
-        else if ((m = Pattern.compile("(create|alter) user (\\w+)(.*)", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("(create|alter) user (\\w+)(.*)", FLAGS).matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            String rest = m.group(3).toLowerCase(Locale.ROOT);
-            st.setProperty("user." + m.group(2).toUpperCase(Locale.ROOT), rest.contains("account lock") || rest.contains("password expire")
+            requireOpen(sid, state);
+            String rest = match.group(3).toLowerCase(Locale.ROOT);
+            state.setProperty("user." + match.group(2).toUpperCase(Locale.ROOT), rest.contains("account lock") || rest.contains("password expire")
                     ? (rest.contains("password expire") ? "EXPIRED & LOCKED" : "LOCKED") : "OPEN");
         }
-        else if ((m = Pattern.compile("create (?:public )?database link (\\w+).* using '([^']+)'", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("create (?:public )?database link (\\w+).* using '([^']+)'", FLAGS).matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            if (st.getProperty("link." + m.group(1).toUpperCase(Locale.ROOT)) != null)
+            requireOpen(sid, state);
+            if (state.getProperty("link." + match.group(1).toUpperCase(Locale.ROOT)) != null)
             {
                 throw new IllegalStateException("ORA-02011: duplicate database link name");
             }
-            st.setProperty("link." + m.group(1).toUpperCase(Locale.ROOT), m.group(2));
+            state.setProperty("link." + match.group(1).toUpperCase(Locale.ROOT), match.group(2));
         }
-        else if ((m = Pattern.compile("drop (?:public )?database link (\\w+)", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("drop (?:public )?database link (\\w+)", FLAGS).matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            if (st.remove("link." + m.group(1).toUpperCase(Locale.ROOT)) == null)
+            requireOpen(sid, state);
+            if (state.remove("link." + match.group(1).toUpperCase(Locale.ROOT)) == null)
             {
                 throw new IllegalStateException("ORA-02024: database link not found");
             }
         }
-        else if ((m = Pattern.compile("drop user (\\w+).*", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("drop user (\\w+).*", FLAGS).matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            st.remove("user." + m.group(1).toUpperCase(Locale.ROOT));
+            requireOpen(sid, state);
+            state.remove("user." + match.group(1).toUpperCase(Locale.ROOT));
         }
-        else if ((m = Pattern.compile("execute dbms_registry\\.loaded\\('(\\w+)'\\)", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("execute dbms_registry\\.loaded\\('(\\w+)'\\)", FLAGS).matcher(statement)).matches())
         {
-            requireOpen(sid, st);
-            st.setProperty("option." + m.group(1).toUpperCase(Locale.ROOT), "true");
+            requireOpen(sid, state);
+            state.setProperty("option." + match.group(1).toUpperCase(Locale.ROOT), "true");
         }
         else if (!low.startsWith("alter session") && !low.startsWith("select"))
         {
-            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + statement);
         }
         int changed = 0;
-        for (String k : union(before, st))
+        for (String key : union(before, state))
         {
-            changed += java.util.Objects.equals(before.getProperty(k), st.getProperty(k)) ? 0 : 1;
+            changed += Objects.equals(before.getProperty(key), state.getProperty(key)) ? 0 : 1;
         }
         if (changed > 0)
         {
-            store(sid, st);
+            store(sid, state);
         }
         return changed;
     }
 
-    private static TreeSet<String> union(Properties a, Properties b)
+    private static TreeSet<String> union(Properties first, Properties second)
     {
-        TreeSet<String> keys = new TreeSet<>(a.stringPropertyNames());
-        keys.addAll(b.stringPropertyNames());
+        TreeSet<String> keys = new TreeSet<>(first.stringPropertyNames());
+        keys.addAll(second.stringPropertyNames());
         return keys;
     }
 
-    private static void requireDb(String sid, Properties st)
+    private static void requireDb(String sid, Properties state)
     {
-        if (st.isEmpty() || "SHUTDOWN".equals(st.getProperty("status")))
+        if (state.isEmpty() || "SHUTDOWN".equals(state.getProperty("status")))
         {
             throw new IllegalStateException("ORA-01034: ORACLE not available (" + sid + ")");
         }
     }
 
-    private static void requireOpen(String sid, Properties st)
+    private static void requireOpen(String sid, Properties state)
     {
-        requireDb(sid, st);
-        if (!"OPEN".equals(st.getProperty("status")))
+        requireDb(sid, state);
+        if (!"OPEN".equals(state.getProperty("status")))
         {
             throw new IllegalStateException("ORA-01109: database not open");
         }
     }
 
-    private static String requirePdb(Properties st, String name)
+    private static String requirePdb(Properties state, String name)
     {
         String pdb = name.toUpperCase(Locale.ROOT);
-        if (st.getProperty("pdb." + pdb + ".id") == null)
+        if (state.getProperty("pdb." + pdb + ".id") == null)
         {
             throw new IllegalStateException("ORA-65011: Pluggable database " + pdb + " does not exist.");
         }
         return pdb;
     }
 
-    private void alterDatabase(Properties st, String s, String low)
+    private void alterDatabase(Properties state, String statement, String low)
     {
-        Matcher m;
+        Matcher match;
         if (low.matches("alter database (mount|open).*"))
         {
-            File control = onServer(controlFiles(st).get(0));
-            if (low.contains("mount") && "STARTED".equals(st.getProperty("status")) && control.isFile())
+            File control = onServer(controlFiles(state).get(0));
+            if (low.contains("mount") && "STARTED".equals(state.getProperty("status")) && control.isFile())
             {
                 // the instance learns the database from its control file
                 try (InputStream in = Files.newInputStream(control.toPath()))
                 {
-                    st.load(in);
+                    state.load(in);
                 }
                 catch (IOException e)
                 {
                     throw new IllegalStateException("ORA-00205: error in identifying control file " + control, e);
                 }
             }
-            st.setProperty("status", low.contains("mount") ? "MOUNTED" : "OPEN");
+            state.setProperty("status", low.contains("mount") ? "MOUNTED" : "OPEN");
         }
         else if (low.matches("alter database (no)?archivelog.*"))
         {
-            st.setProperty("log_mode", low.contains("noarchivelog") ? "NOARCHIVELOG" : "ARCHIVELOG");
+            state.setProperty("log_mode", low.contains("noarchivelog") ? "NOARCHIVELOG" : "ARCHIVELOG");
         }
-        else if ((m = Pattern.compile("alter database move datafile (\\d+) to '([^']+)'.*", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("alter database move datafile (\\d+) to '([^']+)'.*", FLAGS).matcher(statement)).matches())
         {
-            String k = "datafile." + m.group(1);
-            if (st.getProperty(k) == null)
+            String key = "datafile." + match.group(1);
+            if (state.getProperty(key) == null)
             {
-                throw new IllegalStateException("ORA-01516: nonexistent log file, data file, or temporary file \"" + m.group(1) + "\"");
+                throw new IllegalStateException("ORA-01516: nonexistent log file, data file, or temporary file \"" + match.group(1) + "\"");
             }
-            alterDatabase(st, "alter database move datafile '" + st.getProperty(k).split("\\|")[0] + "' to '" + m.group(2) + "'",
+            alterDatabase(state, "alter database move datafile '" + state.getProperty(key).split("\\|")[0] + "' to '" + match.group(2) + "'",
                     "alter database move datafile");
         }
-        else if ((m = Pattern.compile("alter database move datafile '([^']+)' to '([^']+)'.*", I).matcher(s)).matches()
-                || (m = Pattern.compile("alter database rename file '([^']+)' to '([^']+)'.*", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("alter database move datafile '([^']+)' to '([^']+)'.*", FLAGS).matcher(statement)).matches()
+                || (match = Pattern.compile("alter database rename file '([^']+)' to '([^']+)'.*", FLAGS).matcher(statement)).matches())
         {
             boolean found = false;
-            for (String k : keys(st, ""))
+            for (String key : keys(state, ""))
             {
-                String v = st.getProperty(k);
-                if (k.matches("(datafile|tempfile|controlfile|redo)\\..*") && (v.equals(m.group(1)) || v.startsWith(m.group(1) + "|")))
+                String value = state.getProperty(key);
+                if (key.matches("(datafile|tempfile|controlfile|redo)\\..*")
+                        && (value.equals(match.group(1)) || value.startsWith(match.group(1) + "|")))
                 {
-                    st.setProperty(k, m.group(2) + v.substring(m.group(1).length()));
+                    state.setProperty(key, match.group(2) + value.substring(match.group(1).length()));
                     found = true;
                 }
             }
             if (!found)
             {
-                throw new IllegalStateException("ORA-01516: nonexistent log file, data file, or temporary file \"" + m.group(1) + "\"");
+                throw new IllegalStateException("ORA-01516: nonexistent log file, data file, or temporary file \"" + match.group(1) + "\"");
             }
             if (low.contains(" move "))
             {
-                moveFile(m.group(1), m.group(2));
+                moveFile(match.group(1), match.group(2));
             }
         }
-        else if ((m = Pattern.compile("alter database add logfile(?: thread (\\d+))?(?: group (\\d+))?\\s*(.*?)(?: size (\\w+))?(?: reuse)?", I).matcher(s)).matches()
+        else if ((match = Pattern.compile("alter database add logfile(?: thread (\\d+))?(?: group (\\d+))?\\s*(.*?)(?: size (\\w+))?(?: reuse)?", FLAGS)
+                .matcher(statement)).matches()
                 && !low.contains(" member "))
         {
-            String g = m.group(2) != null ? m.group(2) : String.valueOf(groups(st).isEmpty() ? 1 : Integer.parseInt(groups(st).last()) + 1);
-            if (groups(st).contains(g))
+            String group = match.group(2) != null ? match.group(2)
+                    : String.valueOf(groups(state).isEmpty() ? 1 : Integer.parseInt(groups(state).last()) + 1);
+            if (groups(state).contains(group))
             {
-                throw new IllegalStateException("ORA-01184: logfile group " + g + " already exists");
+                throw new IllegalStateException("ORA-01184: logfile group " + group + " already exists");
             }
-            List<String> files = quoted(m.group(3));
+            List<String> files = quoted(match.group(3));
             if (files.isEmpty())
             {
-                files = List.of(omf(st, "onlinelog"));
+                files = List.of(omf(state, "onlinelog"));
             }
             for (int i = 0; i < files.size(); i++)
             {
-                st.setProperty("redo." + g + "." + (i + 1), files.get(i));
+                state.setProperty("redo." + group + "." + (i + 1), files.get(i));
                 touch(files.get(i));
             }
-            st.setProperty("redo." + g + ".thread", m.group(1) != null ? m.group(1) : "1");
-            if (m.group(4) != null)
+            state.setProperty("redo." + group + ".thread", match.group(1) != null ? match.group(1) : "1");
+            if (match.group(4) != null)
             {
-                st.setProperty("redo." + g + ".size", String.valueOf(bytes(m.group(4))));
+                state.setProperty("redo." + group + ".size", String.valueOf(bytes(match.group(4))));
             }
         }
-        else if ((m = Pattern.compile("alter database add logfile member (.*) to group (\\d+)", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("alter database add logfile member (.*) to group (\\d+)", FLAGS).matcher(statement)).matches())
         {
-            int n = keys(st, "redo." + m.group(2) + ".").size() + 1;
-            for (String f : quoted(m.group(1)))
+            int number = keys(state, "redo." + match.group(2) + ".").size() + 1;
+            for (String file : quoted(match.group(1)))
             {
-                st.setProperty("redo." + m.group(2) + "." + n++, f);
-                touch(f);
+                state.setProperty("redo." + match.group(2) + "." + number++, file);
+                touch(file);
             }
         }
-        else if ((m = Pattern.compile("alter database drop logfile group (\\d+).*", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("alter database drop logfile group (\\d+).*", FLAGS).matcher(statement)).matches())
         {
-            if (m.group(1).equals(st.getProperty("redo.current")))
+            if (match.group(1).equals(state.getProperty("redo.current")))
             {
-                throw new IllegalStateException("ORA-01623: log " + m.group(1) + " is current log for instance - cannot drop");
+                throw new IllegalStateException("ORA-01623: log " + match.group(1) + " is current log for instance - cannot drop");
             }
-            for (String k : keys(st, "redo." + m.group(1) + "."))
+            for (String key : keys(state, "redo." + match.group(1) + "."))
             {
-                st.remove(k);
+                state.remove(key);
             }
         }
-        else if ((m = Pattern.compile("alter database rename global_name to (\\w+)(?:\\.(.*))?", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("alter database rename global_name to (\\w+)(?:\\.(.*))?", FLAGS).matcher(statement)).matches())
         {
-            st.setProperty("db_domain", m.group(2) == null ? "" : m.group(2));
+            state.setProperty("db_domain", match.group(2) == null ? "" : match.group(2));
         }
-        else if ((m = Pattern.compile("alter database tempfile '([^']+)' drop.*", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("alter database tempfile '([^']+)' drop.*", FLAGS).matcher(statement)).matches())
         {
-            for (String k : keys(st, "tempfile."))
+            for (String key : keys(state, "tempfile."))
             {
-                if (st.getProperty(k).startsWith(m.group(1) + "|"))
+                if (state.getProperty(key).startsWith(match.group(1) + "|"))
                 {
-                    st.remove(k);
-                    new File(m.group(1)).delete();
+                    state.remove(key);
+                    new File(match.group(1)).delete();
                 }
             }
         }
         else if (!low.matches("alter database (begin|end) backup"))
         {
-            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + statement);
         }
     }
 
-    private static void alterSystem(Properties st, String s, String low)
+    private static void alterSystem(Properties state, String statement, String low)
     {
-        Matcher m;
-        if ((m = Pattern.compile("alter system set (.*?)(?:\\s+scope\\s*=\\s*\\w+)?(?:\\s+sid\\s*=\\s*'([^']*)')?", I).matcher(s)).matches())
+        Matcher match;
+        if ((match = Pattern.compile("alter system set (.*?)(?:\\s+scope\\s*=\\s*\\w+)?(?:\\s+sid\\s*=\\s*'([^']*)')?", FLAGS)
+                .matcher(statement)).matches())
         {
-            String instance = m.group(2) == null || m.group(2).equals("*") ? "" : m.group(2) + ".";
-            for (String assignment : split(m.group(1), " "))
+            String instance = match.group(2) == null || match.group(2).equals("*") ? "" : match.group(2) + ".";
+            for (String assignment : split(match.group(1), " "))
             {
                 String[] kv = assignment.split("=", 2);
                 if (kv.length == 2 && !kv[0].trim().matches("(?i)scope|sid|comment|container"))
                 {
-                    String v = kv[1].trim();
-                    st.setProperty("param." + instance + kv[0].trim().toLowerCase(Locale.ROOT),
-                            v.startsWith("'") && v.endsWith("'") && !v.contains("','") && !v.contains("', '") ? v.substring(1, v.length() - 1) : v);
+                    String value = kv[1].trim();
+                    state.setProperty("param." + instance + kv[0].trim().toLowerCase(Locale.ROOT),
+                            value.startsWith("'") && value.endsWith("'") && !value.contains("','") && !value.contains("', '")
+                                    ? value.substring(1, value.length() - 1) : value);
                 }
             }
         }
-        else if ((m = Pattern.compile("alter system reset (\\w+).*", I).matcher(s)).matches())
+        else if ((match = Pattern.compile("alter system reset (\\w+).*", FLAGS).matcher(statement)).matches())
         {
-            st.remove("param." + m.group(1).toLowerCase(Locale.ROOT));
+            state.remove("param." + match.group(1).toLowerCase(Locale.ROOT));
         }
-        else if (low.matches("alter system (switch logfile|archive log current).*") && !groups(st).isEmpty())
+        else if (low.matches("alter system (switch logfile|archive log current).*") && !groups(state).isEmpty())
         {
-            List<String> g = new ArrayList<>(groups(st));
-            int i = g.indexOf(st.getProperty("redo.current", g.get(0)));
-            st.setProperty("redo.current", g.get((i + 1) % g.size()));
+            List<String> groupNumbers = new ArrayList<>(groups(state));
+            int i = groupNumbers.indexOf(state.getProperty("redo.current", groupNumbers.get(0)));
+            state.setProperty("redo.current", groupNumbers.get((i + 1) % groupNumbers.size()));
         }
         else if (!low.matches("alter system (checkpoint|register|enable restricted session|disable restricted session|switch logfile"
                 + "|archive log current)\\b.*"))
         {
-            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + s);
+            throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + statement);
         }
     }
 
-    private void createPdb(Properties st, String pdb, String rest)
+    private void createPdb(Properties state, String pdb, String rest)
     {
-        if (!Boolean.parseBoolean(st.getProperty("cdb")))
+        if (!Boolean.parseBoolean(state.getProperty("cdb")))
         {
             throw new IllegalStateException("ORA-65090: operation only allowed in a container database");
         }
-        if (st.getProperty("pdb." + pdb + ".id") != null)
+        if (state.getProperty("pdb." + pdb + ".id") != null)
         {
             throw new IllegalStateException("ORA-65012: Pluggable database " + pdb + " already exists.");
         }
         int id = 3;
-        for (String k : keys(st, "pdb."))
+        for (String key : keys(state, "pdb."))
         {
-            if (k.endsWith(".id"))
+            if (key.endsWith(".id"))
             {
-                id = Math.max(id, Integer.parseInt(st.getProperty(k)) + 1);
+                id = Math.max(id, Integer.parseInt(state.getProperty(key)) + 1);
             }
         }
-        st.setProperty("pdb." + pdb + ".id", String.valueOf(id));
-        st.setProperty("pdb." + pdb + ".status", "MOUNTED");
-        st.setProperty("pdb." + pdb + ".new", "true");
+        state.setProperty("pdb." + pdb + ".id", String.valueOf(id));
+        state.setProperty("pdb." + pdb + ".status", "MOUNTED");
+        state.setProperty("pdb." + pdb + ".new", "true");
         Matcher using = Pattern.compile("(?is).*\\busing\\s+'([^']+)'.*").matcher(rest);
         Matcher from = Pattern.compile("(?is).*\\bfrom\\s+(\\w+)(@\\w+)?.*").matcher(rest);
         Properties plugged = new Properties();
@@ -1183,27 +1199,27 @@ public final class DatabaseStandIn
         List<String[]> files = new ArrayList<>();
         if (!plugged.isEmpty())
         {
-            for (String k : keys(plugged, "datafile."))
+            for (String key : keys(plugged, "datafile."))
             {
-                files.add(plugged.getProperty(k).split("\\|"));
+                files.add(plugged.getProperty(key).split("\\|"));
             }
         }
         else
         {
             String src = from.matches() ? from.group(1).toUpperCase(Locale.ROOT) : null;
-            String remoteSid = from.matches() && from.group(2) != null ? linkedSid(st, from.group(2).substring(1)) : null;
-            Properties source = remoteSid == null ? st : load(remoteSid);
+            String remoteSid = from.matches() && from.group(2) != null ? linkedSid(state, from.group(2).substring(1)) : null;
+            Properties source = remoteSid == null ? state : load(remoteSid);
             if (src != null && source.getProperty("pdb." + src + ".id") == null)
             {
                 throw new IllegalStateException("ORA-65011: Pluggable database " + src + " does not exist.");
             }
             String srcId = src == null ? "2" : source.getProperty("pdb." + src + ".id");
-            for (String k : keys(source, "datafile."))
+            for (String key : keys(source, "datafile."))
             {
-                String[] f = (source.getProperty(k) + "|||").split("\\|", -1);
-                if (f[3].equals(srcId))
+                String[] fields = (source.getProperty(key) + "|||").split("\\|", -1);
+                if (fields[3].equals(srcId))
                 {
-                    files.add(f);
+                    files.add(fields);
                 }
             }
             if (relocate)
@@ -1213,23 +1229,23 @@ public final class DatabaseStandIn
                 store(remoteSid, source);
             }
         }
-        int n = keys(st, "datafile.").stream().mapToInt(k -> Integer.parseInt(k.substring(9))).max().orElse(0);
-        for (String[] f : files)
+        int number = keys(state, "datafile.").stream().mapToInt(key -> Integer.parseInt(key.substring(9))).max().orElse(0);
+        for (String[] fields : files)
         {
-            String target = target(st, pdb, rest, f[0]);
+            String target = target(state, pdb, rest, fields[0]);
             if (relocate)
             {
-                moveFile(f[0], target);
+                moveFile(fields[0], target);
             }
-            else if (onServer(f[0]).isFile() && !onServer(target).exists())
+            else if (onServer(fields[0]).isFile() && !onServer(target).exists())
             {
-                copyFile(f[0], target);
+                copyFile(fields[0], target);
             }
             else
             {
                 touch(target);
             }
-            st.setProperty("datafile." + (++n), target + "|" + f[1] + "|" + (f.length > 2 ? f[2] : "0") + "|" + id);
+            state.setProperty("datafile." + (++number), target + "|" + fields[1] + "|" + (fields.length > 2 ? fields[2] : "0") + "|" + id);
         }
         Matcher users = Pattern.compile("(?is).*\\bdefault tablespace\\s+\"?(\\w+)\"?\\s+datafile\\s*(?:'([^']+)')?\\s*size\\s+(\\w+).*").matcher(rest);
         if (users.matches())
@@ -1237,9 +1253,9 @@ public final class DatabaseStandIn
             String ts = users.group(1).toUpperCase(Locale.ROOT);
             String file = ts.toLowerCase(Locale.ROOT) + "01.dbf";
             String path = users.group(2) != null ? users.group(2)
-                    : target(st, pdb, rest, files.isEmpty() ? file : new File(new File(files.get(0)[0]).getParent(), file).getPath());
+                    : target(state, pdb, rest, files.isEmpty() ? file : new File(new File(files.get(0)[0]).getParent(), file).getPath());
             touch(path);
-            st.setProperty("datafile." + (++n), path + "|" + ts + "|" + bytes(users.group(3)) + "|" + id);
+            state.setProperty("datafile." + (++number), path + "|" + ts + "|" + bytes(users.group(3)) + "|" + id);
         }
     }
 
@@ -1248,7 +1264,7 @@ public final class DatabaseStandIn
      * CREATE_FILE_DEST='d' puts it in d/&lt;DB_UNIQUE_NAME&gt;/&lt;PDB&gt;, else it goes in a folder
      * named after the PDB beside the root's files.
      */
-    private static String target(Properties st, String pdb, String rest, String source)
+    private static String target(Properties state, String pdb, String rest, String source)
     {
         Matcher conv = Pattern.compile("(?is).*file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(rest);
         Matcher dest = Pattern.compile("(?is).*create_file_dest\\s*=\\s*'([^']+)'.*").matcher(rest);
@@ -1259,30 +1275,30 @@ public final class DatabaseStandIn
         }
         if (dest.matches())
         {
-            return dest.group(1) + File.separator + st.getProperty("db_unique_name", st.getProperty("db_name", "")).toUpperCase(Locale.ROOT)
+            return dest.group(1) + File.separator + state.getProperty("db_unique_name", state.getProperty("db_name", "")).toUpperCase(Locale.ROOT)
                     + File.separator + pdb + File.separator + name;
         }
-        List<String> files = keys(st, "datafile.");
+        List<String> files = keys(state, "datafile.");
         String root = files.isEmpty() ? OracleHome.baseSetting() + File.separator + "oradata"
-                : new File(st.getProperty(files.get(0)).split("\\|")[0]).getParent();
+                : new File(state.getProperty(files.get(0)).split("\\|")[0]).getParent();
         return root + File.separator + pdb.toLowerCase(Locale.ROOT) + File.separator + name;
     }
 
     /** The SID of the database a database link of the state connects to. */
-    private String linkedSid(Properties st, String link)
+    private String linkedSid(Properties state, String link)
     {
-        String connect = st.getProperty("link." + link.toUpperCase(Locale.ROOT));
+        String connect = state.getProperty("link." + link.toUpperCase(Locale.ROOT));
         if (connect == null)
         {
             throw new IllegalStateException("ORA-02019: connection description for remote database not found");
         }
-        Matcher m = Pattern.compile("(?i).*(?:SERVICE_NAME|SID)\\s*=\\s*([\\w.$#]+).*").matcher(connect);
-        String name = (m.matches() ? m.group(1) : connect.replaceFirst(".*/", "").replaceFirst(":.*", "")).split("\\.")[0];
+        Matcher match = Pattern.compile("(?i).*(?:SERVICE_NAME|SID)\\s*=\\s*([\\w.$#]+).*").matcher(connect);
+        String name = (match.matches() ? match.group(1) : connect.replaceFirst(".*/", "").replaceFirst(":.*", "")).split("\\.")[0];
         for (String other : sids())
         {
-            Properties p = load(other);
-            if (other.equalsIgnoreCase(name) || name.equalsIgnoreCase(p.getProperty("db_unique_name"))
-                    || name.equalsIgnoreCase(p.getProperty("db_name")))
+            Properties database = load(other);
+            if (other.equalsIgnoreCase(name) || name.equalsIgnoreCase(database.getProperty("db_unique_name"))
+                    || name.equalsIgnoreCase(database.getProperty("db_name")))
             {
                 return other;
             }
@@ -1290,119 +1306,119 @@ public final class DatabaseStandIn
         throw new IllegalStateException("ORA-12514: TNS:listener does not currently know of service requested in connect descriptor (" + name + ")");
     }
 
-    private void dropPdb(Properties st, String pdb, boolean deleteFiles)
+    private void dropPdb(Properties state, String pdb, boolean deleteFiles)
     {
-        String id = st.getProperty("pdb." + pdb + ".id");
-        if (!"MOUNTED".equals(st.getProperty("pdb." + pdb + ".status")) && !"UNPLUGGED".equals(st.getProperty("pdb." + pdb + ".status")))
+        String id = state.getProperty("pdb." + pdb + ".id");
+        if (!"MOUNTED".equals(state.getProperty("pdb." + pdb + ".status")) && !"UNPLUGGED".equals(state.getProperty("pdb." + pdb + ".status")))
         {
             throw new IllegalStateException("ORA-65025: Pluggable database " + pdb + " is not closed on all instances.");
         }
-        for (String k : keys(st, "datafile."))
+        for (String key : keys(state, "datafile."))
         {
-            String[] f = (st.getProperty(k) + "|||").split("\\|", -1);
-            if (f[3].equals(id))
+            String[] fields = (state.getProperty(key) + "|||").split("\\|", -1);
+            if (fields[3].equals(id))
             {
-                st.remove(k);
+                state.remove(key);
                 if (deleteFiles)
                 {
-                    new File(f[0]).delete();
+                    new File(fields[0]).delete();
                 }
             }
         }
-        st.stringPropertyNames().stream().filter(k -> k.startsWith("pdb." + pdb + ".")).forEach(st::remove);
+        state.stringPropertyNames().stream().filter(key -> key.startsWith("pdb." + pdb + ".")).forEach(state::remove);
     }
 
-    private void alterPdbs(Properties st, String names, String action)
+    private void alterPdbs(Properties state, String names, String action)
     {
-        String a = action.toLowerCase(Locale.ROOT).replaceAll("\\s+", " ").trim();
+        String lowered = action.toLowerCase(Locale.ROOT).replaceAll("\\s+", " ").trim();
         List<String> pdbs = new ArrayList<>();
         if (names.equalsIgnoreCase("all"))
         {
-            keys(st, "pdb.").stream().filter(k -> k.endsWith(".id")).forEach(k -> pdbs.add(k.substring(4, k.length() - 3)));
+            keys(state, "pdb.").stream().filter(key -> key.endsWith(".id")).forEach(key -> pdbs.add(key.substring(4, key.length() - 3)));
         }
         else
         {
-            for (String n : names.split("\\s*,\\s*"))
+            for (String name : names.split("\\s*,\\s*"))
             {
-                pdbs.add(requirePdb(st, n));
+                pdbs.add(requirePdb(state, name));
             }
         }
         for (String pdb : pdbs)
         {
             String key = "pdb." + pdb + ".status";
             Matcher unplug = Pattern.compile("(?is)unplug into '([^']+)'.*").matcher(action.trim());
-            if (a.startsWith("open"))
+            if (lowered.startsWith("open"))
             {
-                st.setProperty(key, a.contains("read only") ? "READ ONLY" : "READ WRITE");
-                st.remove("pdb." + pdb + ".new");
+                state.setProperty(key, lowered.contains("read only") ? "READ ONLY" : "READ WRITE");
+                state.remove("pdb." + pdb + ".new");
             }
-            else if (a.startsWith("close"))
+            else if (lowered.startsWith("close"))
             {
-                st.setProperty(key, "MOUNTED");
+                state.setProperty(key, "MOUNTED");
             }
             else if (unplug.matches())
             {
-                if (!"MOUNTED".equals(st.getProperty(key)))
+                if (!"MOUNTED".equals(state.getProperty(key)))
                 {
                     throw new IllegalStateException("ORA-65025: Pluggable database " + pdb + " is not closed on all instances.");
                 }
-                unplug(st, pdb, unplug.group(1));
-                st.setProperty(key, "UNPLUGGED");
+                unplug(state, pdb, unplug.group(1));
+                state.setProperty(key, "UNPLUGGED");
             }
-            else if (a.startsWith("save state") || a.startsWith("discard state"))
+            else if (lowered.startsWith("save state") || lowered.startsWith("discard state"))
             {
-                st.setProperty("pdb." + pdb + ".saved", String.valueOf(a.startsWith("save")));
+                state.setProperty("pdb." + pdb + ".saved", String.valueOf(lowered.startsWith("save")));
             }
-            else if (a.startsWith("rename global_name to"))
+            else if (lowered.startsWith("rename global_name to"))
             {
-                String to = a.substring("rename global_name to".length()).trim().toUpperCase(Locale.ROOT).replaceAll("\\..*", "");
-                for (String k : st.stringPropertyNames())
+                String to = lowered.substring("rename global_name to".length()).trim().toUpperCase(Locale.ROOT).replaceAll("\\..*", "");
+                for (String property : state.stringPropertyNames())
                 {
-                    if (k.startsWith("pdb." + pdb + "."))
+                    if (property.startsWith("pdb." + pdb + "."))
                     {
-                        st.setProperty("pdb." + to + k.substring(4 + pdb.length()), (String) st.remove(k));
+                        state.setProperty("pdb." + to + property.substring(4 + pdb.length()), (String) state.remove(property));
                     }
                 }
             }
         }
     }
 
-    /** Writes the PDB's description (its files) to the given file, as the unplug metadata. */
     /** A new Oracle-managed file of a kind (datafile, tempfile, onlinelog) in db_create_file_dest. */
-    private static String omf(Properties st, String kind)
+    private static String omf(Properties state, String kind)
     {
-        String dest = st.getProperty("param.db_create_file_dest", "");
+        String dest = state.getProperty("param.db_create_file_dest", "");
         if (dest.isEmpty())
         {
             throw new IllegalStateException("ORA-02236: invalid file name (no file name and db_create_file_dest is not set)");
         }
-        String folder = dest + File.separator + st.getProperty("db_unique_name", "").toUpperCase(Locale.ROOT) + File.separator + kind;
+        String folder = dest + File.separator + state.getProperty("db_unique_name", "").toUpperCase(Locale.ROOT) + File.separator + kind;
         return folder + File.separator + "o1_mf_" + Long.toHexString(System.nanoTime()) + (kind.equals("onlinelog") ? ".log" : ".dbf");
     }
 
-    private void unplug(Properties st, String pdb, String target)
+    /** Writes the PDB's description (its files) to the given file, as the unplug metadata. */
+    private void unplug(Properties state, String pdb, String target)
     {
-        Properties md = new Properties();
-        md.setProperty("pdb", pdb);
-        md.setProperty("character_set", st.getProperty("character_set", ""));
-        md.setProperty("version", st.getProperty("version", OracleHome.DEFAULT_VERSION));
-        int n = 0;
-        for (String k : keys(st, "datafile."))
+        Properties metadata = new Properties();
+        metadata.setProperty("pdb", pdb);
+        metadata.setProperty("character_set", state.getProperty("character_set", ""));
+        metadata.setProperty("version", state.getProperty("version", OracleHome.DEFAULT_VERSION));
+        int number = 0;
+        for (String key : keys(state, "datafile."))
         {
-            String[] f = (st.getProperty(k) + "|||").split("\\|", -1);
-            if (f[3].equals(st.getProperty("pdb." + pdb + ".id")))
+            String[] fields = (state.getProperty(key) + "|||").split("\\|", -1);
+            if (fields[3].equals(state.getProperty("pdb." + pdb + ".id")))
             {
-                md.setProperty("datafile." + (++n), f[0] + "|" + f[1] + "|" + f[2]);
+                metadata.setProperty("datafile." + (++number), fields[0] + "|" + fields[1] + "|" + fields[2]);
             }
         }
-        File f = onServer(target);
-        if (f.getParentFile() != null)
+        File file = onServer(target);
+        if (file.getParentFile() != null)
         {
-            f.getParentFile().mkdirs();
+            file.getParentFile().mkdirs();
         }
-        try (OutputStream out = Files.newOutputStream(f.toPath()))
+        try (OutputStream out = Files.newOutputStream(file.toPath()))
         {
-            md.store(out, "unplugged pluggable database " + pdb);
+            metadata.store(out, "unplugged pluggable database " + pdb);
         }
         catch (IOException e)
         {
@@ -1411,7 +1427,7 @@ public final class DatabaseStandIn
     }
 
     /** Starts an instance from a parameter file: its parameters go into the state ("*." and "sid." prefixes kept apart). */
-    private static void readParams(Properties st, String sid, String file)
+    private static void readParams(Properties state, String sid, String file)
     {
         Path path = Path.of(file);
         if (!Files.isRegularFile(path))
@@ -1422,13 +1438,15 @@ public final class DatabaseStandIn
         {
             for (String line : Files.readAllLines(path))
             {
-                Matcher p = Pattern.compile("\\s*(?:([\\w*]+)\\.)?(\\w+)\\s*=\\s*(.*?)\\s*(#.*)?").matcher(line);
-                if (!line.trim().startsWith("#") && p.matches() && (p.group(1) == null || p.group(1).equals("*") || p.group(1).equals(sid)))
+                Matcher assignment = Pattern.compile("\\s*(?:([\\w*]+)\\.)?(\\w+)\\s*=\\s*(.*?)\\s*(#.*)?").matcher(line);
+                if (!line.trim().startsWith("#") && assignment.matches()
+                        && (assignment.group(1) == null || assignment.group(1).equals("*") || assignment.group(1).equals(sid)))
                 {
-                    String v = p.group(3);
-                    st.setProperty("param." + p.group(2).toLowerCase(Locale.ROOT),
-                            v.startsWith("'") && v.endsWith("'") && v.indexOf('\'', 1) == v.length() - 1 ? v.substring(1, v.length() - 1)
-                                    : v.startsWith("\"") && v.endsWith("\"") ? v.substring(1, v.length() - 1) : v);
+                    String value = assignment.group(3);
+                    state.setProperty("param." + assignment.group(2).toLowerCase(Locale.ROOT),
+                            value.startsWith("'") && value.endsWith("'") && value.indexOf('\'', 1) == value.length() - 1
+                                    ? value.substring(1, value.length() - 1)
+                                    : value.startsWith("\"") && value.endsWith("\"") ? value.substring(1, value.length() - 1) : value);
                 }
             }
         }
@@ -1436,8 +1454,8 @@ public final class DatabaseStandIn
         {
             throw new IllegalStateException("ORA-01078: failure in processing system parameters: " + e.getMessage(), e);
         }
-        st.setProperty("sid", sid);
-        st.putIfAbsent("status", "SHUTDOWN");
+        state.setProperty("sid", sid);
+        state.putIfAbsent("status", "SHUTDOWN");
     }
 
     /**
@@ -1446,75 +1464,75 @@ public final class DatabaseStandIn
      * With ENABLE PLUGGABLE DATABASE it is a container database whose seed's files follow
      * SEED FILE_NAME_CONVERT.
      */
-    private static void createDatabase(Properties st, String s)
+    private static void createDatabase(Properties state, String statement)
     {
-        Matcher name = Pattern.compile("(?is)create database \"?(\\w+)\"?.*").matcher(s);
+        Matcher name = Pattern.compile("(?is)create database \"?(\\w+)\"?.*").matcher(statement);
         name.matches();
         String db = name.group(1).toUpperCase(Locale.ROOT);
-        String paramName = st.getProperty("param.db_name", db);
+        String paramName = state.getProperty("param.db_name", db);
         if (!paramName.equalsIgnoreCase(db))
         {
             throw new IllegalStateException("ORA-01504: database name '" + db + "' does not match parameter db_name '" + paramName + "'");
         }
-        st.setProperty("db_name", paramName);
-        st.setProperty("db_unique_name", st.getProperty("param.db_unique_name", paramName));
-        st.setProperty("db_domain", st.getProperty("param.db_domain", ""));
-        st.setProperty("dbid", String.valueOf(Math.abs((paramName + System.nanoTime()).hashCode())));
-        st.setProperty("version", st.getProperty("version", OracleHome.DEFAULT_VERSION));
-        Matcher cs = Pattern.compile("(?is).*?(?<!national )character set (\\w+).*").matcher(s);
-        Matcher ncs = Pattern.compile("(?is).*national character set (\\w+).*").matcher(s);
-        st.setProperty("character_set", cs.matches() ? cs.group(1) : "AL32UTF8");
-        st.setProperty("national_character_set", ncs.matches() ? ncs.group(1) : "AL16UTF16");
-        boolean cdb = Pattern.compile("(?is).*enable pluggable database.*").matcher(s).matches();
-        st.setProperty("cdb", String.valueOf(cdb));
-        st.setProperty("log_mode", Pattern.compile("(?is).*\\barchivelog\\b.*").matcher(s.replaceAll("(?i)noarchivelog", "")).matches()
+        state.setProperty("db_name", paramName);
+        state.setProperty("db_unique_name", state.getProperty("param.db_unique_name", paramName));
+        state.setProperty("db_domain", state.getProperty("param.db_domain", ""));
+        state.setProperty("dbid", String.valueOf(Math.abs((paramName + System.nanoTime()).hashCode())));
+        state.setProperty("version", state.getProperty("version", OracleHome.DEFAULT_VERSION));
+        Matcher cs = Pattern.compile("(?is).*?(?<!national )character set (\\w+).*").matcher(statement);
+        Matcher ncs = Pattern.compile("(?is).*national character set (\\w+).*").matcher(statement);
+        state.setProperty("character_set", cs.matches() ? cs.group(1) : "AL32UTF8");
+        state.setProperty("national_character_set", ncs.matches() ? ncs.group(1) : "AL16UTF16");
+        boolean cdb = Pattern.compile("(?is).*enable pluggable database.*").matcher(statement).matches();
+        state.setProperty("cdb", String.valueOf(cdb));
+        state.setProperty("log_mode", Pattern.compile("(?is).*\\barchivelog\\b.*").matcher(statement.replaceAll("(?i)noarchivelog", "")).matches()
                 ? "ARCHIVELOG" : "NOARCHIVELOG");
-        String body = s.replaceAll("(?is)\\blogfile\\b.*?(?=\\b(user|character|national|extent|datafile|sysaux|default|undo|enable|set|$)\\b)", " ");
-        Matcher f = Pattern.compile("(?is)(sysaux\\s+datafile|undo\\s+tablespace\\s+\"?(\\w+)\"?\\s+datafile|temporary\\s+tablespace\\s+\"?(\\w+)\"?\\s+tempfile|datafile)\\s+('[^']+'(?:\\s+size\\s+\\w+)?(?:[^']*?(?=,\\s*')|))").matcher(body);
-        while (f.find())
+        String body = statement.replaceAll("(?is)\\blogfile\\b.*?(?=\\b(user|character|national|extent|datafile|sysaux|default|undo|enable|set|$)\\b)", " ");
+        Matcher fileClause = Pattern.compile("(?is)(sysaux\\s+datafile|undo\\s+tablespace\\s+\"?(\\w+)\"?\\s+datafile|temporary\\s+tablespace\\s+\"?(\\w+)\"?\\s+tempfile|datafile)\\s+('[^']+'(?:\\s+size\\s+\\w+)?(?:[^']*?(?=,\\s*')|))").matcher(body);
+        while (fileClause.find())
         {
-            String kind = f.group(1).toLowerCase(Locale.ROOT);
-            String ts = kind.startsWith("sysaux") ? "SYSAUX" : kind.startsWith("undo") ? f.group(2).toUpperCase(Locale.ROOT)
-                    : kind.startsWith("temporary") ? f.group(3).toUpperCase(Locale.ROOT) : "SYSTEM";
-            addFiles(st, kind.startsWith("temporary") ? "tempfile." : "datafile.", ts, f.group(4));
+            String kind = fileClause.group(1).toLowerCase(Locale.ROOT);
+            String ts = kind.startsWith("sysaux") ? "SYSAUX" : kind.startsWith("undo") ? fileClause.group(2).toUpperCase(Locale.ROOT)
+                    : kind.startsWith("temporary") ? fileClause.group(3).toUpperCase(Locale.ROOT) : "SYSTEM";
+            addFiles(state, kind.startsWith("temporary") ? "tempfile." : "datafile.", ts, fileClause.group(4));
         }
-        Matcher g = Pattern.compile("(?is)group\\s+(\\d+)\\s*\\(([^)]*)\\)\\s*(?:size\\s+(\\w+))?").matcher(s);
-        while (g.find())
+        Matcher group = Pattern.compile("(?is)group\\s+(\\d+)\\s*\\(([^)]*)\\)\\s*(?:size\\s+(\\w+))?").matcher(statement);
+        while (group.find())
         {
-            List<String> members = quoted(g.group(2));
+            List<String> members = quoted(group.group(2));
             for (int i = 0; i < members.size(); i++)
             {
-                st.setProperty("redo." + g.group(1) + "." + (i + 1), members.get(i));
+                state.setProperty("redo." + group.group(1) + "." + (i + 1), members.get(i));
                 touch(members.get(i));
             }
-            st.setProperty("redo." + g.group(1) + ".thread", "1");
-            st.setProperty("redo." + g.group(1) + ".size", String.valueOf(g.group(3) == null ? 0 : bytes(g.group(3))));
+            state.setProperty("redo." + group.group(1) + ".thread", "1");
+            state.setProperty("redo." + group.group(1) + ".size", String.valueOf(group.group(3) == null ? 0 : bytes(group.group(3))));
         }
-        List<String> controls = controlFiles(st);
+        List<String> controls = controlFiles(state);
         for (int i = 0; i < controls.size(); i++)
         {
-            st.setProperty("controlfile." + (i + 1), controls.get(i));
+            state.setProperty("controlfile." + (i + 1), controls.get(i));
             touch(controls.get(i));
         }
         if (cdb)
         {
-            Matcher conv = Pattern.compile("(?is).*seed\\s+file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(s);
-            int n = keys(st, "datafile.").size();
-            for (String k : keys(st, "datafile."))
+            Matcher conv = Pattern.compile("(?is).*seed\\s+file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(statement);
+            int number = keys(state, "datafile.").size();
+            for (String key : keys(state, "datafile."))
             {
-                String[] df = (st.getProperty(k) + "|||").split("\\|", -1);
-                if (df[1].matches("SYSTEM|SYSAUX") || df[1].startsWith("UNDO"))
+                String[] fields = (state.getProperty(key) + "|||").split("\\|", -1);
+                if (fields[1].matches("SYSTEM|SYSAUX") || fields[1].startsWith("UNDO"))
                 {
-                    String seed = conv.matches() ? df[0].replace(conv.group(1), conv.group(2))
-                            : new File(new File(df[0]).getParentFile(), "pdbseed" + File.separator + new File(df[0]).getName()).getPath();
+                    String seed = conv.matches() ? fields[0].replace(conv.group(1), conv.group(2))
+                            : new File(new File(fields[0]).getParentFile(), "pdbseed" + File.separator + new File(fields[0]).getName()).getPath();
                     touch(seed);
-                    st.setProperty("datafile." + (++n), seed + "|" + df[1] + "|" + df[2] + "|2");
+                    state.setProperty("datafile." + (++number), seed + "|" + fields[1] + "|" + fields[2] + "|2");
                 }
             }
         }
-        st.setProperty("user.SYS", "OPEN");
-        st.setProperty("user.SYSTEM", "OPEN");
-        st.setProperty("status", "OPEN");
+        state.setProperty("user.SYS", "OPEN");
+        state.setProperty("user.SYSTEM", "OPEN");
+        state.setProperty("status", "OPEN");
     }
 
     /**
@@ -1523,135 +1541,139 @@ public final class DatabaseStandIn
      * headers describe; the database their headers name gives the rest (character sets, options,
      * ...); a missing file fails it (ORA-01503); the database is then mounted.
      */
-    private void createControlfile(Properties st, String s)
+    private void createControlfile(Properties state, String statement)
     {
-        Matcher name = Pattern.compile("(?is).*set database \"?(\\w+)\"?.*").matcher(s);
-        String db = name.matches() ? name.group(1).toUpperCase(Locale.ROOT) : st.getProperty("param.db_name", "").toUpperCase(Locale.ROOT);
-        st.setProperty("db_name", db);
-        st.setProperty("db_unique_name", st.getProperty("param.db_unique_name", st.getProperty("param.db_name", db)));
-        st.setProperty("db_domain", st.getProperty("param.db_domain", ""));
-        st.setProperty("dbid", String.valueOf(Math.abs((db + System.nanoTime()).hashCode())));
-        st.setProperty("log_mode", Pattern.compile("(?is).*(?<!no)archivelog\\b.*").matcher(s).matches() ? "ARCHIVELOG" : "NOARCHIVELOG");
-        String[] parts = s.split("(?i)\\blogfile\\b", 2);
-        Matcher df = Pattern.compile("(?is)datafile(.*)").matcher(parts[0]);
+        Matcher name = Pattern.compile("(?is).*set database \"?(\\w+)\"?.*").matcher(statement);
+        String db = name.matches() ? name.group(1).toUpperCase(Locale.ROOT) : state.getProperty("param.db_name", "").toUpperCase(Locale.ROOT);
+        state.setProperty("db_name", db);
+        state.setProperty("db_unique_name", state.getProperty("param.db_unique_name", state.getProperty("param.db_name", db)));
+        state.setProperty("db_domain", state.getProperty("param.db_domain", ""));
+        state.setProperty("dbid", String.valueOf(Math.abs((db + System.nanoTime()).hashCode())));
+        state.setProperty("log_mode", Pattern.compile("(?is).*(?<!no)archivelog\\b.*").matcher(statement).matches() ? "ARCHIVELOG" : "NOARCHIVELOG");
+        String[] parts = statement.split("(?i)\\blogfile\\b", 2);
+        Matcher datafiles = Pattern.compile("(?is)datafile(.*)").matcher(parts[0]);
         Map<String, Properties> known = new LinkedHashMap<>();
         for (String other : sids())
         {
             Properties database = load(other);
             known.putIfAbsent(database.getProperty("dbid", ""), database);
         }
-        for (String k : new ArrayList<>(st.stringPropertyNames()))
+        for (String key : new ArrayList<>(state.stringPropertyNames()))
         {
-            if (k.matches("(datafile|tempfile|controlfile|redo)\\..*"))
+            if (key.matches("(datafile|tempfile|controlfile|redo)\\..*"))
             {
-                st.remove(k);
+                state.remove(key);
             }
         }
         Properties origin = null;
-        int n = 0;
-        for (String path : df.find() ? quoted(df.group(1)) : List.<String>of())
+        int number = 0;
+        for (String path : datafiles.find() ? quoted(datafiles.group(1)) : List.<String>of())
         {
-            File f = onServer(path);
-            if (!path.startsWith("+") && !f.isFile())
+            File file = onServer(path);
+            if (!path.startsWith("+") && !file.isFile())
             {
                 throw new IllegalStateException("ORA-01503: CREATE CONTROLFILE failed; ORA-01565: error in identifying file '" + path
                         + "'; ORA-27037: unable to obtain file status");
             }
             // the file's header (a copy keeps it) names the database it was made in and describes the file
-            Matcher header = Pattern.compile("(\\d+) datafile\\.\\d+ (.*)").matcher(header(f));
+            Matcher header = Pattern.compile("(\\d+) datafile\\.\\d+ (.*)").matcher(header(file));
             Properties database = header.matches() ? known.get(header.group(1)) : null;
             String[] from = header.matches() ? ("|" + header.group(2) + "|||").split("\\|", -1) : null;
             if (database != null && origin == null)
             {
                 origin = database;
             }
-            String ts = from != null ? from[1] : f.getName().replaceAll("\\d*\\..*$", "").toUpperCase(Locale.ROOT);
-            st.setProperty("datafile." + (++n), path + "|" + ts + "|" + (from != null ? from[2] : f.length()) + "|" + (from != null ? from[3] : "0"));
+            String ts = from != null ? from[1] : file.getName().replaceAll("\\d*\\..*$", "").toUpperCase(Locale.ROOT);
+            state.setProperty("datafile." + (++number), path + "|" + ts + "|" + (from != null ? from[2] : file.length()) + "|"
+                    + (from != null ? from[3] : "0"));
         }
         if (origin != null)
         {
             List<String> temp = new ArrayList<>();
             tablespaces(origin).forEach((ts, kind) -> temp.add(kind.equals("TEMPORARY") ? ts : ""));
             temp.removeIf(String::isEmpty);
-            st.setProperty("temp_tablespaces", String.join(",", temp));
-            for (String k : origin.stringPropertyNames())
+            state.setProperty("temp_tablespaces", String.join(",", temp));
+            for (String key : origin.stringPropertyNames())
             {
-                if (k.matches("cdb|character_set|national_character_set|version|option\\..*|pdb\\..*|user\\..*"))
+                if (key.matches("cdb|character_set|national_character_set|version|option\\..*|pdb\\..*|user\\..*"))
                 {
-                    st.setProperty(k, origin.getProperty(k));
+                    state.setProperty(key, origin.getProperty(key));
                 }
             }
         }
-        if (!Boolean.parseBoolean(st.getProperty("cdb")) && keys(st, "datafile.").stream().anyMatch(k -> st.getProperty(k).matches(".*\\|([2-9]|\\d{2,})")))
+        if (!Boolean.parseBoolean(state.getProperty("cdb"))
+                && keys(state, "datafile.").stream().anyMatch(key -> state.getProperty(key).matches(".*\\|([2-9]|\\d{2,})")))
         {
             // the files of a seed PDB make a container of a database that was none: the others are its root's
-            st.setProperty("cdb", "true");
-            keys(st, "datafile.").forEach(k -> st.setProperty(k, st.getProperty(k).replaceFirst("\\|0$", "|1")));
+            state.setProperty("cdb", "true");
+            keys(state, "datafile.").forEach(key -> state.setProperty(key, state.getProperty(key).replaceFirst("\\|0$", "|1")));
         }
-        Matcher g = Pattern.compile("(?is)group\\s+(\\d+)\\s*\\(?([^)]*?)\\)?\\s*size\\s+(\\w+)").matcher(parts.length > 1 ? parts[1] : "");
-        while (g.find())
+        Matcher group = Pattern.compile("(?is)group\\s+(\\d+)\\s*\\(?([^)]*?)\\)?\\s*size\\s+(\\w+)").matcher(parts.length > 1 ? parts[1] : "");
+        while (group.find())
         {
-            List<String> members = quoted(g.group(2));
+            List<String> members = quoted(group.group(2));
             for (int i = 0; i < members.size(); i++)
             {
-                st.setProperty("redo." + g.group(1) + "." + (i + 1), members.get(i));
+                state.setProperty("redo." + group.group(1) + "." + (i + 1), members.get(i));
                 touch(members.get(i));
             }
-            st.setProperty("redo." + g.group(1) + ".thread", "1");
-            st.setProperty("redo." + g.group(1) + ".size", String.valueOf(bytes(g.group(3))));
+            state.setProperty("redo." + group.group(1) + ".thread", "1");
+            state.setProperty("redo." + group.group(1) + ".size", String.valueOf(bytes(group.group(3))));
         }
-        List<String> controls = controlFiles(st);
+        List<String> controls = controlFiles(state);
         for (int i = 0; i < controls.size(); i++)
         {
-            st.setProperty("controlfile." + (i + 1), controls.get(i));
+            state.setProperty("controlfile." + (i + 1), controls.get(i));
             touch(controls.get(i));
         }
-        st.setProperty("status", "MOUNTED");
+        state.setProperty("status", "MOUNTED");
     }
 
     /** The instance's control files: its control_files, else the server's default one in the home's dbs folder. */
-    public static List<String> controlFiles(Properties st)
+    public static List<String> controlFiles(Properties state)
     {
-        List<String> controls = values(st.getProperty("param.control_files", ""));
-        return !controls.isEmpty() ? controls : List.of(st.getProperty("oracle_home", String.valueOf(OracleHome.homeSetting()))
-                + File.separator + "dbs" + File.separator + "cntrl" + st.getProperty("sid") + ".dbf");
+        List<String> controls = values(state.getProperty("param.control_files", ""));
+        return !controls.isEmpty() ? controls : List.of(state.getProperty("oracle_home", String.valueOf(OracleHome.homeSetting()))
+                + File.separator + "dbs" + File.separator + "cntrl" + state.getProperty("sid") + ".dbf");
     }
 
     /** Adds the files of a tablespace (each quoted path in the clause, with its SIZE), creating them. */
-    private static void addFiles(Properties st, String prefix, String ts, String clause)
+    private static void addFiles(Properties state, String prefix, String ts, String clause)
     {
-        Matcher f = Pattern.compile("(?is)'([^']+)'(?:\\s+size\\s+(\\w+))?").matcher(clause);
-        int n = keys(st, prefix).stream().mapToInt(k -> Integer.parseInt(k.substring(prefix.length()))).max().orElse(0);
-        String con = Boolean.parseBoolean(st.getProperty("cdb")) ? "1" : "0";
-        while (f.find())
+        Matcher quotedFile = Pattern.compile("(?is)'([^']+)'(?:\\s+size\\s+(\\w+))?").matcher(clause);
+        int number = keys(state, prefix).stream().mapToInt(key -> Integer.parseInt(key.substring(prefix.length()))).max().orElse(0);
+        String con = Boolean.parseBoolean(state.getProperty("cdb")) ? "1" : "0";
+        while (quotedFile.find())
         {
-            for (String key : st.stringPropertyNames())
+            for (String key : state.stringPropertyNames())
             {
-                if (key.matches("(datafile|tempfile)\\.\\d+") && st.getProperty(key).startsWith(f.group(1) + "|"))
+                if (key.matches("(datafile|tempfile)\\.\\d+") && state.getProperty(key).startsWith(quotedFile.group(1) + "|"))
                 {
-                    throw new IllegalStateException("ORA-01537: cannot add file '" + f.group(1) + "' - file already part of database");
+                    throw new IllegalStateException("ORA-01537: cannot add file '" + quotedFile.group(1) + "' - file already part of database");
                 }
             }
-            touch(f.group(1));
-            st.setProperty(prefix + (++n), f.group(1) + "|" + ts + "|" + (f.group(2) == null ? 0 : bytes(f.group(2))) + "|" + con);
+            touch(quotedFile.group(1));
+            state.setProperty(prefix + (++number), quotedFile.group(1) + "|" + ts + "|"
+                    + (quotedFile.group(2) == null ? 0 : bytes(quotedFile.group(2))) + "|" + con);
         }
     }
 
-    private static void writeParams(Properties st, String file)
+    private static void writeParams(Properties state, String file)
     {
-        StringBuilder b = new StringBuilder();
-        for (String k : keys(st, "param."))
+        StringBuilder text = new StringBuilder();
+        for (String key : keys(state, "param."))
         {
-            if (!k.equals("param.spfile"))
+            if (!key.equals("param.spfile"))
             {
-                b.append(k.substring(6).contains(".") ? "" : "*.").append(k.substring(6)).append("=").append(st.getProperty(k)).append('\n');
+                text.append(key.substring(6).contains(".") ? "" : "*.").append(key.substring(6)).append("=").append(state.getProperty(key))
+                        .append('\n');
             }
         }
         try
         {
             Path path = onServer(file).toPath();
             Files.createDirectories(path.getParent());
-            Files.writeString(path, b.toString());
+            Files.writeString(path, text.toString());
         }
         catch (IOException e)
         {
@@ -1664,22 +1686,22 @@ public final class DatabaseStandIn
     /** The file a name gives on the server: a relative name is in the home's dbs folder. */
     private static File onServer(String name)
     {
-        File f = new File(name);
-        return f.isAbsolute() ? f : new File(OracleHome.homeSetting() + File.separator + "dbs", name);
+        File file = new File(name);
+        return file.isAbsolute() ? file : new File(OracleHome.homeSetting() + File.separator + "dbs", name);
     }
 
     private static void touch(String path)
     {
-        File f = onServer(path);
-        if (!path.startsWith("+") && !f.exists())
+        File file = onServer(path);
+        if (!path.startsWith("+") && !file.exists())
         {
             try
             {
-                if (f.getParentFile() != null)
+                if (file.getParentFile() != null)
                 {
-                    f.getParentFile().mkdirs();
+                    file.getParentFile().mkdirs();
                 }
-                f.createNewFile();
+                file.createNewFile();
             }
             catch (IOException e)
             {
@@ -1717,43 +1739,43 @@ public final class DatabaseStandIn
 
     private static long bytes(String size)
     {
-        Matcher m = Pattern.compile("(\\d+)([kmgt]?)", Pattern.CASE_INSENSITIVE).matcher(size.trim());
-        if (!m.matches())
+        Matcher match = Pattern.compile("(\\d+)([kmgt]?)", Pattern.CASE_INSENSITIVE).matcher(size.trim());
+        if (!match.matches())
         {
             return 0;
         }
-        return Long.parseLong(m.group(1)) << (10 * "_kmgt".indexOf(m.group(2).isEmpty() ? "_" : m.group(2).toLowerCase(Locale.ROOT)));
+        return Long.parseLong(match.group(1)) << (10 * "_kmgt".indexOf(match.group(2).isEmpty() ? "_" : match.group(2).toLowerCase(Locale.ROOT)));
     }
 
     /** The items of a parameter's value list ('a', 'b' or a, b, or the parameter file's ("a", "b")). */
     private static List<String> values(String value)
     {
-        List<String> l = new ArrayList<>();
+        List<String> items = new ArrayList<>();
         String list = value.trim();
         if (list.startsWith("(") && list.endsWith(")"))
         {
             list = list.substring(1, list.length() - 1);
         }
-        for (String v : list.split(","))
+        for (String part : list.split(","))
         {
-            String t = v.trim().replaceAll("^\\(?\\s*['\"]?|['\"]?\\s*\\)?$", "");
-            if (!t.isEmpty())
+            String item = part.trim().replaceAll("^\\(?\\s*['\"]?|['\"]?\\s*\\)?$", "");
+            if (!item.isEmpty())
             {
-                l.add(t);
+                items.add(item);
             }
         }
-        return l;
+        return items;
     }
 
     private static List<String> quoted(String text)
     {
-        List<String> l = new ArrayList<>();
-        Matcher q = Pattern.compile("'([^']*)'").matcher(text);
-        while (q.find())
+        List<String> items = new ArrayList<>();
+        Matcher quote = Pattern.compile("'([^']*)'").matcher(text);
+        while (quote.find())
         {
-            l.add(q.group(1));
+            items.add(quote.group(1));
         }
-        return l;
+        return items;
     }
 
     /** Puts each parameter in place of a '?' outside quotes, as a literal. */
@@ -1763,23 +1785,23 @@ public final class DatabaseStandIn
         {
             return sql;
         }
-        StringBuilder b = new StringBuilder();
+        StringBuilder bound = new StringBuilder();
         boolean quote = false;
-        int p = 0;
-        for (char c : sql.toCharArray())
+        int index = 0;
+        for (char character : sql.toCharArray())
         {
-            quote ^= c == '\'';
-            if (c == '?' && !quote && p < params.length)
+            quote ^= character == '\'';
+            if (character == '?' && !quote && index < params.length)
             {
-                Object v = params[p++];
-                b.append(v instanceof Number ? v.toString() : "'" + String.valueOf(v).replace("'", "''") + "'");
+                Object value = params[index++];
+                bound.append(value instanceof Number ? value.toString() : "'" + String.valueOf(value).replace("'", "''") + "'");
             }
             else
             {
-                b.append(c);
+                bound.append(character);
             }
         }
-        return b.toString();
+        return bound.toString();
     }
 
     private static String strip(String sql)
@@ -1791,12 +1813,12 @@ public final class DatabaseStandIn
     {
         int depth = 0;
         boolean quote = false;
-        for (char c : text.toCharArray())
+        for (char character : text.toCharArray())
         {
-            quote ^= c == '\'';
+            quote ^= character == '\'';
             if (!quote)
             {
-                depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+                depth += character == '(' ? 1 : character == ')' ? -1 : 0;
                 if (depth < 0)
                 {
                     return false;
@@ -1815,11 +1837,11 @@ public final class DatabaseStandIn
         int start = 0;
         for (int i = 0; i < text.length(); i++)
         {
-            char c = text.charAt(i);
-            quote ^= c == '\'';
+            char character = text.charAt(i);
+            quote ^= character == '\'';
             if (!quote)
             {
-                depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+                depth += character == '(' ? 1 : character == ')' ? -1 : 0;
                 if (depth == 0 && text.regionMatches(true, i, sep, 0, sep.length()))
                 {
                     parts.add(text.substring(start, i));
@@ -1829,7 +1851,7 @@ public final class DatabaseStandIn
             }
         }
         parts.add(text.substring(start));
-        parts.removeIf(x -> x.trim().isEmpty());
+        parts.removeIf(part -> part.trim().isEmpty());
         return parts;
     }
 }
