@@ -206,6 +206,7 @@ public class DatabaseStandInStep extends Step
                 break;
             case "CREATE_TEMPLATE":
             case "CLONE_TEMPLATE_GEN":
+                templateFile(context);
                 copySeed(context);
                 writeTemplate(context);
                 break;
@@ -988,6 +989,27 @@ public class DatabaseStandInStep extends Step
             TemplateUtil.getInstance().createTemplate(settings(context));
         }
         catch (RuntimeException e)
+        {
+            throw new StepExecutionException(String.valueOf(e), e);
+        }
+    }
+
+    /**
+     * The template saved with a database's creation gets its file name as template management
+     * gives it (the location and name the user chose, with the template's extension).
+     */
+    private static void templateFile(StepContext context) throws StepExecutionException
+    {
+        TemplateConfigSettings templates = settings(context).getDbConfigSettings().getTemplateConfigSettings();
+        if (templates == null || !templates.isCreateTemplate() || templates.getTemplateCreationSettings() == null)
+        {
+            return;
+        }
+        try
+        {
+            templates.getTemplateCreationSettings().setPath(TemplateUtil.getInstance().getTemplateFileToBeCreated(templates));
+        }
+        catch (AssistantException e)
         {
             throw new StepExecutionException(String.valueOf(e), e);
         }
