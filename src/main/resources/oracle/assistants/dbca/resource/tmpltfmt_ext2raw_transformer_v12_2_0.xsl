@@ -101,6 +101,13 @@
               <xsl:apply-templates select="StorageAttributes"/>
             </bean>
           </property>
+          <xsl:for-each select="$misc/characterSet">
+            <property name="ConfigPreferenceSettings">
+              <bean name="ConfigPreferenceSettings">
+                <property name="oracle_assistants_dbca_charSetInTemplate"><xsl:value-of select="."/></property>
+              </bean>
+            </property>
+          </xsl:for-each>
         </bean>
       </property>
     </bean>

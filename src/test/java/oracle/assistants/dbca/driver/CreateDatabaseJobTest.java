@@ -62,9 +62,12 @@ public class CreateDatabaseJobTest
 
         // the seed of the clone templates is a container database: it makes one too, its PDBs from pdbseed.xml
         folder.ok(create("General_Purpose.dbc", "cdb0", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
-            "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1", "-noOratabEntry", "true"));
+            "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1", "-noOratabEntry", "true",
+            "-characterSet", "WE8MSWIN1252", "-nationalCharacterSet", "UTF8"));
         assertFalse(oratab(), oratab().contains("cdb0:"));
         Properties cdb0 = DatabaseStandIn.getInstance().load("cdb0");
+        assertTrue(folder.output(), folder.output().contains("[DBT-11153]")); // the seed's set is AL32UTF8
+        assertEquals("WE8MSWIN1252/UTF8", cdb0.getProperty("character_set") + "/" + cdb0.getProperty("national_character_set"));
         assertEquals("true", cdb0.getProperty("cdb"));
         assertEquals("READ WRITE", cdb0.getProperty("pdb.PDB.status"));
         assertTrue(new File(folder.base(), "oradata/cdb0/pdb/system01.dbf").isFile());

@@ -1016,6 +1016,10 @@ public final class DatabaseStandIn
             }
             state.setProperty("status", low.contains("mount") ? "MOUNTED" : "OPEN");
         }
+        else if ((match = Pattern.compile("alter database (national )?character set (\\w+)", FLAGS).matcher(statement)).matches())
+        {
+            state.setProperty(match.group(1) == null ? "character_set" : "national_character_set", match.group(2).toUpperCase(Locale.ROOT));
+        }
         else if (low.matches("alter database (no)?archivelog.*"))
         {
             state.setProperty("log_mode", low.contains("noarchivelog") ? "NOARCHIVELOG" : "ARCHIVELOG");

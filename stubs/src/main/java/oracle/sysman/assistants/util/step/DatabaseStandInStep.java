@@ -473,8 +473,8 @@ public class DatabaseStandInStep extends Step
 
     /**
      * CREATE CONTROLFILE that gives the restored seed the new database's name, with its data files
-     * (and those of the seed PDB restored apart) and the redo logs of the context; then it is opened
-     * and gets its temporary files.
+     * (and those of the seed PDB restored apart) and the redo logs of the context; then it is opened,
+     * takes the character sets of the context and gets its temporary files.
      */
     private static List<String> renameSeed(StepContext context)
     {
@@ -486,6 +486,13 @@ public class DatabaseStandInStep extends Step
         List<String> sql = new ArrayList<>(List.of("CREATE CONTROLFILE REUSE SET DATABASE \"" + dbName(common)
                 + "\" RESETLOGS NOARCHIVELOG DATAFILE " + String.join(", ", files) + " LOGFILE "
                 + logfiles(common, context.getDBStorageAtributes()), "alter database open resetlogs"));
+        InitParamAttributes params = context.getInitParamAttributes();
+        if (params.getCharacterSet() != null && params.getNationalCharacterSet() != null)
+        {
+            // the sets chosen for the new database, where the seed's differ
+            sql.add("ALTER DATABASE CHARACTER SET " + params.getCharacterSet());
+            sql.add("ALTER DATABASE NATIONAL CHARACTER SET " + params.getNationalCharacterSet());
+        }
         for (CloneTempfileAttributes tempfile : seed.getTempFiles())
         {
             sql.add("ALTER TABLESPACE \"" + tempfile.getTableSpace() + "\" ADD TEMPFILE '" + sub(common, tempfile.getName()) + "' SIZE "
