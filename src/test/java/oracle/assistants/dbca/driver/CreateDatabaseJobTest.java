@@ -120,8 +120,14 @@ public class CreateDatabaseJobTest
         // a clone template's scripts restore its seed
         File clone = new File(folder.getRoot(), "clone");
         folder.ok(folder.dbca("-silent", "-generateScripts", "-scriptDest", clone.getPath(), "-templateName",
-            "General_Purpose.dbc", "-gdbName", "gen2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+            "General_Purpose.dbc", "-gdbName", "gen2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1",
+            "-enableArchive", "true", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1", "-pdbName", "pdb",
+            "-pdbAdminPassword", "Welcome_1"));
         assertFalse(Files.readString(new File(clone, "CloneDbCreationRmanRestore.sql").toPath()).contains("CREATE DATABASE"));
+        String post = Files.readString(new File(clone, "PostDbCreation.sql").toPath());
+        assertTrue(post, post.indexOf("create spfile") >= 0 && post.indexOf("create spfile") < post.indexOf("startup mount"));
+        String pdb = Files.readString(new File(clone, "PostCdbPdbCreation.sql").toPath());
+        assertTrue(pdb, pdb.contains("FILE_NAME_CONVERT=('" + folder.base() + "/oradata/gen2/pdbseed','"));
         new StepSQLInterface(null, "gen2").executeScript(new File(clone, "gen2.sql").getPath());
         assertEquals("OPEN", DatabaseStandIn.getInstance().load("gen2").getProperty("status"));
         assertTrue(new File(folder.base(), "oradata/gen2/system01.dbf").isFile());

@@ -138,11 +138,13 @@ public class DatabaseStandInStep extends Step
                 break;
             case "POST_DB_CREATION":
             case "PRE_DB_CONFIGURE":
-                sql.addAll(archiveMode(context, state));
-                if (context.getInitParamAttributes().useSPFile() && !getID().getName().startsWith("PRE"))
+                boolean spfile = context.getInitParamAttributes().useSPFile() && !getID().getName().startsWith("PRE");
+                if (spfile)
                 {
                     sql.add("create spfile from pfile='" + initFile(context) + "'");
                 }
+                // an instance started from a parameter file, with no server parameter file, starts so again
+                sql.addAll(archiveMode(context, state, spfile || getID().getName().startsWith("PRE") ? "" : " pfile='" + initFile(context) + "'"));
                 break;
             case "POST_DB_CONFIGURE":
                 if (!state.isEmpty() && !"OPEN".equals(state.getProperty("status")))
@@ -172,7 +174,7 @@ public class DatabaseStandInStep extends Step
                 {
                     if (!"PDB$SEED".equalsIgnoreCase(pdb.getName()))
                     {
-                        sql.addAll(plug(context.getCommonAttributes(), pdb, state));
+                        sql.addAll(plug(context.getCommonAttributes(), pdb, context.getCurrentMode() == SCRIPT_MODE ? plannedSeed(context) : state));
                     }
                 }
                 break;
@@ -413,12 +415,41 @@ public class DatabaseStandInStep extends Step
         sql.append(" USER SYS IDENTIFIED BY \"&&sysPassword\" USER SYSTEM IDENTIFIED BY \"&&systemPassword\"");
         if (common.isCDB())
         {
-            String system = files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "").replaceAll("^ '([^']*)'.*", "$1");
-            String root = new File(system).getParent() != null ? new File(system).getParent() : dataFolder(common);
+            String root = rootFolder(context);
             sql.append(" ENABLE PLUGGABLE DATABASE SEED FILE_NAME_CONVERT=('").append(root).append("','")
                     .append(root).append(File.separator).append("pdbseed')");
         }
         return sql.toString();
+    }
+
+    /** The folder of the new database's SYSTEM data file (the root's files). */
+    private static String rootFolder(StepContext context)
+    {
+        CommonAttributes common = context.getCommonAttributes();
+        StorageTablespaceBean system = context.getDBStorageAtributes().getTablespaces().stream()
+                .filter(ts -> ts.getTablespaceName().equalsIgnoreCase("SYSTEM")).findFirst().orElse(named("SYSTEM", 700));
+        String path = files(common, system, "").replaceAll("^ '([^']*)'.*", "$1");
+        return new File(path).getParent() != null ? new File(path).getParent() : dataFolder(common);
+    }
+
+    /**
+     * The seed PDB's files as the creation scripts make them (the scripts have no live database to
+     * read them from): those the seed template restores, else in the seed's folder beside the root's.
+     */
+    private static Properties plannedSeed(StepContext context)
+    {
+        Properties planned = new Properties();
+        CommonAttributes common = context.getCommonAttributes();
+        String seedFolder = rootFolder(context) + File.separator + "pdbseed";
+        for (PluggableDatabaseBean pdb : pdbs(context.getDBStorageAtributes()))
+        {
+            if ("PDB$SEED".equalsIgnoreCase(pdb.getName()) && context.getDBStorageAtributes().isClone() && !pdb.getDatafiles().isEmpty())
+            {
+                seedFolder = new File(newName(common, pdb.getDatafiles().get(0))).getParent();
+            }
+        }
+        planned.setProperty("datafile.1", seedFolder + File.separator + "system01.dbf|SYSTEM|0|2");
+        return planned;
     }
 
     /** The redo log groups of the context (at least three), as the LOGFILE clause lists them. */
@@ -574,7 +605,7 @@ public class DatabaseStandInStep extends Step
         return sql;
     }
 
-    private static List<String> archiveMode(StepContext context, Properties state)
+    private static List<String> archiveMode(StepContext context, Properties state, String pfile)
     {
         boolean wanted = context.getInitParamAttributes().hasArchiveMode();
         boolean now = "ARCHIVELOG".equals(state.getProperty("log_mode"));
@@ -586,7 +617,7 @@ public class DatabaseStandInStep extends Step
         {
             return List.of();
         }
-        return List.of("shutdown immediate", "startup mount", "alter database " + (wanted ? "archivelog" : "noarchivelog"),
+        return List.of("shutdown immediate", "startup mount" + pfile, "alter database " + (wanted ? "archivelog" : "noarchivelog"),
                 "alter database open");
     }
 
@@ -801,16 +832,18 @@ public class DatabaseStandInStep extends Step
     /**
      * Where the new PDB's files go: in the managed files' folder with OMF (CREATE_FILE_DEST), where
      * its metadata file says when so chosen, else in its own folder: FILE_NAME_CONVERT from the
-     * folder of the source's files (the metadata file's, the PDB cloned, or the seed's) to it.
+     * folder of the source's files (the metadata file's, the PDB cloned, or the seed's) to it; a
+     * PDB made from the seed with no folder of its own gets one named after it beside the seed's.
      */
     private static String dest(PluggableDatabaseBean pdb, Properties state, String metadata) throws StepExecutionException
     {
         String folder = pdb.getPdbDatafileFolder();
-        if (folder == null || folder.isEmpty() || pdb.useMetaDataFile())
+        boolean own = folder != null && !folder.isEmpty();
+        if (!own && (metadata != null || pdb.getCreatePDBType() >= 5) || pdb.useMetaDataFile())
         {
             return "";
         }
-        if (pdb.useOMFLocation())
+        if (own && pdb.useOMFLocation())
         {
             return " CREATE_FILE_DEST='" + folder + "'";
         }
@@ -833,7 +866,9 @@ public class DatabaseStandInStep extends Step
             String[] fields = (source.getProperty(key) + "|||").split("\\|", -1);
             if (key.startsWith("datafile.") && (metadata != null || fields[3].equals(id)))
             {
-                return " FILE_NAME_CONVERT=('" + new File(fields[0]).getParent() + "','" + folder + "')";
+                String from = new File(fields[0]).getParent();
+                return " FILE_NAME_CONVERT=('" + from + "','" + (own ? folder
+                        : new File(from).getParent() + File.separator + pdb.getName().toLowerCase(Locale.ROOT)) + "')";
             }
         }
         return "";
