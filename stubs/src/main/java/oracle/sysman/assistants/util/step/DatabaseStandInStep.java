@@ -1199,7 +1199,10 @@ public class DatabaseStandInStep extends Step
         }
     }
 
-    /** Removes the database's net service names (its unique and global names) from the home's tnsnames.ora. */
+    /**
+     * Removes the database's net service names (its unique and global names, and the alias of its
+     * local listener that its creation added) from the home's tnsnames.ora.
+     */
     private static void removeNetServiceNames(StepContext context, Properties state) throws StepExecutionException
     {
         CommonAttributes common = context.getCommonAttributes();
@@ -1208,6 +1211,7 @@ public class DatabaseStandInStep extends Step
         {
             NetworkUtils net = new NetworkUtils(home);
             net.removeTNSEntry(common.getDBUniqueName());
+            net.removeTNSEntry(NetworkInfo.getInstance(home).getLocalListenerEntryName(common.getSID()));
             if (common.getGDBName() != null)
             {
                 net.removeTNSEntry(common.getGDBName());
