@@ -84,6 +84,10 @@ public class TemplateJobsTest
         assertTrue(new2.toString(),
             new2.getProperty("datafile.4").startsWith(folder.base() + "/oradata/new2/users01.dbf|USERS|"));
         assertEquals("true", new2.getProperty("option.JAVAVM"));
+        File jar = new File(folder.getRoot(), "jar");
+        folder.ok(folder.dbca("-silent", "-createCloneTemplate", "-sourceDB", "src2", "-templateName", "clone3", "-sysDBAUserName",
+            "sys", "-sysDBAPassword", "Welcome_1", "-datafileJarLocation", jar.getPath()));
+        assertTrue(new File(jar, "clone3.dfb").length() > 0 && new File(jar, "clone3.ctl").isFile());
 
         // a container's backup keeps the root's and the seed's files (both system01.dbf) apart
         create("General_Purpose.dbc", "cdb2", "-createAsContainerDatabase", "true", "-numberOfPDBs", "0");

@@ -1092,9 +1092,9 @@ public class DatabaseStandInStep extends Step
     }
 
     /**
-     * Backs the database's data files up beside the template to create: {@code <template>.dfb}
-     * (an archive of the files, by their paths relative to the database's folder) and
-     * {@code <template>.ctl} (its control file).
+     * Backs the database's data files up where the template to create names its backup (the jar
+     * file path, else beside the template): {@code <template>.dfb} (an archive of the files, by
+     * their paths relative to the database's folder) and {@code <template>.ctl} (its control file).
      */
     private static void backupForTemplate(StepContext context, Properties state) throws StepExecutionException
     {
@@ -1110,8 +1110,10 @@ public class DatabaseStandInStep extends Step
             {
                 throw new StepExecutionException("No template path for the data file backup");
             }
-            String template = sub(context.getCommonAttributes(), creation.getPath());
+            String jar = templates.getJarFilePath();
+            String template = sub(context.getCommonAttributes(), jar != null && !jar.isEmpty() ? jar : creation.getPath());
             String base = template.contains(".") ? template.substring(0, template.lastIndexOf('.')) : template;
+            Files.createDirectories(new File(base).getAbsoluteFile().getParentFile().toPath());
             List<String> files = new ArrayList<>();
             String control = null;
             for (String key : state.stringPropertyNames())
