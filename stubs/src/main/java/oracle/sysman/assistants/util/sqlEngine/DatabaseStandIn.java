@@ -815,6 +815,10 @@ public final class DatabaseStandIn
             {
                 throw new IllegalStateException("ORA-01507: database not mounted");
             }
+            if (!low.contains("nomount"))
+            {
+                controlFilesThere(state);
+            }
             state.setProperty("status", low.contains("nomount") ? "STARTED" : low.contains("mount") ? "MOUNTED" : "OPEN");
         }
         else if (low.startsWith("create database") && !low.startsWith("create database link"))
@@ -1001,6 +1005,10 @@ public final class DatabaseStandIn
         Matcher match;
         if (low.matches("alter database (mount|open).*"))
         {
+            if (low.contains("mount") && "STARTED".equals(state.getProperty("status")))
+            {
+                controlFilesThere(state);
+            }
             File control = onServer(controlFiles(state).get(0));
             if (low.contains("mount") && "STARTED".equals(state.getProperty("status")) && control.isFile())
             {
@@ -1631,6 +1639,27 @@ public final class DatabaseStandIn
             touch(controls.get(i));
         }
         state.setProperty("status", "MOUNTED");
+    }
+
+    /**
+     * An instance mounts from the control files that its control_files names (they become the
+     * database's); one that is not there fails the mount (ORA-00205).
+     */
+    private static void controlFilesThere(Properties state)
+    {
+        List<String> controls = controlFiles(state);
+        for (String control : controls)
+        {
+            if (!control.startsWith("+") && !onServer(control).isFile())
+            {
+                throw new IllegalStateException("ORA-00205: error in identifying control file, check alert log for more info (" + control + ")");
+            }
+        }
+        keys(state, "controlfile.").forEach(state::remove);
+        for (int i = 0; i < controls.size(); i++)
+        {
+            state.setProperty("controlfile." + (i + 1), controls.get(i));
+        }
     }
 
     /** The instance's control files: its control_files, else the server's default one in the home's dbs folder. */
