@@ -1166,6 +1166,11 @@ public final class DatabaseStandIn
         {
             throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + statement);
         }
+        // a change of scope spfile or both (the default) is written to the server parameter file the instance uses
+        if (low.matches("alter system (set|reset) .*") && state.getProperty("param.spfile") != null && !low.matches(".*\\bscope\\s*=\\s*memory\\b.*"))
+        {
+            writeParams(state, state.getProperty("param.spfile"));
+        }
     }
 
     private void createPdb(Properties state, String pdb, String rest)
