@@ -47,8 +47,10 @@ public class ConfigureDatabaseJobTest
     public void configureOptionsAndArchiveLog() throws Exception
     {
         // the template gave Java and Text; Multimedia is added
-        folder.ok(configure("-dbOptions", "JSERVER:true,IMEDIA:true", "-enableArchive", "true"));
+        File arch = new File(folder.getRoot(), "arch");
+        folder.ok(configure("-dbOptions", "JSERVER:true,IMEDIA:true", "-enableArchive", "true", "-archiveLogDest", arch + "," + arch + "2"));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
+        assertEquals("LOCATION=" + arch + "2", db.getProperty("param.log_archive_dest_2"));
         assertEquals("true", db.getProperty("option.JAVAVM"));
         assertEquals("true", db.getProperty("option.ORDIM"));
         assertEquals("ARCHIVELOG", db.getProperty("log_mode"));

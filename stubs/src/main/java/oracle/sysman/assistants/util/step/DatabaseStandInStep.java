@@ -143,6 +143,7 @@ public class DatabaseStandInStep extends Step
                 {
                     sql.add("create spfile from pfile='" + initFile(context) + "'");
                 }
+                sql.addAll(getID().getName().startsWith("PRE") ? archiveDests(context, state) : List.of());
                 // an instance started from a parameter file, with no server parameter file, starts so again
                 sql.addAll(archiveMode(context, state, spfile || getID().getName().startsWith("PRE") ? "" : " pfile='" + initFile(context) + "'"));
                 break;
@@ -619,6 +620,24 @@ public class DatabaseStandInStep extends Step
         }
         return List.of("shutdown immediate", "startup mount" + pfile, "alter database " + (wanted ? "archivelog" : "noarchivelog"),
                 "alter database open");
+    }
+
+    /** The archive destinations (log_archive_dest_n) of the context that the database does not have yet. */
+    private static List<String> archiveDests(StepContext context, Properties state)
+    {
+        List<String> sql = new ArrayList<>();
+        InitParamAttributes params = context.getInitParamAttributes();
+        for (int index = 0; index < params.getNumOfParams(); index++)
+        {
+            DBParameter param = params.getDBParameter(index);
+            String value = param.getStringValue();
+            if (param.getName().toLowerCase(Locale.ROOT).matches("log_archive_dest(_\\d+)?") && param.isInclude() && value != null
+                    && !value.isEmpty() && !value.equals(state.getProperty("param." + param.getName().toLowerCase(Locale.ROOT))))
+            {
+                sql.add("alter system set " + param.getName() + "='" + value + "'");
+            }
+        }
+        return sql;
     }
 
     /** The statements that record components as loaded in the database's registry (the end of their scripts). */
