@@ -107,21 +107,30 @@ public class PluggableDatabaseJobTest
     {
         container("cdb1", false, "pdb1");
         File archive = new File(folder.getRoot(), "pdb1.tar.gz");
+        Files.writeString(new File(folder.base(), "oradata/cdb1/pdb1/system01.dbf").toPath(), "rows of pdb1");
         folder.ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb1", "-archiveType", "TAR", "-pdbArchiveFile", archive.getPath()));
         assertTrue(archive.isFile());
         assertNull(server.load("cdb1").getProperty("pdb.PDB1.id"));
+        assertTrue(new File(folder.base(), "oradata/cdb1/pdb1").renameTo(new File(folder.getRoot(), "away1"))); // the archive has them
 
         folder.ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb2", "-createPDBFrom", "FILEARCHIVE", "-pdbArchiveFile",
             archive.getPath(), "-createAsClone", "true"));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB2.status"));
         files("cdb1", "PDB2").forEach(f -> assertTrue(f,
             new File(f).isFile() && f.startsWith(folder.base() + "/oradata/cdb1/pdb2/")));
+        assertEquals("rows of pdb1", Files.readString(new File(folder.base(), "oradata/cdb1/pdb2/system01.dbf").toPath()));
 
         File metadata = new File(folder.getRoot(), "pdb2.xml");
         folder.ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb2", "-archiveType", "NONE", "-pdbMetadataFile",
             metadata.getPath()));
         assertTrue(metadata.isFile());
         assertNull(server.load("cdb1").getProperty("pdb.PDB2.id"));
+        File pdb2 = new File(folder.base(), "oradata/cdb1/pdb2");
+        File away = new File(folder.getRoot(), "away2");
+        assertTrue(pdb2.renameTo(away));
+        folder.fails(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb3", "-createPDBFrom", "USINGXML", "-pdbMetadataFile",
+            metadata.getPath()), "ORA-19505");
+        assertTrue(away.renameTo(pdb2));
         folder.ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb3", "-createPDBFrom", "USINGXML", "-pdbMetadataFile",
             metadata.getPath()));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB3.status"));

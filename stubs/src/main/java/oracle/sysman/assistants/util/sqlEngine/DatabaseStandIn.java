@@ -1247,16 +1247,24 @@ public final class DatabaseStandIn
             }
         }
         int number = keys(state, "datafile.").stream().mapToInt(key -> Integer.parseInt(key.substring(9))).max().orElse(0);
+        Matcher sourceConv = Pattern.compile("(?is).*source_file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(rest);
         for (String[] fields : files)
         {
             String target = target(state, pdb, rest, fields[0]);
+            // the file is where the source names it (SOURCE_FILE_NAME_CONVERT: where it was unpacked or restored)
+            String file = sourceConv.matches() && !sourceConv.group(1).isEmpty() ? fields[0].replace(sourceConv.group(1), sourceConv.group(2))
+                    : fields[0];
+            if (!file.startsWith("+") && !onServer(file).isFile())
+            {
+                throw new IllegalStateException("ORA-19505: failed to identify file \"" + file + "\"; ORA-27037: unable to obtain file status");
+            }
             if (relocate)
             {
-                moveFile(fields[0], target);
+                moveFile(file, target);
             }
-            else if (onServer(fields[0]).isFile() && !onServer(target).exists())
+            else if (!onServer(target).exists())
             {
-                copyFile(fields[0], target);
+                copyFile(file, target);
             }
             else
             {
@@ -1283,7 +1291,7 @@ public final class DatabaseStandIn
      */
     private static String target(Properties state, String pdb, String rest, String source)
     {
-        Matcher conv = Pattern.compile("(?is).*file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(rest);
+        Matcher conv = Pattern.compile("(?is)(?:.*\\s)?file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(rest);
         Matcher dest = Pattern.compile("(?is).*create_file_dest\\s*=\\s*'([^']+)'.*").matcher(rest);
         String name = new File(source).getName();
         if (conv.matches() && !conv.group(1).isEmpty() && source.contains(conv.group(1)))

@@ -816,23 +816,20 @@ public class DatabaseStandInStep extends Step
         {
             case 2:
                 String archive = pdb.m_tarFileLocation + File.separator + pdb.m_tarFileName;
-                String work = pdb.m_workArea != null ? pdb.m_workArea : pdb.getPdbDatafileFolder();
-                try
-                {
-                    List<String> files = TarUtil.extract(archive, work);
-                    String metadata = files.stream().filter(path -> path.endsWith(".xml") || path.endsWith(".pdbstate")).findFirst()
-                            .orElseThrow(() -> new StepExecutionException("No metadata file in " + archive));
-                    sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + metadata + "'" + dest(pdb, state, metadata));
-                }
-                catch (IOException e)
-                {
-                    throw new StepExecutionException("Cannot unpack " + archive + ": " + e.getMessage(), e);
-                }
+                List<String> files = unpack(pdb, archive, pdb.m_tarFileLocation);
+                String metadata = files.stream().filter(path -> path.endsWith(".xml") || path.endsWith(".pdbstate")).findFirst()
+                        .orElseThrow(() -> new StepExecutionException("No metadata file in " + archive));
+                sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + metadata + "'" + dest(pdb, state, metadata)
+                        + unpacked(metadata, new File(metadata).getParent()));
                 break;
             case 3:
             case 4:
                 String xml = pdb.m_metaDataFileLocation + File.separator + pdb.m_metaDataFileName;
-                sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + xml + "'" + dest(pdb, state, xml));
+                // a file set's data files are those of its backup
+                String backup = pdb.getCreatePDBType() == 3 && pdb.m_backupFileName != null
+                        ? unpacked(xml, new File(unpack(pdb, pdb.m_backupFileLocation + File.separator + pdb.m_backupFileName,
+                                pdb.m_backupFileLocation).get(0)).getParent()) : "";
+                sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + xml + "'" + dest(pdb, state, xml) + backup);
                 break;
             case 5:
             case 6:
@@ -846,6 +843,49 @@ public class DatabaseStandInStep extends Step
         }
         sql.add("ALTER PLUGGABLE DATABASE " + name + " OPEN");
         return sql;
+    }
+
+    /** Unpacks an archive or backup of a PDB into the work area (else the PDB's folder, else its own folder); gives its files. */
+    private static List<String> unpack(PluggableDatabaseBean pdb, String archive, String folder) throws StepExecutionException
+    {
+        String work = pdb.m_workArea != null ? pdb.m_workArea : pdb.getPdbDatafileFolder() != null ? pdb.getPdbDatafileFolder() : folder;
+        try
+        {
+            return TarUtil.extract(archive, work);
+        }
+        catch (IOException e)
+        {
+            throw new StepExecutionException("Cannot unpack " + archive + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** SOURCE_FILE_NAME_CONVERT from the folder of the data files a metadata file names to the folder they were unpacked into. */
+    private static String unpacked(String metadata, String folder) throws StepExecutionException
+    {
+        Properties source = metadata(metadata);
+        for (String key : source.stringPropertyNames())
+        {
+            if (key.startsWith("datafile."))
+            {
+                return " SOURCE_FILE_NAME_CONVERT=('" + new File(source.getProperty(key).split("\\|")[0]).getParent() + "','" + folder + "')";
+            }
+        }
+        return "";
+    }
+
+    /** The description of a PDB that a metadata file holds. */
+    private static Properties metadata(String metadata) throws StepExecutionException
+    {
+        Properties source = new Properties();
+        try (InputStream in = Files.newInputStream(new File(metadata).toPath()))
+        {
+            source.load(in);
+        }
+        catch (IOException e)
+        {
+            throw new StepExecutionException("Cannot read " + metadata + ": " + e.getMessage(), e);
+        }
+        return source;
     }
 
     /**
@@ -866,19 +906,7 @@ public class DatabaseStandInStep extends Step
         {
             return " CREATE_FILE_DEST='" + folder + "'";
         }
-        Properties source = state;
-        if (metadata != null)
-        {
-            source = new Properties();
-            try (InputStream in = Files.newInputStream(new File(metadata).toPath()))
-            {
-                source.load(in);
-            }
-            catch (IOException e)
-            {
-                throw new StepExecutionException("Cannot read " + metadata + ": " + e.getMessage(), e);
-            }
-        }
+        Properties source = metadata != null ? metadata(metadata) : state;
         String id = pdb.getCreatePDBType() >= 5 ? state.getProperty("pdb." + pdb.getSourcePDBName().toUpperCase(Locale.ROOT) + ".id") : "2";
         for (String key : source.stringPropertyNames())
         {
