@@ -78,7 +78,7 @@ public class PDBInfoHelper
     public List<PDBSettings> getExistingPDBSettings(DBInfo dbInfo, boolean excludeSeed) throws AssistantException
     {
         List<PDBSettings> pdbs = new ArrayList<>();
-        for (String row : dbInfo.executeQuery("select con_id, name, open_mode from v$pdbs"))
+        for (String row : dbInfo.executeQuery("select con_id, name, open_mode, dbid, guid from v$pdbs"))
         {
             String[] fields = row.split("\\|", -1);
             openModes.put(fields[1].toUpperCase(), fields.length > 2 ? fields[2] : "");
@@ -89,6 +89,8 @@ public class PDBInfoHelper
             PDBSettings pdb = new PDBSettings();
             pdb.setContainerDBId(Integer.parseInt(fields[0].trim()));
             pdb.setPdbName(fields[1]);
+            pdb.setDbId(fields.length > 3 && fields[3].trim().matches("\\d+") ? Long.parseLong(fields[3].trim()) : 0);
+            pdb.setGuid(fields.length > 4 ? fields[4] : null);
             pdbs.add(pdb);
         }
         return pdbs;

@@ -19,8 +19,8 @@ import oracle.assistants.common.bean.storage.StorageDataFile;
 import oracle.assistants.common.resource.AssistantErrorCode;
 
 /**
- * Reads the metadata file written when a pluggable database is unplugged (its keys: pdb,
- * character_set, version, and datafile.&lt;n&gt;=path|tablespace|bytes).
+ * Reads the metadata file written when a pluggable database is unplugged (its keys: pdb, dbid,
+ * guid, character_set, version, and datafile.&lt;n&gt;=path|tablespace|bytes).
  */
 public class PDBUtil
 {
@@ -47,8 +47,8 @@ public class PDBUtil
     }
 
     /**
-     * Fills the settings from the metadata file: the name (when the settings have none), the version
-     * and the datafiles.
+     * Fills the settings from the metadata file: the name (when the settings have none), the version,
+     * the identifiers (DBID, GUID) and the datafiles.
      */
     public void loadMetadataInfoIntoBean(File metadataFile, PDBSettings pdbSettings) throws AssistantException
     {
@@ -58,6 +58,8 @@ public class PDBUtil
             pdbSettings.setPdbName(metadata.getProperty("pdb"));
         }
         pdbSettings.setVersion(metadata.getProperty("version"));
+        pdbSettings.setDbId(metadata.getProperty("dbid", "").matches("\\d+") ? Long.parseLong(metadata.getProperty("dbid")) : 0);
+        pdbSettings.setGuid(metadata.getProperty("guid"));
         List<StorageDataFile> datafiles = new ArrayList<>();
         for (String key : new TreeSet<>(metadata.stringPropertyNames()))
         {

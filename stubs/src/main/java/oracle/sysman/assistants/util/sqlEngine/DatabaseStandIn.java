@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -21,6 +22,7 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.UUID;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,7 +37,7 @@ import oracle.sysman.assistants.util.OracleHome;
  * instance's), datafile.&lt;n&gt; and
  * tempfile.&lt;n&gt; (path|tablespace|bytes|con_id), controlfile.&lt;n&gt;, redo.&lt;group&gt;.&lt;member&gt;
  * (redo.&lt;group&gt;.thread and .size too), option.&lt;component&gt;, pdb.&lt;NAME&gt;.status/.id (and
- * .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt; and user.&lt;NAME&gt;=&lt;account status&gt;.
+ * .dbid/.guid, .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt; and user.&lt;NAME&gt;=&lt;account status&gt;.
  * Its control files describe the database (the state without the instance's lines), which a
  * started instance learns from them when it mounts. Queries are answered from the state (a small
  * SELECT evaluator over the dictionary views built from it); statements change it. Errors are
@@ -629,7 +631,10 @@ public final class DatabaseStandIn
                 }
                 if (Boolean.parseBoolean(state.getProperty("cdb")))
                 {
-                    rows.add(row("CON_ID", "2", "NAME", "PDB$SEED", "OPEN_MODE", open ? "READ ONLY" : "MOUNTED", "RESTRICTED", "NO"));
+                    // the seed's identifiers are its container's own
+                    String seed = state.getProperty("dbid", "") + "/PDB$SEED";
+                    rows.add(row("CON_ID", "2", "NAME", "PDB$SEED", "OPEN_MODE", open ? "READ ONLY" : "MOUNTED", "RESTRICTED", "NO",
+                            "DBID", String.valueOf(Math.abs(seed.hashCode())), "GUID", guid(seed)));
                 }
                 for (String key : keys(state, "pdb."))
                 {
@@ -638,7 +643,8 @@ public final class DatabaseStandIn
                         String pdb = key.substring(4, key.length() - 3);
                         String pdbStatus = state.getProperty("pdb." + pdb + ".status", "MOUNTED");
                         rows.add(row("CON_ID", state.getProperty(key), "NAME", pdb, "OPEN_MODE", open ? pdbStatus : "MOUNTED",
-                                "RESTRICTED", "NO"));
+                                "RESTRICTED", "NO", "DBID", state.getProperty("pdb." + pdb + ".dbid", ""), "GUID",
+                                state.getProperty("pdb." + pdb + ".guid", "")));
                     }
                 }
                 break;
@@ -1213,6 +1219,12 @@ public final class DatabaseStandIn
                 throw new IllegalStateException("ORA-65026: XML metadata file error: " + using.group(1) + " describes no pluggable database");
             }
         }
+        // a PDB keeps its identifiers when plugged in (not AS CLONE) or relocated; a new one or a clone gets its own
+        boolean clone = Pattern.compile("(?is).*\\bas\\s+clone\\b.*").matcher(rest).matches();
+        state.setProperty("pdb." + pdb + ".dbid", plugged.getProperty("dbid") != null && !clone ? plugged.getProperty("dbid")
+                : String.valueOf(Math.abs((pdb + System.nanoTime()).hashCode())));
+        state.setProperty("pdb." + pdb + ".guid", plugged.getProperty("guid") != null && !clone ? plugged.getProperty("guid")
+                : guid(pdb + System.nanoTime()));
         List<String[]> files = new ArrayList<>();
         if (!plugged.isEmpty())
         {
@@ -1241,6 +1253,8 @@ public final class DatabaseStandIn
             }
             if (relocate)
             {
+                state.setProperty("pdb." + pdb + ".dbid", source.getProperty("pdb." + src + ".dbid", state.getProperty("pdb." + pdb + ".dbid")));
+                state.setProperty("pdb." + pdb + ".guid", source.getProperty("pdb." + src + ".guid", state.getProperty("pdb." + pdb + ".guid")));
                 source.setProperty("pdb." + src + ".status", "MOUNTED");
                 dropPdb(source, src, false);
                 store(remoteSid, source);
@@ -1408,6 +1422,12 @@ public final class DatabaseStandIn
         }
     }
 
+    /** A container's global identifier (32 hex digits) from a text that is its own. */
+    private static String guid(String text)
+    {
+        return UUID.nameUUIDFromBytes(text.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").toUpperCase(Locale.ROOT);
+    }
+
     /** A new Oracle-managed file of a kind (datafile, tempfile, onlinelog) in db_create_file_dest. */
     private static String omf(Properties state, String kind)
     {
@@ -1425,6 +1445,8 @@ public final class DatabaseStandIn
     {
         Properties metadata = new Properties();
         metadata.setProperty("pdb", pdb);
+        metadata.setProperty("dbid", state.getProperty("pdb." + pdb + ".dbid", ""));
+        metadata.setProperty("guid", state.getProperty("pdb." + pdb + ".guid", ""));
         metadata.setProperty("character_set", state.getProperty("character_set", ""));
         metadata.setProperty("version", state.getProperty("version", OracleHome.DEFAULT_VERSION));
         int number = 0;

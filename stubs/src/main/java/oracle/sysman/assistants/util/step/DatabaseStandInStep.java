@@ -193,6 +193,7 @@ public class DatabaseStandInStep extends Step
                 dirService(context, pdbName(context));
                 break;
             case "UNPLUG_DATABASE":
+                dirService(context, pdbName(context));
                 unplug(context, state);
                 return;
             case "SHUTDOWN_INSTANCE":
@@ -1005,7 +1006,7 @@ public class DatabaseStandInStep extends Step
      * Registers the database with the directory service, unregisters it, or renews its secret
      * there, as the context (the program's host: isDSRegistration, isDSRegistered,
      * isRegenerateSecretPassword, getDatabaseCN, getWalletPassword) asks; its wallet is ORACLE_BASE/admin/<unique name>/wallet.
-     * A pluggable database (pdb not null) is registered so too, by its name, with its wallet in its folder under the container's.
+     * A pluggable database (pdb not null) is registered so too, by its name, with its wallet in the folder of its GUID under the container's.
      */
     private static void dirService(StepContext context, String pdb) throws StepExecutionException
     {
@@ -1019,9 +1020,10 @@ public class DatabaseStandInStep extends Step
             }
             CommonAttributes common = context.getCommonAttributes();
             String cn = host.getDatabaseCN();
+            String guid = pdb == null ? null : DatabaseStandIn.getInstance().load(common.getSID()).getProperty("pdb." + pdb.toUpperCase(Locale.ROOT) + ".guid");
             NetworkInfo.getInstance(common.getOracleHome()).registerWithDirService(
                     cn != null ? cn : pdb != null ? pdb : common.getDBUniqueName(), common.getOracleBase() + File.separator + "admin" + File.separator
-                    + common.getDBUniqueName() + (pdb != null ? File.separator + pdb : "") + File.separator + "wallet",
+                    + common.getDBUniqueName() + (guid != null ? File.separator + guid : "") + File.separator + "wallet",
                     host.getWalletPassword(), !(change && host.isDSRegistered()));
         }
         catch (IOException e)
