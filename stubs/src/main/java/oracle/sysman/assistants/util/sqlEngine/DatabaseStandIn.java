@@ -27,6 +27,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.sysman.assistants.util.OracleHome;
 
 /**
@@ -37,7 +38,8 @@ import oracle.sysman.assistants.util.OracleHome;
  * instance's), datafile.&lt;n&gt; and
  * tempfile.&lt;n&gt; (path|tablespace|bytes|con_id), controlfile.&lt;n&gt;, redo.&lt;group&gt;.&lt;member&gt;
  * (redo.&lt;group&gt;.thread and .size too), option.&lt;component&gt;, pdb.&lt;NAME&gt;.status/.id (and
- * .dbid/.guid, .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt; and user.&lt;NAME&gt;=&lt;account status&gt;.
+ * .dbid/.guid, .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt;, user.&lt;NAME&gt;=&lt;account status&gt;
+ * and password.&lt;NAME&gt;=&lt;digest of the user's password&gt;.
  * Its control files describe the database (the state without the instance's lines), which a
  * started instance learns from them when it mounts. Queries are answered from the state (a small
  * SELECT evaluator over the dictionary views built from it); statements change it. Errors are
@@ -928,6 +930,11 @@ public final class DatabaseStandIn
             String rest = match.group(3).toLowerCase(Locale.ROOT);
             state.setProperty("user." + match.group(2).toUpperCase(Locale.ROOT), rest.contains("account lock") || rest.contains("password expire")
                     ? (rest.contains("password expire") ? "EXPIRED & LOCKED" : "LOCKED") : "OPEN");
+            Matcher password = Pattern.compile("(?is).*identified by \"?([^\"\\s]+)\"?.*").matcher(match.group(3));
+            if (password.matches() && !password.group(1).startsWith("&"))
+            {
+                state.setProperty("password." + match.group(2).toUpperCase(Locale.ROOT), PasswordFileHelper.digest(new byte[0], password.group(1)));
+            }
         }
         else if ((match = Pattern.compile("create (?:public )?database link (\\w+).* using '([^']+)'", FLAGS).matcher(statement)).matches())
         {
@@ -937,6 +944,19 @@ public final class DatabaseStandIn
                 throw new IllegalStateException("ORA-02011: duplicate database link name");
             }
             state.setProperty("link." + match.group(1).toUpperCase(Locale.ROOT), match.group(2));
+            // the link's user logs in to the remote database with its password
+            Matcher login = Pattern.compile("(?is).*connect to \"?(\\w+)\"? identified by \"?([^\"\\s]*)\"?.*").matcher(statement);
+            if (login.matches())
+            {
+                String remoteSid = linkedSid(state, match.group(1));
+                Properties remote = load(remoteSid);
+                String known = remote.getProperty("password." + login.group(1).toUpperCase(Locale.ROOT));
+                if (known != null ? !known.equals(PasswordFileHelper.digest(new byte[0], login.group(2)))
+                        : !PasswordFileHelper.isPasswordAccepted(remote.getProperty("oracle_home"), remoteSid, login.group(1), login.group(2)))
+                {
+                    throw new IllegalStateException("ORA-01017: invalid username/password; logon denied");
+                }
+            }
         }
         else if ((match = Pattern.compile("drop (?:public )?database link (\\w+)", FLAGS).matcher(statement)).matches())
         {

@@ -25,6 +25,7 @@ import oracle.assistants.common.bean.CustomScriptSettings;
 import oracle.assistants.common.bean.DBOptionSettings;
 import oracle.assistants.common.bean.DBSettings;
 import oracle.assistants.common.bean.enums.DBOptionType;
+import oracle.assistants.common.bean.enums.PasswordType;
 import oracle.assistants.common.bean.storage.CloneDatafileSettings;
 import oracle.assistants.common.bean.storage.StorageSettings;
 import oracle.assistants.common.bean.storage.StructOnlyDatafileSettings;
@@ -242,6 +243,12 @@ public class DatabaseStandInStep extends Step
         {
             Properties created = DatabaseStandIn.getInstance().load(sid);
             created.setProperty("oracle_home", common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting());
+            // the SYSTEM password it was created with (USER SYSTEM IDENTIFIED BY), as the server keeps it
+            String system = settings(context).getDbConfigSettings().getDbSettings().getPassword(PasswordType.SYSTEM_PASSWORD);
+            if (system != null && !system.isEmpty())
+            {
+                created.setProperty("password.SYSTEM", PasswordFileHelper.digest(new byte[0], system));
+            }
             DatabaseStandIn.getInstance().store(sid, created);
             passwordFile(context, created.getProperty("oracle_home"));
         }
