@@ -1282,12 +1282,14 @@ public final class DatabaseStandIn
         }
         int number = keys(state, "datafile.").stream().mapToInt(key -> Integer.parseInt(key.substring(9))).max().orElse(0);
         Matcher sourceConv = Pattern.compile("(?is).*source_file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(rest);
+        boolean nocopy = Pattern.compile("(?is).*\\bnocopy\\b.*").matcher(rest).matches();
         for (String[] fields : files)
         {
-            String target = target(state, pdb, rest, fields[0]);
             // the file is where the source names it (SOURCE_FILE_NAME_CONVERT: where it was unpacked or restored)
             String file = sourceConv.matches() && !sourceConv.group(1).isEmpty() ? fields[0].replace(sourceConv.group(1), sourceConv.group(2))
                     : fields[0];
+            // NOCOPY: the PDB uses the file where it is
+            String target = nocopy ? file : target(state, pdb, rest, fields[0]);
             if (!file.startsWith("+") && !onServer(file).isFile())
             {
                 throw new IllegalStateException("ORA-19505: failed to identify file \"" + file + "\"; ORA-27037: unable to obtain file status");

@@ -820,6 +820,8 @@ public class DatabaseStandInStep extends Step
         pdb.setPdbDatafileFolder(pdb.getPdbDatafileFolder() == null ? null : sub(common, pdb.getPdbDatafileFolder()));
         String name = pdb.getName();
         String admin = " ADMIN USER " + (pdb.getAdminUserName() == null ? "PDBADMIN" : pdb.getAdminUserName()) + " IDENTIFIED BY \"&&pdbAdminPassword\"";
+        // a PDB plugged in as a clone gets identifiers of its own
+        String as = pdb.isCreateAsCloneSet() ? " AS CLONE" : "";
         switch (pdb.getCreatePDBType())
         {
             case 2:
@@ -827,7 +829,7 @@ public class DatabaseStandInStep extends Step
                 List<String> files = unpack(pdb, archive, pdb.m_tarFileLocation);
                 String metadata = files.stream().filter(path -> path.endsWith(".xml") || path.endsWith(".pdbstate")).findFirst()
                         .orElseThrow(() -> new StepExecutionException("No metadata file in " + archive));
-                sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + metadata + "'" + dest(pdb, state, metadata)
+                sql.add("CREATE PLUGGABLE DATABASE " + name + as + " USING '" + metadata + "'" + dest(pdb, state, metadata)
                         + unpacked(metadata, new File(metadata).getParent()));
                 break;
             case 3:
@@ -837,7 +839,7 @@ public class DatabaseStandInStep extends Step
                 String backup = pdb.getCreatePDBType() == 3 && pdb.m_backupFileName != null
                         ? unpacked(xml, new File(unpack(pdb, pdb.m_backupFileLocation + File.separator + pdb.m_backupFileName,
                                 pdb.m_backupFileLocation).get(0)).getParent()) : "";
-                sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + xml + "'" + dest(pdb, state, xml) + backup);
+                sql.add("CREATE PLUGGABLE DATABASE " + name + as + " USING '" + xml + "'" + dest(pdb, state, xml) + backup);
                 break;
             case 5:
             case 6:
@@ -898,7 +900,7 @@ public class DatabaseStandInStep extends Step
 
     /**
      * Where the new PDB's files go: in the managed files' folder with OMF (CREATE_FILE_DEST), where
-     * its metadata file says when so chosen, else in its own folder: FILE_NAME_CONVERT from the
+     * they are when its metadata file's location is chosen (NOCOPY), else in its own folder: FILE_NAME_CONVERT from the
      * folder of the source's files (the metadata file's, the PDB cloned, or the seed's) to it; a
      * PDB made from the seed with no folder of its own gets one named after it beside the seed's.
      */
@@ -906,7 +908,11 @@ public class DatabaseStandInStep extends Step
     {
         String folder = pdb.getPdbDatafileFolder();
         boolean own = folder != null && !folder.isEmpty();
-        if (!own && (metadata != null || pdb.getCreatePDBType() >= 5) || pdb.useMetaDataFile())
+        if (pdb.useMetaDataFile())
+        {
+            return " NOCOPY";
+        }
+        if (!own && (metadata != null || pdb.getCreatePDBType() >= 5))
         {
             return "";
         }
