@@ -90,6 +90,8 @@ public class ClusterInstanceJobTest
             "-nodeName", node, "-sysDBAUserName", "sys", "-sysDBAPassword", "Welcome_1"));
         assertEquals("null/null", instances("racdb2"));
         assertEquals(node + "/" + node, instances("racdb1"));
+        db = DatabaseStandIn.getInstance().load("racdb1"); // its undo tablespace and redo thread go with it
+        assertTrue(db.toString(), !db.toString().contains("|UNDOTBS2|") && db.getProperty("redo.4.thread") == null);
     }
 
     @Test

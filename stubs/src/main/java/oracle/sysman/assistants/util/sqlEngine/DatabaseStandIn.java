@@ -791,7 +791,7 @@ public final class DatabaseStandIn
 
     /**
      * Runs a statement that changes the state: STARTUP, SHUTDOWN, ALTER DATABASE/SYSTEM/PLUGGABLE
-     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, CREATE/ALTER/DROP USER, the registry's
+     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, DROP TABLESPACE, CREATE/ALTER/DROP USER, the registry's
      * record of a loaded component (EXECUTE DBMS_REGISTRY.LOADED). Session settings
      * change nothing the state keeps; a statement it cannot read fails (ORA-00900).
      *
@@ -923,6 +923,26 @@ public final class DatabaseStandIn
             String clause = match.group(3).contains("'") ? match.group(3)
                     : "'" + omf(state, match.group(2).toLowerCase(Locale.ROOT)) + "'" + match.group(3);
             addFiles(state, match.group(2).toLowerCase(Locale.ROOT) + ".", ts, clause);
+        }
+        else if ((match = Pattern.compile("drop tablespace \"?(\\w+)\"?( including contents( and datafiles)?)?.*", FLAGS).matcher(statement)).matches())
+        {
+            requireOpen(sid, state);
+            String ts = match.group(1).toUpperCase(Locale.ROOT);
+            if (!tablespaces(state).containsKey(ts))
+            {
+                throw new IllegalStateException("ORA-00959: tablespace '" + ts + "' does not exist");
+            }
+            for (String key : keys(state, ""))
+            {
+                if (key.matches("(datafile|tempfile)\\.\\d+") && state.getProperty(key).split("\\|")[1].equals(ts))
+                {
+                    if (match.group(3) != null)
+                    {
+                        onServer(state.getProperty(key).split("\\|")[0]).delete();
+                    }
+                    state.remove(key);
+                }
+            }
         }
         else if ((match = Pattern.compile("(create|alter) user (\\w+)(.*)", FLAGS).matcher(statement)).matches())
         {
@@ -1152,7 +1172,7 @@ public final class DatabaseStandIn
                 }
             }
         }
-        else if (!low.matches("alter database (begin|end) backup"))
+        else if (!low.matches("alter database ((begin|end) backup|(enable|disable)( public)? thread \\d+)"))
         {
             throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + statement);
         }

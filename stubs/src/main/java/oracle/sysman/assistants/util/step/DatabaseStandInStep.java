@@ -159,7 +159,8 @@ public class DatabaseStandInStep extends Step
             case "INSTANCE_DELETION_OPS":
                 instances(context, sid, getID().getName());
                 cluster(context, getID().getName());
-                sql.addAll(getID().getName().equals("INSTANCE_ADDITION_OPS") ? newInstance(context, state) : List.of());
+                sql.addAll(getID().getName().equals("INSTANCE_ADDITION_OPS") ? newInstance(context, state)
+                        : getID().getName().equals("INSTANCE_DELETION_OPS") ? oldInstance(context, state) : List.of());
                 break;
             case "CUSTOM_SCRIPT":
                 runCustomScripts(context);
@@ -781,6 +782,31 @@ public class DatabaseStandInStep extends Step
             {
                 sql.add("ALTER SYSTEM SET " + param.getName() + "='" + param.getStringValue() + "' SCOPE=SPFILE SID='" + instance + "'");
             }
+        }
+        return sql;
+    }
+
+    /** The deleted instance's redo thread (disabled, its log groups dropped) and undo tablespace, as the database has them. */
+    private static List<String> oldInstance(StepContext context, Properties state)
+    {
+        List<String> sql = new ArrayList<>();
+        String instance = context.getCommonAttributes().getOPSAttributes().getModifiedInstanceName();
+        String thread = state.getProperty("param." + instance + ".thread");
+        String undo = state.getProperty("param." + instance + ".undo_tablespace");
+        if (thread != null && context.getCurrentMode() != SCRIPT_MODE)
+        {
+            sql.add("alter database disable thread " + thread);
+            for (String key : state.stringPropertyNames())
+            {
+                if (key.matches("redo\\.\\d+\\.thread") && thread.equals(state.getProperty(key)))
+                {
+                    sql.add("alter database drop logfile group " + key.split("\\.")[1]);
+                }
+            }
+        }
+        if (undo != null && context.getCurrentMode() != SCRIPT_MODE)
+        {
+            sql.add("drop tablespace " + undo + " including contents and datafiles");
         }
         return sql;
     }
