@@ -397,6 +397,7 @@ public class DBCABeanStoreEventListener implements BeanStoreEventListener
                  * we create a new generic Object for that DBOptionType and add it to the Bean Store's Map
                  */
                 dbOptionSettings = new DBOptionSettings();
+                dbOptionSettings.setOptionName(pdbOptionName);
                 dbOptionSettings.setEnableOption(optionEntry.getValue().booleanValue());
                 dbOptionsBean.put(pdbOptionName, dbOptionSettings);
               }

@@ -88,7 +88,7 @@ public class PluggableDatabaseJobTest
     {
         container("cdb1", false);
         folder.ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
-            "Welcome_1", "-createUserTableSpace", "true"));
+            "Welcome_1", "-createUserTableSpace", "true", "-pdbOptions", "JSERVER:true"));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
         assertTrue(server.load("cdb1").toString().contains(folder.base() + "/oradata/cdb1/pdb1/users01.dbf|USERS|"));
         assertFalse(files("cdb1", "PDB1").isEmpty());
