@@ -287,6 +287,9 @@
     <m:p arg="pdbName" bean="PCS" name="oracle_assistants_dbca_pdbNamePrefix" if="createDatabase generateScripts"/>
     <m:p arg="pdbAdminUserName" bean="PCS" name="oracle_assistants_dbca_pdbAdminUser"/>
     <m:p arg="createNewPDBAdminUser" bean="PCS" name="oracle_assistants_dbca_isCreateNewPDBAdminUser"/>
+    <m:p arg="createPDBFrom" bean="PCS" name="oracle_assistants_dbca_isCreateNewPDBAdminUser" unless="createFromRemotePDB relocatePDB" rev="no">
+      <m:v in="DEFAULT" out="true" else=""/>
+    </m:p>
     <m:p arg="pdbArchiveFile" bean="PCS" name="oracle_assistants_dbca_pdbArchiveLoc"/>
     <m:p arg="pdbMetadataFile" bean="PCS" name="oracle_assistants_dbca_pdbMetadataFile"/>
     <m:p arg="pdbBackUpfile" bean="PCS" name="oracle_assistants_dbca_pdbDataFileBackup" conv="list"/>

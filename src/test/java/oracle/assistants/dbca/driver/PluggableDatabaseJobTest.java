@@ -87,8 +87,12 @@ public class PluggableDatabaseJobTest
     public void createPluggableDatabaseFromSeed() throws Exception
     {
         container("cdb1", false);
-        folder.ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
-            "Welcome_1", "-createUserTableSpace", "true", "-pdbOptions", "JSERVER:true"));
+        // from the seed a new PDB admin user is made, as in the wizard: it needs its password
+        String[] seed = {"-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminUserName", "p1adm"};
+        folder.fails(dbca("-createPluggableDatabase", "cdb1", seed), "[ASST-1035]");
+        List<String> args = new ArrayList<>(List.of(seed));
+        args.addAll(List.of("-pdbAdminPassword", "Welcome_1", "-createUserTableSpace", "true", "-pdbOptions", "JSERVER:true"));
+        folder.ok(dbca("-createPluggableDatabase", "cdb1", args.toArray(new String[0])));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
         assertTrue(server.load("cdb1").toString().contains(folder.base() + "/oradata/cdb1/pdb1/users01.dbf|USERS|"));
         assertFalse(files("cdb1", "PDB1").isEmpty());
