@@ -201,6 +201,8 @@ public class PluggableDatabaseJobTest
         container("cdb1", true, "pdb1");
         container("cdb2", true);
         List<String> sourceFiles = files("cdb1", "PDB1");
+        folder.fails(dbca("-relocatePDB", "cdb2"),
+            "Missing mandatory argument(s) of -relocatePDB: -remotePDBName, -remoteDBConnString, -pdbName.");
         folder.ok(dbca("-relocatePDB", "cdb2", "-pdbName", "pdb1", "-remotePDBName", "pdb1", "-remoteDBConnString",
             "localhost:1521/cdb1", "-remoteDBSYSDBAUserName", "sys", "-remoteDBSYSDBAUserPassword", "Welcome_1",
             "-dbLinkUsername", "system", "-dbLinkUserPassword", "Welcome_1"));
