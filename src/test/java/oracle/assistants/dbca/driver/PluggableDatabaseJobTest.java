@@ -149,6 +149,7 @@ public class PluggableDatabaseJobTest
         missing.set(missing.indexOf("pdb1"), "nopdb");
         folder.fails(dbca("-createPluggableDatabase", "cdb2", missing.toArray(new String[0])),
             "[ASST-1049] The pluggable database nopdb does not exist in the remote database.");
+        assertFalse(folder.output(), folder.output().contains("[ASST-1050]"));
         folder.ok(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])));
         Properties cdb2 = server.load("cdb2");
         assertEquals("READ WRITE", cdb2.getProperty("pdb.PDB2.status"));

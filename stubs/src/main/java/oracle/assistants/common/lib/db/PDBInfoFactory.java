@@ -12,11 +12,16 @@ public final class PDBInfoFactory
     }
 
     /**
-     * Returns a pluggable database of the container; asking about one the container does not hold
-     * gives an error.
+     * Returns a pluggable database of the container, or null when no name or container is given
+     * or the container does not hold one of that name.
      */
     public static PDBInfo getPDBInfo(String pdbName, DBInfo container)
     {
-        return new PDBInfo(pdbName, container);
+        if (pdbName == null || container == null)
+        {
+            return null;
+        }
+        PDBInfo pdbInfo = new PDBInfo(pdbName, container);
+        return pdbInfo.exists() ? pdbInfo : null;
     }
 }
