@@ -494,6 +494,10 @@ public class DBCAJobHelper
             jobs.add(constructAsstJob(StepFactory.getStep(dbOption.getOptionName().getStepID())));
           }
         }
+        if (dbConfigSettings.getOracleRConfigSettings() != null && dbConfigSettings.getOracleRConfigSettings().isConfigure())
+        {
+          jobs.add(constructAsstJob(StepFactory.getStep(DBCAStepID.ORACLE_R_CONFIG)));
+        }
         jobs.add(constructAsstJob(StepFactory.getStep(DBCAStepID.PDB_CONFIGURATION)));
         break;
       case CREATE_PDB:

@@ -181,8 +181,10 @@ public class PluggableDatabaseJobTest
         folder.fails(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"),
             "[DBT-12509] Option ORACLE_TEXT is enabled in the PDBs but not in the CDB.");
         folder.ok(dbca("-configureDatabase", "cdb1", "-dbOptions", "ORACLE_TEXT:true"));
-        folder.ok(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"));
+        folder.ok(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true",
+            "-configureOracleR", "-oracleRUserPassword", "Welcome_1"));
         assertEquals("true", server.load("cdb1").getProperty("pdb.PDB1.option.CONTEXT"));
+        assertTrue(folder.output(), folder.output().contains("Configure Oracle R"));
 
         // registration with the directory service (host state: its ldap.ora), in a container with its listener
         Path ldap = Path.of(System.getProperty("oracle.home"), "network/admin/ldap.ora");
