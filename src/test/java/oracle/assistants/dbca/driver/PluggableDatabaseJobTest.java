@@ -185,6 +185,7 @@ public class PluggableDatabaseJobTest
             "-configureOracleR", "-oracleRUserPassword", "Welcome_1"));
         assertEquals("true", server.load("cdb1").getProperty("pdb.PDB1.option.CONTEXT"));
         assertTrue(folder.output(), folder.output().contains("Configure Oracle R"));
+        assertTrue(folder.output(), folder.output().contains("Configuring the pluggable database"));
 
         // registration with the directory service (host state: its ldap.ora), in a container with its listener
         Path ldap = Path.of(System.getProperty("oracle.home"), "network/admin/ldap.ora");
