@@ -87,8 +87,12 @@ public class PluggableDatabaseJobTest
     public void createPluggableDatabaseFromSeed() throws Exception
     {
         container("cdb1", false);
-        folder.ok(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminPassword",
-            "Welcome_1", "-createUserTableSpace", "true"));
+        // from the seed a new PDB admin user is made, as in the wizard: it needs its password
+        String[] seed = {"-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminUserName", "p1adm"};
+        folder.fails(dbca("-createPluggableDatabase", "cdb1", seed), "[ASST-1035]");
+        List<String> args = new ArrayList<>(List.of(seed));
+        args.addAll(List.of("-pdbAdminPassword", "Welcome_1", "-createUserTableSpace", "true", "-pdbOptions", "JSERVER:true"));
+        folder.ok(dbca("-createPluggableDatabase", "cdb1", args.toArray(new String[0])));
         assertEquals("READ WRITE", server.load("cdb1").getProperty("pdb.PDB1.status"));
         assertTrue(server.load("cdb1").toString().contains(folder.base() + "/oradata/cdb1/pdb1/users01.dbf|USERS|"));
         assertFalse(files("cdb1", "PDB1").isEmpty());
@@ -145,6 +149,7 @@ public class PluggableDatabaseJobTest
         missing.set(missing.indexOf("pdb1"), "nopdb");
         folder.fails(dbca("-createPluggableDatabase", "cdb2", missing.toArray(new String[0])),
             "[ASST-1049] The pluggable database nopdb does not exist in the remote database.");
+        assertFalse(folder.output(), folder.output().contains("[ASST-1050]"));
         folder.ok(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])));
         Properties cdb2 = server.load("cdb2");
         assertEquals("READ WRITE", cdb2.getProperty("pdb.PDB2.status"));
@@ -176,8 +181,11 @@ public class PluggableDatabaseJobTest
         folder.fails(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"),
             "[DBT-12509] Option ORACLE_TEXT is enabled in the PDBs but not in the CDB.");
         folder.ok(dbca("-configureDatabase", "cdb1", "-dbOptions", "ORACLE_TEXT:true"));
-        folder.ok(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true"));
+        folder.ok(dbca("-configurePluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbOptions", "ORACLE_TEXT:true",
+            "-configureOracleR", "-oracleRUserPassword", "Welcome_1"));
         assertEquals("true", server.load("cdb1").getProperty("pdb.PDB1.option.CONTEXT"));
+        assertTrue(folder.output(), folder.output().contains("Configure Oracle R"));
+        assertTrue(folder.output(), folder.output().contains("Configuring the pluggable database"));
 
         // registration with the directory service (host state: its ldap.ora), in a container with its listener
         Path ldap = Path.of(System.getProperty("oracle.home"), "network/admin/ldap.ora");
@@ -197,6 +205,8 @@ public class PluggableDatabaseJobTest
         container("cdb1", true, "pdb1");
         container("cdb2", true);
         List<String> sourceFiles = files("cdb1", "PDB1");
+        folder.fails(dbca("-relocatePDB", "cdb2"),
+            "Missing mandatory argument(s) of -relocatePDB: -remotePDBName, -remoteDBConnString, -pdbName.");
         folder.ok(dbca("-relocatePDB", "cdb2", "-pdbName", "pdb1", "-remotePDBName", "pdb1", "-remoteDBConnString",
             "localhost:1521/cdb1", "-remoteDBSYSDBAUserName", "sys", "-remoteDBSYSDBAUserPassword", "Welcome_1",
             "-dbLinkUsername", "system", "-dbLinkUserPassword", "Welcome_1"));
