@@ -819,6 +819,10 @@ public final class DatabaseStandIn
             {
                 throw new IllegalStateException("ORA-01081: cannot start already-running ORACLE - shut it down first");
             }
+            if (state.getProperty("param.db_name", "").isBlank())
+            {
+                throw new IllegalStateException("ORA-01506: missing or illegal database name");
+            }
             if (state.getProperty("db_name") == null && !low.contains("nomount"))
             {
                 throw new IllegalStateException("ORA-01507: database not mounted");
@@ -848,6 +852,10 @@ public final class DatabaseStandIn
         }
         else if (low.startsWith("recover"))
         {
+            if (low.matches(".*\\buntil change\\b.*") && !low.matches(".*\\buntil change \\d+\\b.*"))
+            {
+                throw new IllegalStateException("ORA-00905: missing keyword (no SCN after UNTIL CHANGE)");
+            }
             requireDb(sid, state);
             if ("STARTED".equals(state.getProperty("status")))
             {
