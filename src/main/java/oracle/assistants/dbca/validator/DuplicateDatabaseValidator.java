@@ -238,6 +238,12 @@ public class DuplicateDatabaseValidator implements CompositeValidator
     }
   }
 
+  @Override
+  public StatusMessages<ValidationStatusMessage> getValidationStatusMessages()
+  {
+    return validationStatusMessages;
+  }
+
   /**
    * The helper calls are static, so the constructed validator is not used.
    */

@@ -54,8 +54,18 @@ public class DuplicateSnapshotRenameJobTest
     public void createDuplicateAndStandbyDatabase() throws Exception
     {
         source(true);
+        // the SID of a database that exists is refused, and that database keeps its files
+        assertEquals(1, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "orcl2", "-sid", "orcl", "-sysPassword", "Welcome_1"));
+        assertTrue(folder.output(), folder.output().contains("[DBT-10317]") && oratab().contains("orcl:"));
+        assertTrue(new File(folder.home(), "dbs/orapworcl").isFile() && new File(folder.home(), "dbs/spfileorcl.ora").isFile());
+        // the source's own files are refused as the duplicate's
+        assertEquals(1, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1"));
+        assertTrue(folder.output(), folder.output().contains("[ASST-1059]"));
+        String dest = folder.base() + "/oradata/dup1";
         assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
-            "localhost:1521/orcl", "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1"));
+            "localhost:1521/orcl", "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1", "-datafileDestination", dest));
         Properties dup = DatabaseStandIn.getInstance().load("dup1");
         assertEquals("DUP1", dup.getProperty("db_name"));
         assertEquals("OPEN", dup.getProperty("status"));
@@ -70,7 +80,7 @@ public class DuplicateSnapshotRenameJobTest
 
         assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
             "localhost:1521/orcl", "-gdbName", "orcl", "-sid", "stby1", "-dbUniqueName", "stby1", "-createAsStandby",
-            "-sysPassword", "Welcome_1"));
+            "-sysPassword", "Welcome_1", "-datafileDestination", folder.base() + "/oradata/stby1"));
         Properties standby = DatabaseStandIn.getInstance().load("stby1");
         assertEquals("orcl", standby.getProperty("db_name"));
         assertEquals("stby1", standby.getProperty("db_unique_name"));

@@ -12,11 +12,7 @@ import oracle.install.commons.util.StatusMessages;
 public interface CompositeValidator extends Validator
 {
     /**
-     * Returns the findings of the last {@link #validate(oracle.install.commons.flow.FlowContext)};
-     * a validator that only throws keeps this default, which has none.
+     * Returns the findings of the last {@link #validate(oracle.install.commons.flow.FlowContext)}.
      */
-    default StatusMessages<ValidationStatusMessage> getValidationStatusMessages()
-    {
-        return new StatusMessages<ValidationStatusMessage>();
-    }
+    StatusMessages<ValidationStatusMessage> getValidationStatusMessages();
 }
