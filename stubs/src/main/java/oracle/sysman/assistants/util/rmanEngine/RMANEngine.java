@@ -282,7 +282,7 @@ public class RMANEngine
             if (k.matches("(datafile|tempfile)\\.\\d+"))
             {
                 String[] f = src.getProperty(k).split("\\|", 2);
-                String path = own(src, aux, newNames.getOrDefault(k, newPath(src, aux, f[0])));
+                String path = newNames.getOrDefault(k, newPath(src, aux, f[0]));
                 copy(f[0], path);
                 aux.setProperty(k, path + "|" + f[1]);
             }
@@ -296,7 +296,7 @@ public class RMANEngine
             Matcher q = Pattern.compile("'([^']*)'").matcher(group.group(2));
             for (int n = 1; q.find(); n++)
             {
-                String path = own(src, aux, q.group(1));
+                String path = q.group(1);
                 aux.setProperty("redo." + group.group(1) + "." + n, path);
                 copy(null, path);
             }
@@ -349,13 +349,6 @@ public class RMANEngine
         String replaced = srcName.isEmpty() ? path : path.replaceAll("(?i)" + Pattern.quote(srcName), auxName);
         return replaced.equals(path) ? new File(new File(path).getParentFile(), auxName + File.separator + new File(path).getName()).getPath()
                 : replaced;
-    }
-
-    /** A name that is one of the target's own files (same host) puts the duplicate's copy under its own folder instead. */
-    private static String own(Properties src, Properties aux, String path)
-    {
-        boolean taken = src.values().stream().anyMatch(v -> v.equals(path) || v.toString().startsWith(path + "|"));
-        return taken ? newPath(src, aux, path) : path;
     }
 
     /** The items of a parameter's value list ('a', 'b' or a, b, or the parameter file's ("a", "b")). */
