@@ -141,6 +141,7 @@ public class DuplicateSnapshotRenameJobTest
         String system = acfs + "/.ACFS/snaps/snap1/oradata/orcl/system01.dbf";
         assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
+        assertEquals(acfs + "/.ACFS/snaps/snap1/fra", snap.getProperty("param.db_recovery_file_dest"));
         assertTrue(oratab(), oratab().contains("snap1:" + folder.home() + ":N"));
     }
 

@@ -313,7 +313,7 @@ public class DBStorageLocationHelper
     }
 
     /** Returns the path inside the snapshot: mountPoint/.ACFS/snaps/snapshot/rest. */
-    public static String updatePathWithSnapshotLocation(String mountPoint, String snapshotName, String path)
+    public static String updatePathWithSnapshotLocation(String mountPoint, String path, String snapshotName)
     {
         return mountPoint + SEP + AssistantConstants.SNAPSHOT_ACFS_PATH + SEP + snapshotName + SEP
             + getPathAfterACFSMountPoint(path, mountPoint);
@@ -327,7 +327,7 @@ public class DBStorageLocationHelper
         {
             return path;
         }
-        return updatePathWithSnapshotLocation(mountPoint, snapshotName, path);
+        return updatePathWithSnapshotLocation(mountPoint, path, snapshotName);
     }
 
     /** Takes the snapshot folder (under the mount point) out of a path. */
