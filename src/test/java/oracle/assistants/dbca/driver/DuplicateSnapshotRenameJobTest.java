@@ -137,6 +137,7 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals("example.com", snap.getProperty("db_domain"));
         assertEquals(System.getProperty("oracle.base") + "/admin/snap1/adump", snap.getProperty("param.audit_file_dest"));
         assertEquals("SNAP1", snap.getProperty("db_name"));
+        assertEquals("snap1", snap.getProperty("param.db_name"));
         assertEquals("OPEN", snap.getProperty("status"));
         String system = acfs + "/.ACFS/snaps/snap1/oradata/orcl/system01.dbf";
         assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));

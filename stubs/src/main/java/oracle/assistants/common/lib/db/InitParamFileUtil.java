@@ -16,8 +16,8 @@ import oracle.assistants.common.resource.AssistantErrorCode;
 
 /**
  * Writes parameter files (pfiles): one {@code name=value} line per included parameter, prefixed
- * with {@code <instance>.} for an instance's own value, and the database's domain (the part of its
- * global name after the first dot) when no included db_domain gives one.
+ * with {@code <instance>.} for an instance's own value, and the database's name and domain (the
+ * part of its global name after the first dot) when no included db_name or db_domain gives them.
  */
 public class InitParamFileUtil
 {
@@ -51,11 +51,14 @@ public class InitParamFileUtil
                     }
                 }
             }
-            InitParamSettings domainParam = InitParamCollectionUtil.getInstance().getInitParam(initParams, "db_domain", null);
-            String domain = VariableCollectionUtil.getInstance().replaceVariables("{DB_DOMAIN}");
-            if ((domainParam == null || !domainParam.isInclude()) && !domain.isEmpty())
+            for (String[] named : new String[][] {{"db_name", "{DB_NAME}"}, {"db_domain", "{DB_DOMAIN}"}})
             {
-                out.println("*.db_domain=" + domain);
+                InitParamSettings param = InitParamCollectionUtil.getInstance().getInitParam(initParams, named[0], null);
+                String value = VariableCollectionUtil.getInstance().replaceVariables(named[1]);
+                if ((param == null || !param.isInclude()) && !value.isEmpty())
+                {
+                    out.println("*." + named[0] + "=" + value);
+                }
             }
         }
         catch (IOException e)
