@@ -143,6 +143,7 @@ public class DuplicateSnapshotRenameJobTest
         assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
         assertEquals(acfs + "/.ACFS/snaps/snap1/fra", snap.getProperty("param.db_recovery_file_dest"));
+        assertEquals(acfs + "/.ACFS/snaps/snap1/oradata/orcl/control01.ctl", snap.getProperty("controlfile.1"));
         assertTrue(oratab(), oratab().contains("snap1:" + folder.home() + ":N"));
     }
 

@@ -373,8 +373,7 @@ public class DBStorageLocationHelper
     /**
      * Moves the files of the settings: datafiles and temporary files to the data location, redo
      * log members to the redo location (the data location when null), and control files, with
-     * control_files set to them where no parameter names them and neither OMF nor multiplexing
-     * places them. The locations are taken as given, whether or not the caller asks for
+     * control_files set to them where neither OMF nor multiplexing places them. The locations are taken as given, whether or not the caller asks for
      * normalised paths.
      */
     public void updateStorageLocationForStorageSettings(DBSettings db, String dataLocation, String redoLocation,
@@ -421,11 +420,11 @@ public class DBStorageLocationHelper
         {
             updateControlFiles(storage.getControlfileSettings(), dataLocation, false, db.getDBUniqueName());
             InitParamCollection params = db.getInitParamCollection();
-            if (params != null && params.getInitParam("control_files") == null && !db.isUseOMF()
-                && !isMultiplexControlRedologs(params))
+            if (params != null && !db.isUseOMF() && !isMultiplexControlRedologs(params))
             {
-                params.setInitParam("control_files",
-                    StorageSettingsHelper.getControlFilesStringForInitParam(storage.getControlfileSettings()));
+                InitParamSettings controlFiles = params.getInitParam("control_files");
+                params.setInitParam("control_files", StorageSettingsHelper.getControlFilesStringForInitParam(
+                    storage.getControlfileSettings()), controlFiles == null || controlFiles.isInclude());
             }
         }
     }

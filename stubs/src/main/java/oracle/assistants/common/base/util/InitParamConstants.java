@@ -12,7 +12,7 @@ public final class InitParamConstants
 {
     /** Parameters that belong to one database only (its identity and its own files). */
     public static final List<String> COMMON_EXCLUDE_INIT_PARAM_LIST = Collections.unmodifiableList(Arrays.asList(
-        "control_files", "db_name", "db_unique_name", "db_domain", "instance_name", "service_names", "spfile",
+        "db_name", "db_unique_name", "db_domain", "instance_name", "service_names", "spfile",
         "local_listener", "remote_listener", "dispatchers"));
 
     /** Parameters a duplicate database does not take over. */
@@ -31,7 +31,7 @@ public final class InitParamConstants
 
     /** Parameters a snapshot database does not take over. */
     public static final List<String> SNAPSHOTDB_EXCLUDE_INIT_PARAM_LIST = Collections.unmodifiableList(Arrays.asList(
-        "control_files", "db_name", "db_unique_name", "instance_name", "spfile", "local_listener",
+        "db_name", "db_unique_name", "instance_name", "spfile", "local_listener",
         "db_create_file_dest", "db_recovery_file_dest", "audit_file_dest", "diagnostic_dest"));
 
     private InitParamConstants()
