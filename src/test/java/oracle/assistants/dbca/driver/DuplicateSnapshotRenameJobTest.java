@@ -65,9 +65,10 @@ public class DuplicateSnapshotRenameJobTest
         assertTrue(folder.output(), folder.output().contains("[ASST-1059]"));
         String dest = folder.base() + "/oradata/dup1";
         assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
-            "localhost:1521/orcl", "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1", "-datafileDestination", dest));
+            "localhost:1521/orcl", "-gdbName", "dup1.test.org", "-sid", "dup1", "-sysPassword", "Welcome_1", "-datafileDestination", dest));
         Properties dup = DatabaseStandIn.getInstance().load("dup1");
         assertEquals("DUP1", dup.getProperty("db_name"));
+        assertEquals("test.org", dup.getProperty("db_domain"));
         assertEquals("OPEN", dup.getProperty("status"));
         assertEquals("PRIMARY", dup.getProperty("database_role"));
         assertEquals("300", dup.getProperty("param.open_cursors"));

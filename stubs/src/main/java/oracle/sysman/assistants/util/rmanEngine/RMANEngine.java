@@ -268,12 +268,13 @@ public class RMANEngine
         String unique = aux.getProperty("param.db_unique_name", name);
         for (String k : src.stringPropertyNames())
         {
-            if (k.matches("db_domain|cdb|log_mode|character_set|national_character_set|version|option\\..*|pdb\\..*|user\\..*"))
+            if (k.matches("cdb|log_mode|character_set|national_character_set|version|option\\..*|pdb\\..*|user\\..*"))
             {
                 aux.setProperty(k, src.getProperty(k));
             }
         }
         aux.setProperty("db_name", name);
+        aux.setProperty("db_domain", aux.getProperty("param.db_domain", ""));
         aux.setProperty("db_unique_name", unique);
         aux.setProperty("dbid", standby ? src.getProperty("dbid", "") : String.valueOf(Math.abs((unique + System.nanoTime()).hashCode())));
         aux.setProperty("database_role", standby ? "PHYSICAL STANDBY" : "PRIMARY");
