@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 
+import oracle.cluster.ClusterStandIn;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
 import org.junit.Rule;
@@ -136,6 +137,7 @@ public class DuplicateSnapshotRenameJobTest
         assertFalse(folder.output(), folder.output().contains("Argument -systemPassword is not used by -createSnapshotDB"));
         Properties snap = DatabaseStandIn.getInstance().load("snap1");
         assertEquals("example.com", snap.getProperty("db_domain"));
+        assertEquals("example.com", ClusterStandIn.getInstance().load(ClusterStandIn.DATABASE, "snap1").getProperty("domain"));
         assertEquals(System.getProperty("oracle.base") + "/admin/snap1/adump", snap.getProperty("param.audit_file_dest"));
         assertEquals("SNAP1", snap.getProperty("db_name"));
         assertEquals("snap1", snap.getProperty("param.db_name"));

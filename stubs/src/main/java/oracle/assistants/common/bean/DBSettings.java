@@ -112,9 +112,14 @@ public class DBSettings extends Bean
         VariableCollectionUtil.getInstance().updateDatabaseVariables(this);
     }
 
+    /** The database domain: as set, else the global name's part after its first dot. */
     @PropertyDef(value = "oracle_assistants_common_dbsettings_dbDomain")
     public String getDBDomain()
     {
+        if ((dbDomain == null || dbDomain.isEmpty()) && gdbName != null && gdbName.contains("."))
+        {
+            return gdbName.substring(gdbName.indexOf('.') + 1);
+        }
         return dbDomain;
     }
 
