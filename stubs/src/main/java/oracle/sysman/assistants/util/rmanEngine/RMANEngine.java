@@ -268,12 +268,13 @@ public class RMANEngine
         String unique = aux.getProperty("param.db_unique_name", name);
         for (String k : src.stringPropertyNames())
         {
-            if (k.matches("db_domain|cdb|log_mode|character_set|national_character_set|version|option\\..*|pdb\\..*|user\\..*"))
+            if (k.matches("cdb|log_mode|character_set|national_character_set|version|option\\..*|pdb\\..*|user\\..*"))
             {
                 aux.setProperty(k, src.getProperty(k));
             }
         }
         aux.setProperty("db_name", name);
+        aux.setProperty("db_domain", aux.getProperty("param.db_domain", ""));
         aux.setProperty("db_unique_name", unique);
         aux.setProperty("dbid", standby ? src.getProperty("dbid", "") : String.valueOf(Math.abs((unique + System.nanoTime()).hashCode())));
         aux.setProperty("database_role", standby ? "PHYSICAL STANDBY" : "PRIMARY");
@@ -282,7 +283,7 @@ public class RMANEngine
             if (k.matches("(datafile|tempfile)\\.\\d+"))
             {
                 String[] f = src.getProperty(k).split("\\|", 2);
-                String path = own(src, aux, newNames.getOrDefault(k, newPath(src, aux, f[0])));
+                String path = newNames.getOrDefault(k, newPath(src, aux, f[0]));
                 copy(f[0], path);
                 aux.setProperty(k, path + "|" + f[1]);
             }
@@ -296,7 +297,7 @@ public class RMANEngine
             Matcher q = Pattern.compile("'([^']*)'").matcher(group.group(2));
             for (int n = 1; q.find(); n++)
             {
-                String path = own(src, aux, q.group(1));
+                String path = q.group(1);
                 aux.setProperty("redo." + group.group(1) + "." + n, path);
                 copy(null, path);
             }
@@ -349,13 +350,6 @@ public class RMANEngine
         String replaced = srcName.isEmpty() ? path : path.replaceAll("(?i)" + Pattern.quote(srcName), auxName);
         return replaced.equals(path) ? new File(new File(path).getParentFile(), auxName + File.separator + new File(path).getName()).getPath()
                 : replaced;
-    }
-
-    /** A name that is one of the target's own files (same host) puts the duplicate's copy under its own folder instead. */
-    private static String own(Properties src, Properties aux, String path)
-    {
-        boolean taken = src.values().stream().anyMatch(v -> v.equals(path) || v.toString().startsWith(path + "|"));
-        return taken ? newPath(src, aux, path) : path;
     }
 
     /** The items of a parameter's value list ('a', 'b' or a, b, or the parameter file's ("a", "b")). */
