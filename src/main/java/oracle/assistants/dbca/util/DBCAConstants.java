@@ -62,13 +62,12 @@ public final class DBCAConstants
 
     /**
      * The order in which the option steps are run; an option comes after the options it needs
-     * (Java and XML DB before multimedia, multimedia before spatial, XML DB before APEX, label
-     * security (OMS) before Database Vault, text before the sample schemas, which come last).
+     * (Java before multimedia, multimedia before spatial, label security (OMS) before Database
+     * Vault, text before the sample schemas, which come last).
      */
     public static final DBOptionType[] DB_OPTIONS = {
         DBOptionType.JSERVER,
         DBOptionType.ORACLE_TEXT,
-        DBOptionType.XDB_PROTOCOLS,
         DBOptionType.IMEDIA,
         DBOptionType.CWMLITE,
         DBOptionType.SPATIAL,
@@ -82,7 +81,6 @@ public final class DBCAConstants
     public static final DBOptionType[] DB_OPTIONS_FOR_WINDOWS = {
         DBOptionType.JSERVER,
         DBOptionType.ORACLE_TEXT,
-        DBOptionType.XDB_PROTOCOLS,
         DBOptionType.IMEDIA,
         DBOptionType.CWMLITE,
         DBOptionType.SPATIAL,

@@ -80,7 +80,7 @@ public class CreateDatabaseJobTest
             "-enableArchive", "true", "-archiveLogDest", folder.base() + "/arch"));
         Properties cdb = DatabaseStandIn.getInstance().load("cdb1");
         assertEquals("LOCATION=" + folder.base() + "/arch", cdb.getProperty("param.log_archive_dest_1"));
-        assertEquals("true", cdb.getProperty("option.XDB")); // New_Database.dbt enables XML DB
+        assertFalse(cdb.containsKey("option.XDB")); // XML DB is in no option sequence of the program
         assertTrue(folder.output(),
             folder.output().matches("(?s).*DBCA_PROGRESS : \\d{1,2}% complete.*")); // each step's end, as it comes
         assertFalse(folder.output(), folder.output().contains("cluster database instances")); // a single instance has none
@@ -113,7 +113,7 @@ public class CreateDatabaseJobTest
         assertFalse(new File(folder.base(), "oradata/gen1/system01.dbf").exists());
         // the script that runs the others builds the database, with its options
         new StepSQLInterface(null, "gen1").executeScript(new File(scripts, "gen1.sql").getPath());
-        assertEquals("true", DatabaseStandIn.getInstance().load("gen1").getProperty("option.XDB"));
+        assertEquals("true", DatabaseStandIn.getInstance().load("gen1").getProperty("option.JAVAVM"));
         // a clone template's scripts restore its seed
         File clone = new File(folder.getRoot(), "clone");
         folder.ok(folder.dbca("-silent", "-generateScripts", "-scriptDest", clone.getPath(), "-templateName",

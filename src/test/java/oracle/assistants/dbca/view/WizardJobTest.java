@@ -30,24 +30,30 @@ import javax.swing.text.JTextComponent;
 import oracle.assistants.common.base.util.DefaultAssistantAdvisor;
 import oracle.assistants.dbca.driver.DBConfigurator;
 import oracle.assistants.dbca.driver.ScratchMachine;
+import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
 import org.junit.Assume;
 import org.junit.Before;
-import org.junit.Rule;
+import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * The wizard (no -silent, under a display): it opens on the operation page, and creating a template
  * from the General Purpose template walks through its pages, where the template page refuses an
- * empty name, to the summary and the progress page, which writes the new template. The buttons
- * and fields are found by name or text and pressed on the event dispatch thread.
+ * empty name, to the summary and the progress page, which writes the new template; configuring a
+ * database adds an option it lacks. The buttons and fields are found by name or text and pressed
+ * on the event dispatch thread. The program keeps the first home it is given (DBCAHome), so the
+ * walks share one machine, and its host, in the order of their names.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WizardJobTest
 {
     private static final long WAIT_MS = 60_000;
 
-    @Rule
-    public ScratchMachine folder = new ScratchMachine();
+    @ClassRule
+    public static final ScratchMachine FOLDER = new ScratchMachine();
 
     @Before
     public void setUp()
@@ -71,7 +77,7 @@ public class WizardJobTest
             assertTrue(onEdt(create::isSelected));
             JTextComponent name = (JTextComponent) find(named("TemplatePropertiesPane.txtTmpltName"));
             JTextComponent location = (JTextComponent) find(named("TemplatePropertiesPane.txtTmpltLoc"));
-            assertEquals(folder.templates().getPath(), new File(onEdt(location::getText).toString()).getPath());
+            assertEquals(FOLDER.templates().getPath(), new File(onEdt(location::getText).toString()).getPath());
             onEdt(() -> { name.setText(""); return null; });
             next();
             click(dialogButton("OK", "The Template Name cannot be empty"));
@@ -106,18 +112,7 @@ public class WizardJobTest
             next();
             // The summary, then the progress page runs the job; Finish waits for its end.
             find(c -> c instanceof JTextComponent && ((JTextComponent) c).getText().contains("wiztmpl"));
-            click(named("WizardFrame.finish"));
-            find(c -> c instanceof JLabel && "Template creation : Succeeded".equals(((JLabel) c).getText()));
-            // The end of the job may be told in a message (as the advisor in place decides); then
-            // Finish is enabled.
-            Predicate<Component> finish = named("WizardFrame.finish").and(Component::isEnabled);
-            Predicate<Component> told = dialogButton("OK", "The operation is complete");
-            if (told.test(find(finish.or(told))))
-            {
-                click(told);
-            }
-            click(finish);
-            assertEquals(Integer.valueOf(0), status.get(WAIT_MS, TimeUnit.MILLISECONDS));
+            finish(status, "Template creation : Succeeded");
         }
         finally
         {
@@ -127,10 +122,63 @@ public class WizardJobTest
                 SwingUtilities.invokeAndWait(window::dispose);
             }
         }
-        assertTrue(new File(folder.templates(), "wiztmpl.dbc").isFile());
-        String template = Files.readString(new File(folder.templates(), "wiztmpl.dbc").toPath());
+        assertTrue(new File(FOLDER.templates(), "wiztmpl.dbc").isFile());
+        String template = Files.readString(new File(FOLDER.templates(), "wiztmpl.dbc").toPath());
         assertTrue(template, template.contains("wiztmpl"));
         assertFalse(template, template.contains("\"db_recovery_file_dest\""));
+    }
+
+    @Test
+    public void configureDatabase() throws Exception
+    {
+        FOLDER.ok(FOLDER.dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "orcl",
+            "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        ExecutorService runner = Executors.newSingleThreadExecutor();
+        try
+        {
+            Future<Integer> status =
+                runner.submit(() -> DBConfigurator.startup(List.<String>of(), DefaultAssistantAdvisor.class));
+            click(named("DBOperationsUI.rdbConfigureDBType"));
+            next();
+            JTextComponent user = (JTextComponent) find(c -> String.valueOf(c.getName()).endsWith(".txtUserName"));
+            JTextComponent password = (JTextComponent) find(c -> String.valueOf(c.getName()).endsWith(".txtPassword"));
+            onEdt(() -> { user.setText("sys"); password.setText("Welcome_1"); return null; });
+            next();
+            // Multimedia, which the database lacks, is added; the connection mode stays.
+            click(named("DBOptionsPane.imedia.cbxOption"));
+            next();
+            find(named("ConnectionModePane.rdbDedicatedServer"));
+            next();
+            finish(status, "Completing the database configuration : Succeeded");
+        }
+        finally
+        {
+            runner.shutdownNow();
+            for (Window window : Window.getWindows())
+            {
+                SwingUtilities.invokeAndWait(window::dispose);
+            }
+        }
+        assertEquals("true", DatabaseStandIn.getInstance().load("orcl").getProperty("option.ORDIM"));
+    }
+
+    /**
+     * Presses Finish on the summary and waits for the progress page's label of success; the end of
+     * the job may be told in a message (as the advisor in place decides), then Finish ends the run
+     * with status 0.
+     */
+    private static void finish(Future<Integer> status, String succeeded) throws Exception
+    {
+        click(named("WizardFrame.finish"));
+        find(c -> c instanceof JLabel && succeeded.equals(((JLabel) c).getText()));
+        Predicate<Component> finish = named("WizardFrame.finish").and(Component::isEnabled);
+        Predicate<Component> told = dialogButton("OK", "The operation is complete");
+        if (told.test(find(finish.or(told))))
+        {
+            click(told);
+        }
+        click(finish);
+        assertEquals(Integer.valueOf(0), status.get(WAIT_MS, TimeUnit.MILLISECONDS));
     }
 
     private static Predicate<Component> named(String name)
