@@ -49,8 +49,11 @@ public class PostCreateTemplateOptionAction extends DefaultAction {
         String route = "success";
         switch (templateConfigSettings.getTemplateCreationType()) {
         case CREATE_TEMPLATE_FROM_TEMPLATE:
-            // A template built from another template is always single instance and uses OFA.
+            // A template built from another template is always single instance and uses OFA; its
+            // SID and unique name stay the variables that templates hold.
             dbConfigSettings.getDbSettings().setDbConfigType(DBConfigType.SI);
+            dbConfigSettings.getDbSettings().setSid("{SID}");
+            dbConfigSettings.getDbSettings().setDBUniqueName("{DB_UNIQUE_NAME}");
             templateConfigSettings.setCreateTemplateWithOFA(true);
             route = "EXISTMPL";
             break;

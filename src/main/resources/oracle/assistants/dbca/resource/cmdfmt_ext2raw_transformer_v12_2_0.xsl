@@ -142,9 +142,7 @@
     <!-- DBSettings of the database worked on -->
     <m:p arg="gdbName" bean="DBS" name="oracle_assistants_common_dbsettings_gdbName"/>
     <m:p arg="sid" bean="DBS" name="oracle_assistants_common_dbsettings_sid"/>
-    <m:p arg="createTemplateFromTemplate" bean="DBS" name="oracle_assistants_common_dbsettings_sid" value="{SID}" rev="no"/>
     <m:p arg="dbUniqueName" bean="DBS" name="oracle_assistants_common_dbsettings_dbUniqueName"/>
-    <m:p arg="createTemplateFromTemplate" bean="DBS" name="oracle_assistants_common_dbsettings_dbUniqueName" value="{DB_UNIQUE_NAME}" rev="no"/>
     <m:p arg="sourceDB" bean="DBS" name="oracle_assistants_common_dbsettings_sourceDB"/>
     <m:p arg="gdbName" bean="DBS" name="oracle_assistants_common_dbsettings_sourceDB" if="addInstance deleteInstance" rev="no"/>
     <m:p arg="createAsContainerDatabase" bean="DBS" name="oracle_assistants_common_dbsettings_cdb" rev="no"/>
