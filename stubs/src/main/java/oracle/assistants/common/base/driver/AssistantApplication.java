@@ -24,6 +24,7 @@ import oracle.assistants.common.base.util.AssistantLogHandler;
 import oracle.assistants.common.base.util.AssistantPropertyChangeSupport;
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.base.interview.common.util.PrereqExecutor;
+import oracle.install.commons.base.interview.common.view.SetupGUI;
 import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
 import oracle.install.commons.bean.BeanStore;
 import oracle.install.commons.bean.BeanStoreException;
@@ -312,7 +313,8 @@ public abstract class AssistantApplication extends Application
         {
             driver.setup();
         }
-        return true;
+        // the wizard's progress page ran the setup and showed its error
+        return !wizard || !SetupGUI.isSetupFailed();
     }
 
     private void readApplicationConfig(String applicationConfig)

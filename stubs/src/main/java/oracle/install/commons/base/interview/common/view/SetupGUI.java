@@ -28,8 +28,20 @@ public class SetupGUI implements View
 {
     private static final Logger logger = Logger.getLogger(SetupGUI.class.getName());
 
+    /** Whether the setup of the last progress page shown failed. */
+    private static volatile boolean setupFailed;
+
     private final ProgressPane progressPane = new ProgressPane();
     private boolean started;
+
+    /**
+     * Tells whether the setup that the last progress page ran failed (its error is shown, not
+     * thrown), so that the application can end with a failure.
+     */
+    public static boolean isSetupFailed()
+    {
+        return setupFailed;
+    }
 
     /**
      * Returns the pane with the progress bar and message, where subclasses put their own pane.
@@ -45,6 +57,7 @@ public class SetupGUI implements View
         if (eventType == EventType.LOAD && !started)
         {
             started = true;
+            setupFailed = false;
             // The wizard keeps Finish disabled while the job runs.
             progressPane.putClientProperty(FlowEngine.BUSY_PROPERTY, Boolean.TRUE);
             SetupDriver driver = SetupDriver.getInstance();
@@ -59,6 +72,7 @@ public class SetupGUI implements View
                 catch (Exception e)
                 {
                     logger.log(Level.SEVERE, "Setup failed", e);
+                    setupFailed = true;
                     progressPane.finish(e.getMessage());
                     ExceptionManager.handle(e);
                 }
