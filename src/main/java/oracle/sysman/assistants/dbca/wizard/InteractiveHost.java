@@ -6,6 +6,7 @@ import java.util.logging.Logger;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.dbca.backend.Host;
 
@@ -17,6 +18,11 @@ public class InteractiveHost extends Host
 {
     private static final Logger LOGGER = Logger.getLogger(InteractiveHost.class.getName());
     private static InteractiveHost instance;
+
+    /** The driver whose setup progress is followed, to show the completion message at its end. */
+    private SetupDriver reportedDriver;
+    /** The completion message that the running setup asked for and that is not shown yet. */
+    private volatile String completionMessage;
 
     public InteractiveHost(String oracleHome, CommandLineArguments commandLineArguments, boolean ops)
     {
@@ -42,8 +48,9 @@ public class InteractiveHost extends Host
     }
 
     /**
-     * Shows the completion message in a message box (without waiting for the user to close it); on
-     * a machine without a display it is logged.
+     * Logs the completion message and, on a machine with a display, shows it in one message box
+     * (without waiting for the user to close it) when the driver's whole setup job is done: each
+     * composite job of the run asks for it as it ends.
      */
     @Override
     public void showCompletionMessage()
@@ -51,9 +58,24 @@ public class InteractiveHost extends Host
         String message = "The operation is complete."
                 + (getLogFileName() == null ? "" : " Look at the log file \"" + getLogFileName() + "\" for details.");
         LOGGER.info(message);
-        if (!GraphicsEnvironment.isHeadless())
+        if (GraphicsEnvironment.isHeadless())
         {
-            SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, message));
+            return;
+        }
+        completionMessage = message;
+        SetupDriver driver = SetupDriver.getInstance();
+        if (driver != reportedDriver)
+        {
+            reportedDriver = driver;
+            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e ->
+            {
+                String shown = completionMessage;
+                if (((Float) e.getNewValue()).floatValue() >= 1f && shown != null)
+                {
+                    completionMessage = null;
+                    SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, shown));
+                }
+            });
         }
     }
 }
