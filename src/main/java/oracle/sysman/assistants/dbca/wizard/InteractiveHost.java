@@ -21,8 +21,12 @@ public class InteractiveHost extends Host
 
     /** The driver whose setup progress is followed, to show the completion message at its end. */
     private SetupDriver reportedDriver;
+    /** The progress of the driver's setup job, from 0 to 1. */
+    private volatile float progress;
     /** The completion message that the running setup asked for and that is not shown yet. */
     private volatile String completionMessage;
+    /** Whether the completion message of the setup job's end is shown. */
+    private volatile boolean shown;
 
     public InteractiveHost(String oracleHome, CommandLineArguments commandLineArguments, boolean ops)
     {
@@ -48,8 +52,34 @@ public class InteractiveHost extends Host
     }
 
     /**
+     * Readies the context for the operation's steps, and from now on follows the progress of the
+     * driver's setup job, to show the completion message at its end.
+     */
+    @Override
+    public void prepareStep()
+    {
+        super.prepareStep();
+        SetupDriver driver = SetupDriver.getInstance();
+        if (driver != reportedDriver)
+        {
+            reportedDriver = driver;
+            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e ->
+            {
+                progress = ((Float) e.getNewValue()).floatValue();
+                if (progress < 1f)
+                {
+                    // a composite job that ends before the others asks too early
+                    completionMessage = null;
+                    shown = false;
+                }
+                showWhenDone();
+            });
+        }
+    }
+
+    /**
      * Logs the completion message and, on a machine with a display, shows it in one message box
-     * (without waiting for the user to close it) when the driver's whole setup job is done: each
+     * (without waiting for the user to close it) once the driver's whole setup job is done: each
      * composite job of the run asks for it as it ends.
      */
     @Override
@@ -58,24 +88,21 @@ public class InteractiveHost extends Host
         String message = "The operation is complete."
                 + (getLogFileName() == null ? "" : " Look at the log file \"" + getLogFileName() + "\" for details.");
         LOGGER.info(message);
-        if (GraphicsEnvironment.isHeadless())
+        if (!GraphicsEnvironment.isHeadless())
         {
-            return;
+            completionMessage = message;
+            showWhenDone();
         }
-        completionMessage = message;
-        SetupDriver driver = SetupDriver.getInstance();
-        if (driver != reportedDriver)
+    }
+
+    private void showWhenDone()
+    {
+        String message = completionMessage;
+        if (progress >= 1f && message != null && !shown)
         {
-            reportedDriver = driver;
-            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e ->
-            {
-                String shown = completionMessage;
-                if (((Float) e.getNewValue()).floatValue() >= 1f && shown != null)
-                {
-                    completionMessage = null;
-                    SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, shown));
-                }
-            });
+            shown = true;
+            completionMessage = null;
+            SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, message));
         }
     }
 }
