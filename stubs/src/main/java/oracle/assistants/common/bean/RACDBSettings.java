@@ -1,7 +1,6 @@
 /* Stand-in for the outside shared assistant library: the cluster settings of a database. */
 package oracle.assistants.common.bean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import oracle.install.commons.bean.annotation.BeanDef;
@@ -16,7 +15,7 @@ public class RACDBSettings extends Bean
 {
     private String[] instanceNames;
     private int[] instanceNumbers;
-    private List<String> racNodesList = new ArrayList<>();
+    private List<String> racNodesList;
     private String racOneNodeServiceName;
 
     @PropertyDef(value = "oracle_assistants_common_racdbsettings_instanceNames")
