@@ -29,12 +29,13 @@ import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.nodeapps.NodeException;
 
 /**
- * The clusterware of this machine: a one-node cluster whose only node is this host. Its state lives
- * in the folder named by the system property {@code oracle.standin.crs.dir}, else
- * {@code <ORACLE_BASE>/standin/crs}; the clusterware counts as configured only when that folder
- * holds {@code cluster.properties}. That file's keys: {@code type} (cluster, or restart for a
+ * The clusterware of this machine: a cluster of the nodes its settings name, else of this host
+ * alone. Its state lives in the folder named by the system property {@code oracle.standin.crs.dir},
+ * else {@code <ORACLE_BASE>/standin/crs}; the clusterware counts as configured only when that
+ * folder holds {@code cluster.properties}. That file's keys: {@code type} (cluster, or restart for a
  * single-host HA stack), {@code running} (true), {@code flex} (false), {@code role} (hub or leaf),
- * {@code home} (the clusterware home, else ORACLE_HOME), {@code version}, {@code scan} (SCAN name).
+ * {@code home} (the clusterware home, else ORACLE_HOME), {@code version}, {@code scan} (SCAN name),
+ * {@code nodes} (the cluster's node names, comma-separated; this host alone when it names none).
  * Registered resources are one properties file each: {@code database/<name>.properties},
  * {@code serverpool/<name>.properties} and {@code diskgroup/<name>.properties}; the ACFS file
  * systems the clusterware mounts are {@code acfs/<name>.properties} with key {@code mountpoint}
@@ -141,7 +142,7 @@ public final class ClusterStandIn
     }
 
     /**
-     * @return this host's name, the cluster's only node
+     * @return this host's name
      */
     public String getLocalNode()
     {
@@ -156,11 +157,24 @@ public final class ClusterStandIn
     }
 
     /**
-     * @return the cluster's nodes: this host when clusterware is configured, else none
+     * @return the cluster's nodes: those cluster.properties names, else this host, when clusterware
+     *         is configured; else none
      */
     public List<String> getNodes()
     {
-        return isConfigured() ? Collections.singletonList(getLocalNode()) : Collections.<String>emptyList();
+        if (!isConfigured())
+        {
+            return Collections.<String>emptyList();
+        }
+        List<String> nodes = new ArrayList<>();
+        for (String node : getProperty("nodes", "").split(","))
+        {
+            if (!node.trim().isEmpty())
+            {
+                nodes.add(node.trim());
+            }
+        }
+        return nodes.isEmpty() ? Collections.singletonList(getLocalNode()) : nodes;
     }
 
     /**
@@ -181,11 +195,14 @@ public final class ClusterStandIn
      */
     public String checkNode(String node) throws NodeException
     {
-        if (!isConfigured() || !isLocalNode(node))
+        for (String known : getNodes())
         {
-            throw new NodeException("Node " + node + " is not a node of this cluster");
+            if (isLocalNode(known) ? isLocalNode(node) : known.equalsIgnoreCase(node))
+            {
+                return isLocalNode(known) ? getLocalNode() : known;
+            }
         }
-        return getLocalNode();
+        throw new NodeException("Node " + node + " is not a node of this cluster");
     }
 
     /**
