@@ -142,6 +142,21 @@ public class PrereqAndApiJobTest
     }
 
     @Test
+    public void eachApiCallWorksOnItsOwnDatabase() throws Exception
+    {
+        List<String> create = new ArrayList<>(createArgs("apia"));
+        create.remove("-executePrereqs");
+        assertEquals(out.toString(), 0, child(create));
+        create.set(create.indexOf("apia"), "apic");
+        assertEquals(out.toString(), 0, dbca(create.toArray(new String[0])));
+        assertEquals(out.toString(), 0, dbca("-silent", "-deleteDatabase", "-sourceDB", "apia", "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Welcome_1"));
+        assertFalse(out.toString(), out.toString().contains("apic"));
+        assertFalse(DatabaseStandIn.getInstance().exists("apia"));
+        assertEquals("OPEN", DatabaseStandIn.getInstance().load("apic").getProperty("status"));
+    }
+
+    @Test
     public void deprecatedApiGivesTheBackEndMessagesToTheHandler() throws Exception
     {
         File location = FOLDER.newFolder("api");

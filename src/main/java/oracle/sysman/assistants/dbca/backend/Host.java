@@ -124,9 +124,17 @@ public abstract class Host extends StepContext
         return commandLineArguments;
     }
 
+    /**
+     * Gives the host the command line of a new operation (the driver keeps the host between the
+     * operations of one process): the previous operation's SQL session, the service it connected
+     * to and its log file are dropped, so that this operation works on its own database.
+     */
     public void setCommandLineArguments(CommandLineArguments commandLineArguments)
     {
         this.commandLineArguments = commandLineArguments;
+        setSQLInterface(null);
+        credService = null;
+        logFileName = null;
     }
 
     public TemplateManager getTemplateManager()
