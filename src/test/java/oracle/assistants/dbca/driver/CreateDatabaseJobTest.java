@@ -54,7 +54,7 @@ public class CreateDatabaseJobTest
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
         assertEquals("300", db.getProperty("param.processes"));
-        assertTrue(db.toString(), db.containsKey("param.db_recovery_file_dest_size"));
+        assertEquals("8016M", db.getProperty("param.db_recovery_file_dest_size")); // the template's
         assertTrue(db.toString(), db.getProperty("datafile.4").startsWith(folder.base() + "/oradata/orcl/users01.dbf|USERS|"));
         assertEquals("true", db.getProperty("option.JAVAVM"));
         assertEquals("true", db.getProperty("option.CONTEXT"));

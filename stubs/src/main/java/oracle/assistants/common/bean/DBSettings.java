@@ -325,10 +325,26 @@ public class DBSettings extends Bean
         }
     }
 
+    /**
+     * The recovery area size: as set, else the included db_recovery_file_dest_size (a template's,
+     * a size such as "2500M" or a number in the parameter's unit).
+     */
     @PropertyDef(value = "oracle_assistants_common_dbsettings_fraFileSize")
     public Size getFRAFileSize()
     {
-        return fraFileSize;
+        InitParamSettings size = initParamCollection.getInitParam("db_recovery_file_dest_size");
+        if ((fraFileSize != null && fraFileSize.getValueInMB() > 0) || size == null || !size.isInclude()
+                || size.getValue() == null || !size.getValue().trim().matches("(?i)\\d+\\s*[KMGT]?B?"))
+        {
+            return fraFileSize;
+        }
+        Size fromParam = new Size();
+        fromParam.setSizeValueString(size.getValue());
+        if (size.getUnit() != null && size.getValue().trim().matches("\\d+"))
+        {
+            fromParam.setUnit(size.getUnit());
+        }
+        return fromParam;
     }
 
     /** Sets the recovery area size, and with it the parameter db_recovery_file_dest_size (in MB). */
