@@ -55,6 +55,7 @@ public class CreateDatabaseJobTest
         assertTrue(new File(system).isFile());
         assertEquals("300", db.getProperty("param.processes"));
         assertEquals("8016M", db.getProperty("param.db_recovery_file_dest_size")); // the template's
+        assertEquals("UNDOTBS1", db.getProperty("param.undo_tablespace")); // the seed's
         assertTrue(db.toString(), db.getProperty("datafile.4").startsWith(folder.base() + "/oradata/orcl/users01.dbf|USERS|"));
         assertEquals("true", db.getProperty("option.JAVAVM"));
         assertEquals("true", db.getProperty("option.CONTEXT"));

@@ -9,6 +9,7 @@ import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.base.util.VariableCollectionUtil;
 import oracle.assistants.common.bean.DBSettings;
 import oracle.assistants.common.bean.PDBSettings;
+import oracle.assistants.common.bean.enums.StorageContentType;
 import oracle.assistants.common.bean.storage.CloneDatafileSettings;
 import oracle.assistants.common.bean.storage.ControlfileSettings;
 import oracle.assistants.common.bean.storage.RedologGroupSettings;
@@ -86,12 +87,32 @@ public final class StorageSettingsHelper
     /**
      * Returns the names of the tablespaces of the kinds asked for.
      *
-     * @param isClone unused: the tablespace list describes both kinds of template
+     * @param isClone the tablespaces are those of the backup's files (of the root, in a container
+     *        database), by their contents, not those of the tablespace list
      */
     public static List<String> getTableSpaces(StorageSettings storage, boolean isClone, boolean undo, boolean temporary,
         boolean permanent)
     {
         List<String> names = new ArrayList<>();
+        if (isClone && storage != null && storage.getCloneDatafileSettings() != null
+            && storage.getCloneDatafileSettings().getDatafiles() != null)
+        {
+            List<StorageDataFile> files = new ArrayList<>(storage.getCloneDatafileSettings().getDatafiles());
+            if (storage.getCloneTempfileSettings() != null && storage.getCloneTempfileSettings().getTempfiles() != null)
+            {
+                files.addAll(storage.getCloneTempfileSettings().getTempfiles());
+            }
+            for (StorageDataFile file : files)
+            {
+                StorageContentType contents = file.getStorageFileContentType();
+                if (file.getConID() <= 1 && !names.contains(file.getTablespace()) && ((undo && contents == StorageContentType.UNDO)
+                    || (temporary && contents == StorageContentType.TEMPORARY) || (permanent && contents == StorageContentType.PERMANENT)))
+                {
+                    names.add(file.getTablespace());
+                }
+            }
+            return names;
+        }
         if (storage != null && storage.getTablespaceSettings() != null)
         {
             for (TablespaceSettings tablespace : storage.getTablespaceSettings())
