@@ -4,7 +4,8 @@
   DBConfigToolSettings bean: the reverse of tmpltfmt_ext2raw_transformer_v12_2_0.xsl. The new
   template's name, description and version come from TemplateConfigSettings' new template; it is
   a clone template (DataFiles/TempFiles with the backup in Location) when that template is marked
-  clone or its path ends with ".dbc", else a structure-only one (TablespaceAttributes and
+  clone, its path ends with ".dbc" or the seed is copied into it (copySeed, which makes the
+  template manager's current template a clone), else a structure-only one (TablespaceAttributes and
   DatafileAttributes, each file named by its folder and name). With the standard file locations
   (createTemplateWithOFA), redo log members still in a plain folder of the source database go to
   the data folder. Only included initialization parameters and variables that are not predefined
@@ -21,7 +22,7 @@
   <xsl:variable name="ofa" select="$tc/property[@name = 'oracle_assistants_dbca_createTemplateWithOFA'] = 'true'"/>
   <xsl:variable name="path" select="string($new/property[@name = 'oracle_assistants_dbca_template_path'])"/>
   <xsl:variable name="clone" select="$new/property[@name = 'oracle_assistants_dbca_template_isClone'] = 'true'
-      or substring($path, string-length($path) - 3) = '.dbc'"/>
+      or substring($path, string-length($path) - 3) = '.dbc' or $tool/property[@name = 'oracle_assistants_dbca_copySeed'] = 'true'"/>
 
   <xsl:template match="/">
     <xsl:variable name="version" select="string($new/property[@name = 'oracle_assistants_dbca_template_version'])"/>

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,6 +135,11 @@ public class PrereqAndApiJobTest
         assertTrue(copy, copy.contains("Tablespace=\"SYSTEM\""));
         assertFalse(copy, copy.contains("<DatafileAttributes"));
         assertTrue(jar.isFile() && new File(location, "seed.ctl").isFile());
+        // a structure-only template under its own .dbt name becomes a clone template of the seed too
+        Files.copy(new File(FOLDER.templates(), "New_Database.dbt").toPath(), new File(location, "Target.dbt").toPath());
+        assertEquals(out.toString(), 0, dbca("-silent", "-copySeed", "-sourceTemplateName", "General_Purpose.dbc",
+            "-templateName", "Target.dbt", "-templateLocation", location.getPath(), "-datafileJarLocation", jar.getPath()));
+        assertTrue(Files.readString(new File(location, "Target.dbt").toPath()).contains("<Location>" + jar + "</Location>"));
 
         assertEquals(1, dbca("-silent", "-copySeed", "-sourceTemplateName", "Missing.dbc", "-templateName", "Target.dbc",
             "-templateLocation", location.getPath()));
@@ -196,6 +202,9 @@ public class PrereqAndApiJobTest
                 return Advice.CONTINUE;
             }
         };
+        // the copy made the target a clone template: a structure-only one takes the seed again
+        Files.copy(new File(FOLDER.templates(), "New_Database.dbt").toPath(), new File(location, "Target.dbt").toPath(),
+            StandardCopyOption.REPLACE_EXISTING);
         assertEquals(0, DBConfigurator.startup(new ArrayList<>(args), new MessageHandler(), advisor, host));
         assertTrue(advised.toString(), advised.contains("Creating the template"));
 
