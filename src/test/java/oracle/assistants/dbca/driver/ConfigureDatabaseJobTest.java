@@ -73,6 +73,8 @@ public class ConfigureDatabaseJobTest
         File fra = new File(folder.getRoot(), "newfra");
         folder.fails(configure("-moveDatabaseFiles", "true", "-datafileDestination", ""),
             "No value was given for Datafile location");
+        File plain = folder.newFile("plain");
+        folder.fails(configure("-moveDatabaseFiles", "true", "-datafileDestination", plain + "/oradata"), "[ASST-1006]");
         folder.ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination",
             fra.getPath()));
         Properties db = DatabaseStandIn.getInstance().load("orcl");

@@ -91,9 +91,8 @@ public class PrereqAndApiJobTest
 
         File notAFolder = FOLDER.newFile("notAFolder");
         assertEquals(1, child(createArgs("pre2", "-datafileDestination", notAFolder + "/oradata")));
-        assertTrue(out.toString(), out.toString().contains("[WARNING] Prerequisite check Data file locations (The data"
-            + " file folders can be written): FAILED - " + notAFolder + "/oradata/pre2 cannot be created or written"));
-        assertTrue(out.toString(), out.toString().contains("[ASST-1053] Some required prerequisite checks failed."));
+        // the location check refuses a folder that cannot be made before the prerequisite checks run
+        assertTrue(out.toString(), out.toString().contains("[ASST-1006] The location " + notAFolder + "/oradata/pre2 cannot be written."));
 
         assertFalse(DatabaseStandIn.getInstance().exists("pre1"));
         assertFalse(FOLDER.oratab().isFile() && Files.readString(FOLDER.oratab().toPath()).contains("pre1"));
@@ -107,7 +106,7 @@ public class PrereqAndApiJobTest
         Files.writeString(responseFile.toPath(), "createDatabase=true\ntemplateName=General_Purpose.dbc\ngdbName=filedb\n"
             + "sysPassword=Welcome_1\nsystemPassword=Welcome_1\ndatafileDestination=" + notAFolder + "/oradata\n");
         assertEquals(1, child(List.of("-silent", "-executePrereqs", "-responseFile", responseFile.getPath(), "-gdbName", "clidb")));
-        assertTrue(out.toString(), out.toString().contains("FAILED - " + notAFolder + "/oradata/clidb cannot be created"));
+        assertTrue(out.toString(), out.toString().contains("The location " + notAFolder + "/oradata/clidb cannot be written"));
 
         File missing = new File(FOLDER.getRoot(), "missing.rsp");
         assertEquals(1, child(List.of("-silent", "-responseFile", missing.getPath())));

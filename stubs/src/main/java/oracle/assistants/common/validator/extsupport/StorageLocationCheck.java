@@ -74,7 +74,7 @@ public final class StorageLocationCheck
     }
 
     /**
-     * Checks a file system folder: absolute, writable (its nearest existing folder), shared by the
+     * Checks a file system folder: absolute, writable or can be made, shared by the
      * nodes of a cluster database and not on a cluster file system unfit for database files.
      */
     public static StatusMessages<ValidationStatusMessage> validateFSLocation(String location, boolean isRAC, String label,
@@ -109,13 +109,15 @@ public final class StorageLocationCheck
         return msgs;
     }
 
-    /** Checks that the location (or its nearest existing folder) can be written. */
+    /**
+     * Checks that the location can be written, or made: its nearest existing part is a writable
+     * folder (not a plain file).
+     */
     public static StatusMessages<ValidationStatusMessage> validateForWritePermission(String location, String label)
         throws ValidationException
     {
         StatusMessages<ValidationStatusMessage> msgs = messages();
-        String existing = FileSystemInfo.getInstance().getExistingDir(location);
-        if (existing == null || !FileSystemInfo.getInstance().isDirWritable(existing))
+        if (!FileSystemInfo.getInstance().isDirWritable(location))
         {
             msgs.add(new ValidationStatusMessage(AssistantErrorCode.ASSISTANT_COMMON_FILE_NOT_WRITABLE_ERR, location));
         }
