@@ -93,6 +93,9 @@ public class ConfigureDatabaseJobTest
         assertEquals(fra.getPath(), db.getProperty("param.db_recovery_file_dest"));
         assertTrue(new File(fra, "orcl/control02.ctl").isFile());
         assertFalse(new File(folder.base(), "oradata/orcl/system01.dbf").exists());
+        // the temp file is added again with its own NEXT (1280 blocks of 8K), not one block
+        assertTrue(Files.readString(new File(folder.base(), "cfgtoollogs/dbca/orcl/moveTempfiles.log").toPath())
+            .contains("AUTOEXTEND ON NEXT 10240K"));
         // a second move onto the same place keeps the files
         folder.ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination",
             fra.getPath()));

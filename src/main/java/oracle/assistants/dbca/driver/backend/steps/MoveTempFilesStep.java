@@ -227,9 +227,7 @@ public class MoveTempFilesStep
           {
               if (storageDataFile.getConID() == 1)
               {
-                  // The NEXT value comes from the existing file with the same id. For PDB and
-                  // non-CDB files, the block size in KB is passed instead and this lookup result
-                  // goes unused.
+                  // The NEXT value comes from the existing file with the same id.
                   nextValInK = getNextValInK(dbInfo, storageDataFile.getId());
                   addTempfile(dbInfo, storageDataFile.getFile(), dbSettings.isUseOMF(), storageDataFile.getAutoExtend(),
                           nextValInK, storageDataFile.getTablespace(), storageDataFile.getSize().getValueInMB());
@@ -244,7 +242,7 @@ public class MoveTempFilesStep
                   {
                       nextValInK = getNextValInK(dbInfo, storageDataFile.getId());
                       addTempfile(dbInfo, storageDataFile.getFile(), dbSettings.isUseOMF(), storageDataFile.getAutoExtend(),
-                              storageDataFile.getBlockSize().getValueInKB(), storageDataFile.getTablespace(), storageDataFile.getSize()
+                              nextValInK, storageDataFile.getTablespace(), storageDataFile.getSize()
                                                                                                                            .getValueInMB());
                   }
               }
@@ -258,8 +256,8 @@ public class MoveTempFilesStep
           for (StorageDataFile storageDataFile : newTempfiles)
           {
               nextValInK = getNextValInK(dbInfo, storageDataFile.getId());
-              addTempfile(dbInfo, storageDataFile.getFile(), dbSettings.isUseOMF(), storageDataFile.getAutoExtend(), storageDataFile
-                      .getBlockSize().getValueInKB(), storageDataFile.getTablespace(), storageDataFile.getSize().getValueInMB());
+              addTempfile(dbInfo, storageDataFile.getFile(), dbSettings.isUseOMF(), storageDataFile.getAutoExtend(),
+                      nextValInK, storageDataFile.getTablespace(), storageDataFile.getSize().getValueInMB());
           }
       }
   }
