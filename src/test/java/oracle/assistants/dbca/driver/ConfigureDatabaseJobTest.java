@@ -102,6 +102,14 @@ public class ConfigureDatabaseJobTest
         assertTrue(new File(data, "system01.dbf").isFile());
         assertTrue(new File(data, "control01.ctl").isFile());
         assertTrue(DatabaseStandIn.getInstance().load("orcl").toString().contains(new File(data, "temp01.dbf") + "|TEMP|"));
+
+        // a container database's PDB and seed files move too, each into its own folder there
+        folder.ok(folder.dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "cdb1", "-sid",
+            "cdb1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createAsContainerDatabase", "true",
+            "-numberOfPDBs", "1", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1"));
+        folder.ok(folder.dbca("-silent", "-configureDatabase", "-sourceDB", "cdb1", "-sysDBAUserName", "sys", "-sysDBAPassword",
+            "Welcome_1", "-moveDatabaseFiles", "true", "-datafileDestination", data + "/cdb1"));
+        assertTrue(new File(data, "cdb1/pdb/system01.dbf").isFile() && new File(data, "cdb1/pdbseed/system01.dbf").isFile());
     }
 
     @Test

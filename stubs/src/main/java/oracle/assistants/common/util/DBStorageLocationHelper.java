@@ -934,6 +934,19 @@ public class DBStorageLocationHelper
             storage.setCloneTempfileSettings(new CloneTempfileSettings());
         }
         storage.getCloneTempfileSettings().setTempfiles(tempfiles);
+        // each pluggable database's (and the seed's) files are those of its container, the same ones
+        if (db.getPdbSettings() != null)
+        {
+            for (PDBSettings pdb : db.getPdbSettings())
+            {
+                if (pdb.getContainerDBId() > 1)
+                {
+                    List<StorageDataFile> pdbFiles = new ArrayList<>(existing);
+                    pdbFiles.removeIf(f -> f.getConID() != pdb.getContainerDBId());
+                    pdb.setDataFiles(pdbFiles);
+                }
+            }
+        }
     }
 
     /**
