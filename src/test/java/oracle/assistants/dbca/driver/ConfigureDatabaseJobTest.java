@@ -73,6 +73,8 @@ public class ConfigureDatabaseJobTest
         File fra = new File(folder.getRoot(), "newfra");
         folder.fails(configure("-moveDatabaseFiles", "true", "-datafileDestination", ""),
             "No value was given for Datafile location");
+        File plain = folder.newFile("plain");
+        folder.fails(configure("-moveDatabaseFiles", "true", "-datafileDestination", plain + "/oradata"), "[ASST-1006]");
         folder.ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination",
             fra.getPath()));
         Properties db = DatabaseStandIn.getInstance().load("orcl");
@@ -91,12 +93,23 @@ public class ConfigureDatabaseJobTest
         assertEquals(fra.getPath(), db.getProperty("param.db_recovery_file_dest"));
         assertTrue(new File(fra, "orcl/control02.ctl").isFile());
         assertFalse(new File(folder.base(), "oradata/orcl/system01.dbf").exists());
+        // the temp file is added again with its own NEXT (1280 blocks of 8K), not one block
+        assertTrue(Files.readString(new File(folder.base(), "cfgtoollogs/dbca/orcl/moveTempfiles.log").toPath())
+            .contains("AUTOEXTEND ON NEXT 10240K"));
         // a second move onto the same place keeps the files
         folder.ok(configure("-moveDatabaseFiles", "true", "-datafileDestination", data.getPath(), "-recoveryAreaDestination",
             fra.getPath()));
         assertTrue(new File(data, "system01.dbf").isFile());
         assertTrue(new File(data, "control01.ctl").isFile());
         assertTrue(DatabaseStandIn.getInstance().load("orcl").toString().contains(new File(data, "temp01.dbf") + "|TEMP|"));
+
+        // a container database's PDB and seed files move too, each into its own folder there
+        folder.ok(folder.dbca("-silent", "-createDatabase", "-templateName", "General_Purpose.dbc", "-gdbName", "cdb1", "-sid",
+            "cdb1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-createAsContainerDatabase", "true",
+            "-numberOfPDBs", "1", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1"));
+        folder.ok(folder.dbca("-silent", "-configureDatabase", "-sourceDB", "cdb1", "-sysDBAUserName", "sys", "-sysDBAPassword",
+            "Welcome_1", "-moveDatabaseFiles", "true", "-datafileDestination", data + "/cdb1"));
+        assertTrue(new File(data, "cdb1/pdb/system01.dbf").isFile() && new File(data, "cdb1/pdbseed/system01.dbf").isFile());
     }
 
     @Test
