@@ -54,7 +54,8 @@ public class CreateDatabaseJobTest
         assertTrue(db.toString(), db.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
         assertEquals("300", db.getProperty("param.processes"));
-        assertTrue(db.toString(), db.containsKey("param.db_recovery_file_dest_size"));
+        assertEquals("8016M", db.getProperty("param.db_recovery_file_dest_size")); // the template's
+        assertEquals("UNDOTBS1", db.getProperty("param.undo_tablespace")); // the seed's
         assertTrue(db.toString(), db.getProperty("datafile.4").startsWith(folder.base() + "/oradata/orcl/users01.dbf|USERS|"));
         assertEquals("true", db.getProperty("option.JAVAVM"));
         assertEquals("true", db.getProperty("option.CONTEXT"));
@@ -83,7 +84,7 @@ public class CreateDatabaseJobTest
             "-enableArchive", "true", "-archiveLogDest", folder.base() + "/arch"));
         Properties cdb = DatabaseStandIn.getInstance().load("cdb1");
         assertEquals("LOCATION=" + folder.base() + "/arch", cdb.getProperty("param.log_archive_dest_1"));
-        assertEquals("true", cdb.getProperty("option.XDB")); // New_Database.dbt enables XML DB
+        assertFalse(cdb.containsKey("option.XDB")); // XML DB is in no option sequence of the program
         assertTrue(folder.output(),
             folder.output().matches("(?s).*DBCA_PROGRESS : \\d{1,2}% complete.*")); // each step's end, as it comes
         assertFalse(folder.output(), folder.output().contains("cluster database instances")); // a single instance has none
@@ -116,7 +117,7 @@ public class CreateDatabaseJobTest
         assertFalse(new File(folder.base(), "oradata/gen1/system01.dbf").exists());
         // the script that runs the others builds the database, with its options
         new StepSQLInterface(null, "gen1").executeScript(new File(scripts, "gen1.sql").getPath());
-        assertEquals("true", DatabaseStandIn.getInstance().load("gen1").getProperty("option.XDB"));
+        assertEquals("true", DatabaseStandIn.getInstance().load("gen1").getProperty("option.JAVAVM"));
         // a clone template's scripts restore its seed
         File clone = new File(folder.getRoot(), "clone");
         folder.ok(folder.dbca("-silent", "-generateScripts", "-scriptDest", clone.getPath(), "-templateName",

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 
+import oracle.cluster.ClusterStandIn;
 import oracle.sysman.assistants.util.sqlEngine.DatabaseStandIn;
 
 import org.junit.Rule;
@@ -54,10 +55,21 @@ public class DuplicateSnapshotRenameJobTest
     public void createDuplicateAndStandbyDatabase() throws Exception
     {
         source(true);
+        // the SID of a database that exists is refused, and that database keeps its files
+        assertEquals(1, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "orcl2", "-sid", "orcl", "-sysPassword", "Welcome_1"));
+        assertTrue(folder.output(), folder.output().contains("[DBT-10317]") && oratab().contains("orcl:"));
+        assertTrue(new File(folder.home(), "dbs/orapworcl").isFile() && new File(folder.home(), "dbs/spfileorcl.ora").isFile());
+        // the source's own files are refused as the duplicate's
+        assertEquals(1, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1"));
+        assertTrue(folder.output(), folder.output().contains("[ASST-1059]"));
+        String dest = folder.base() + "/oradata/dup1";
         assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
-            "localhost:1521/orcl", "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1"));
+            "localhost:1521/orcl", "-gdbName", "dup1.test.org", "-sid", "dup1", "-sysPassword", "Welcome_1", "-datafileDestination", dest));
         Properties dup = DatabaseStandIn.getInstance().load("dup1");
         assertEquals("DUP1", dup.getProperty("db_name"));
+        assertEquals("test.org", dup.getProperty("db_domain"));
         assertEquals("OPEN", dup.getProperty("status"));
         assertEquals("PRIMARY", dup.getProperty("database_role"));
         assertEquals("300", dup.getProperty("param.open_cursors"));
@@ -70,7 +82,7 @@ public class DuplicateSnapshotRenameJobTest
 
         assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
             "localhost:1521/orcl", "-gdbName", "orcl", "-sid", "stby1", "-dbUniqueName", "stby1", "-createAsStandby",
-            "-sysPassword", "Welcome_1"));
+            "-sysPassword", "Welcome_1", "-datafileDestination", folder.base() + "/oradata/stby1"));
         Properties standby = DatabaseStandIn.getInstance().load("stby1");
         assertEquals("orcl", standby.getProperty("db_name"));
         assertEquals("stby1", standby.getProperty("db_unique_name"));
@@ -125,12 +137,16 @@ public class DuplicateSnapshotRenameJobTest
         assertFalse(folder.output(), folder.output().contains("Argument -systemPassword is not used by -createSnapshotDB"));
         Properties snap = DatabaseStandIn.getInstance().load("snap1");
         assertEquals("example.com", snap.getProperty("db_domain"));
+        assertEquals("example.com", ClusterStandIn.getInstance().load(ClusterStandIn.DATABASE, "snap1").getProperty("domain"));
         assertEquals(System.getProperty("oracle.base") + "/admin/snap1/adump", snap.getProperty("param.audit_file_dest"));
         assertEquals("SNAP1", snap.getProperty("db_name"));
+        assertEquals("snap1", snap.getProperty("param.db_name"));
         assertEquals("OPEN", snap.getProperty("status"));
         String system = acfs + "/.ACFS/snaps/snap1/oradata/orcl/system01.dbf";
         assertTrue(snap.toString(), snap.getProperty("datafile.1").startsWith(system + "|SYSTEM|"));
         assertTrue(new File(system).isFile());
+        assertEquals(acfs + "/.ACFS/snaps/snap1/fra", snap.getProperty("param.db_recovery_file_dest"));
+        assertEquals(acfs + "/.ACFS/snaps/snap1/oradata/orcl/control01.ctl", snap.getProperty("controlfile.1"));
         assertTrue(oratab(), oratab().contains("snap1:" + folder.home() + ":N"));
     }
 
@@ -157,6 +173,10 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals(System.getProperty("oracle.base") + "/oradata/ren1/control01.ctl", db.getProperty("controlfile.1"));
         assertTrue(oratab(), oratab().contains("ren1:" + folder.home() + ":N"));
         assertTrue(Files.readString(folder.home().toPath().resolve("network/admin/listener.ora")).contains("LISTENER_REN"));
+        // the SID of a database that exists is refused before its files are touched
+        assertEquals(1, folder.dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren3", "-sid",
+            "ren1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+        assertTrue(folder.output(), folder.output().contains("[DBT-10317]"));
         // without one of the seed's files the server refuses the new control file
         Files.delete(Path.of(System.getProperty("oracle.base"), "oradata/seeddata/system01.dbf"));
         assertEquals(folder.output(), 1, folder.dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName",

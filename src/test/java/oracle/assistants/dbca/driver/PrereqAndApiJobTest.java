@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,9 +91,8 @@ public class PrereqAndApiJobTest
 
         File notAFolder = FOLDER.newFile("notAFolder");
         assertEquals(1, child(createArgs("pre2", "-datafileDestination", notAFolder + "/oradata")));
-        assertTrue(out.toString(), out.toString().contains("[WARNING] Prerequisite check Data file locations (The data"
-            + " file folders can be written): FAILED - " + notAFolder + "/oradata/pre2 cannot be created or written"));
-        assertTrue(out.toString(), out.toString().contains("[ASST-1053] Some required prerequisite checks failed."));
+        // the location check refuses a folder that cannot be made before the prerequisite checks run
+        assertTrue(out.toString(), out.toString().contains("[ASST-1006] The location " + notAFolder + "/oradata/pre2 cannot be written."));
 
         assertFalse(DatabaseStandIn.getInstance().exists("pre1"));
         assertFalse(FOLDER.oratab().isFile() && Files.readString(FOLDER.oratab().toPath()).contains("pre1"));
@@ -106,7 +106,7 @@ public class PrereqAndApiJobTest
         Files.writeString(responseFile.toPath(), "createDatabase=true\ntemplateName=General_Purpose.dbc\ngdbName=filedb\n"
             + "sysPassword=Welcome_1\nsystemPassword=Welcome_1\ndatafileDestination=" + notAFolder + "/oradata\n");
         assertEquals(1, child(List.of("-silent", "-executePrereqs", "-responseFile", responseFile.getPath(), "-gdbName", "clidb")));
-        assertTrue(out.toString(), out.toString().contains("FAILED - " + notAFolder + "/oradata/clidb cannot be created"));
+        assertTrue(out.toString(), out.toString().contains("The location " + notAFolder + "/oradata/clidb cannot be written"));
 
         File missing = new File(FOLDER.getRoot(), "missing.rsp");
         assertEquals(1, child(List.of("-silent", "-responseFile", missing.getPath())));
@@ -134,11 +134,31 @@ public class PrereqAndApiJobTest
         assertTrue(copy, copy.contains("Tablespace=\"SYSTEM\""));
         assertFalse(copy, copy.contains("<DatafileAttributes"));
         assertTrue(jar.isFile() && new File(location, "seed.ctl").isFile());
+        // a structure-only template under its own .dbt name becomes a clone template of the seed too
+        Files.copy(new File(FOLDER.templates(), "New_Database.dbt").toPath(), new File(location, "Target.dbt").toPath());
+        assertEquals(out.toString(), 0, dbca("-silent", "-copySeed", "-sourceTemplateName", "General_Purpose.dbc",
+            "-templateName", "Target.dbt", "-templateLocation", location.getPath(), "-datafileJarLocation", jar.getPath()));
+        assertTrue(Files.readString(new File(location, "Target.dbt").toPath()).contains("<Location>" + jar + "</Location>"));
 
         assertEquals(1, dbca("-silent", "-copySeed", "-sourceTemplateName", "Missing.dbc", "-templateName", "Target.dbc",
             "-templateLocation", location.getPath()));
         assertTrue(out.toString(), out.toString().contains("[DBT-10508] Invalid template file specified ("
             + new File(location, "Missing.dbc") + ")."));
+    }
+
+    @Test
+    public void eachApiCallWorksOnItsOwnDatabase() throws Exception
+    {
+        List<String> create = new ArrayList<>(createArgs("apia"));
+        create.remove("-executePrereqs");
+        assertEquals(out.toString(), 0, child(create));
+        create.set(create.indexOf("apia"), "apic");
+        assertEquals(out.toString(), 0, dbca(create.toArray(new String[0])));
+        assertEquals(out.toString(), 0, dbca("-silent", "-deleteDatabase", "-sourceDB", "apia", "-sysDBAUserName", "sys",
+            "-sysDBAPassword", "Welcome_1"));
+        assertFalse(out.toString(), out.toString().contains("apic"));
+        assertFalse(DatabaseStandIn.getInstance().exists("apia"));
+        assertEquals("OPEN", DatabaseStandIn.getInstance().load("apic").getProperty("status"));
     }
 
     @Test
@@ -181,6 +201,9 @@ public class PrereqAndApiJobTest
                 return Advice.CONTINUE;
             }
         };
+        // the copy made the target a clone template: a structure-only one takes the seed again
+        Files.copy(new File(FOLDER.templates(), "New_Database.dbt").toPath(), new File(location, "Target.dbt").toPath(),
+            StandardCopyOption.REPLACE_EXISTING);
         assertEquals(0, DBConfigurator.startup(new ArrayList<>(args), new MessageHandler(), advisor, host));
         assertTrue(advised.toString(), advised.contains("Creating the template"));
 

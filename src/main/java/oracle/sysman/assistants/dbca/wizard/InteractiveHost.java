@@ -6,6 +6,7 @@ import java.util.logging.Logger;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.dbca.backend.Host;
 
@@ -17,6 +18,15 @@ public class InteractiveHost extends Host
 {
     private static final Logger LOGGER = Logger.getLogger(InteractiveHost.class.getName());
     private static InteractiveHost instance;
+
+    /** The driver whose setup progress is followed, to show the completion message at its end. */
+    private SetupDriver reportedDriver;
+    /** The progress of the driver's setup job, from 0 to 1. */
+    private volatile float progress;
+    /** The completion message that the running setup asked for and that is not shown yet. */
+    private volatile String completionMessage;
+    /** Whether the completion message of the setup job's end is shown. */
+    private volatile boolean shown;
 
     public InteractiveHost(String oracleHome, CommandLineArguments commandLineArguments, boolean ops)
     {
@@ -42,8 +52,35 @@ public class InteractiveHost extends Host
     }
 
     /**
-     * Shows the completion message in a message box (without waiting for the user to close it); on
-     * a machine without a display it is logged.
+     * Readies the context for the operation's steps, and from now on follows the progress of the
+     * driver's setup job, to show the completion message at its end.
+     */
+    @Override
+    public void prepareStep()
+    {
+        super.prepareStep();
+        SetupDriver driver = SetupDriver.getInstance();
+        if (driver != reportedDriver)
+        {
+            reportedDriver = driver;
+            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e ->
+            {
+                progress = ((Float) e.getNewValue()).floatValue();
+                if (progress < 1f)
+                {
+                    // a composite job that ends before the others asks too early
+                    completionMessage = null;
+                    shown = false;
+                }
+                showWhenDone();
+            });
+        }
+    }
+
+    /**
+     * Logs the completion message and, on a machine with a display, shows it in one message box
+     * (without waiting for the user to close it) once the driver's whole setup job is done: each
+     * composite job of the run asks for it as it ends.
      */
     @Override
     public void showCompletionMessage()
@@ -53,6 +90,18 @@ public class InteractiveHost extends Host
         LOGGER.info(message);
         if (!GraphicsEnvironment.isHeadless())
         {
+            completionMessage = message;
+            showWhenDone();
+        }
+    }
+
+    private void showWhenDone()
+    {
+        String message = completionMessage;
+        if (progress >= 1f && message != null && !shown)
+        {
+            shown = true;
+            completionMessage = null;
             SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, message));
         }
     }
