@@ -39,7 +39,7 @@ import oracle.sysman.assistants.util.OracleHome;
  * tempfile.&lt;n&gt; (path|tablespace|bytes|con_id), controlfile.&lt;n&gt;, redo.&lt;group&gt;.&lt;member&gt;
  * (redo.&lt;group&gt;.thread and .size too), option.&lt;component&gt;, pdb.&lt;NAME&gt;.status/.id (and
  * .dbid/.guid, .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt;, user.&lt;NAME&gt;=&lt;account status&gt;
- * and password.&lt;NAME&gt;=&lt;digest of the user's password&gt;.
+ * password.&lt;NAME&gt;=&lt;digest of the user's password&gt;, archived.&lt;n&gt; (an archived log) and scn.
  * Its control files describe the database (the state without the instance's lines), which a
  * started instance learns from them when it mounts. Queries are answered from the state (a small
  * SELECT evaluator over the dictionary views built from it); statements change it. Errors are
@@ -210,6 +210,12 @@ public final class DatabaseStandIn
     public synchronized List<Map<String, String>> query(String sid, String sql, Object... params)
     {
         String statement = strip(bind(sql, params));
+        Matcher derived = Pattern.compile("select\\s+(.*?)\\s+from\\s+\\((select\\b.*)\\)\\s*\\w*", FLAGS).matcher(statement);
+        if (derived.matches() && balanced(derived.group(2)))
+        {
+            // a query of a query's rows
+            return project(derived.group(1), query(sid, derived.group(2)));
+        }
         Matcher select = SELECT.matcher(statement);
         if (!select.matches())
         {
@@ -242,9 +248,26 @@ public final class DatabaseStandIn
             rows = joined;
         }
         List<Map<String, String>> kept = new ArrayList<>();
+        Matcher tuples = Pattern.compile("\\(\\s*([\\w#$]+(?:\\s*,\\s*[\\w#$]+)+)\\s*\\)\\s+in\\s*\\(\\s*(select\\b.*)\\)", FLAGS)
+                .matcher(select.group(3) == null ? "" : select.group(3).trim());
+        List<String> found = new ArrayList<>();
+        if (tuples.matches() && balanced(tuples.group(2)))
+        {
+            // (a, b) IN (SELECT a, b ...): the rows whose values are among the subquery's
+            query(sid, tuples.group(2)).forEach(subRow -> found.add(String.join("|", subRow.values())));
+        }
         for (Map<String, String> row : rows)
         {
-            if (select.group(3) == null || where(select.group(3), row))
+            if (tuples.matches() && balanced(tuples.group(2)))
+            {
+                List<String> values = new ArrayList<>();
+                split(tuples.group(1), ",").forEach(column -> values.add(String.valueOf(column(column, row))));
+                if (found.contains(String.join("|", values)))
+                {
+                    kept.add(row);
+                }
+            }
+            else if (select.group(3) == null || where(select.group(3), row))
             {
                 kept.add(row);
             }
@@ -455,6 +478,13 @@ public final class DatabaseStandIn
         if (ors.size() > 1)
         {
             return ors.stream().anyMatch(condition -> where(condition, row));
+        }
+        Matcher between = Pattern.compile("\\s*\\(?\\s*('[^']*'|[\\w.#$]+)\\s+between\\s+('[^']*'|[\\w.#$]+)\\s+and\\s+('[^']*'|[\\w.#$]+)\\s*\\)?\\s*",
+                FLAGS).matcher(clause);
+        if (between.matches())
+        {
+            String value = eval(between.group(1), row, List.of(row));
+            return compare(value, eval(between.group(2), row, List.of(row))) >= 0 && compare(value, eval(between.group(3), row, List.of(row))) <= 0;
         }
         for (String condition : split(clause, " and "))
         {
@@ -682,6 +712,14 @@ public final class DatabaseStandIn
                 break;
             case "GLOBAL_NAME":
                 rows.add(row("GLOBAL_NAME", globalName(state)));
+                break;
+            case "V$ARCHIVED_LOG":
+                for (String key : keys(state, "archived."))
+                {
+                    String[] log = state.getProperty(key).split("\\|", -1);
+                    rows.add(row("NAME", log[0], "THREAD#", log[1], "SEQUENCE#", log[2], "FIRST_CHANGE#", log[3], "NEXT_CHANGE#", log[4],
+                            "FIRST_TIME", log[5], "NEXT_TIME", log[6], "ARCHIVED", "YES", "DELETED", "NO"));
+                }
                 break;
             case "V$ARCHIVE_DEST":
                 String dest = state.getProperty("param.log_archive_dest_1", "");
@@ -1213,6 +1251,10 @@ public final class DatabaseStandIn
         {
             List<String> groupNumbers = new ArrayList<>(groups(state));
             int i = groupNumbers.indexOf(state.getProperty("redo.current", groupNumbers.get(0)));
+            if ("ARCHIVELOG".equals(state.getProperty("log_mode")))
+            {
+                archive(state, groupNumbers.get(i));
+            }
             state.setProperty("redo.current", groupNumbers.get((i + 1) % groupNumbers.size()));
         }
         else if (!low.matches("alter system (checkpoint|register|enable restricted session|disable restricted session|switch logfile"
@@ -1225,6 +1267,42 @@ public final class DatabaseStandIn
         {
             writeParams(state, state.getProperty("param.spfile"));
         }
+    }
+
+    /**
+     * Archives a filled redo log group (ARCHIVELOG mode): a copy of its first member in the archive
+     * destination (log_archive_dest_1, else the recovery area's archivelog folder), recorded as
+     * archived.&lt;n&gt;=path|thread|sequence|first change|next change|first time|next time; the
+     * database's change number (scn) moves on past it.
+     */
+    private static void archive(Properties state, String group)
+    {
+        String dest = state.getProperty("param.log_archive_dest_1", "").replaceFirst("(?i)^location=", "");
+        if (dest.isEmpty())
+        {
+            dest = state.getProperty("param.db_recovery_file_dest", "") + File.separator
+                    + state.getProperty("db_unique_name", "").toUpperCase(Locale.ROOT) + File.separator + "archivelog";
+        }
+        List<String> archived = keys(state, "archived.");
+        String[] last = archived.isEmpty() ? null : state.getProperty(archived.get(archived.size() - 1)).split("\\|", -1);
+        long first = Long.parseLong(state.getProperty("scn", "1"));
+        long next = first + 1000;
+        String now = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date());
+        String thread = state.getProperty("redo." + group + ".thread", "1");
+        String sequence = String.valueOf(last == null ? 1 : Long.parseLong(last[2]) + 1);
+        String path = dest + File.separator + thread + "_" + sequence + "_" + state.getProperty("dbid", "0") + ".arc";
+        String member = state.getProperty("redo." + group + ".1");
+        if (member != null && onServer(member).isFile())
+        {
+            copyFile(member, path);
+        }
+        else
+        {
+            touch(path);
+        }
+        state.setProperty("archived." + (archived.size() + 1), String.join("|", path, thread, sequence, String.valueOf(first),
+                String.valueOf(next), last == null ? now : last[6], now));
+        state.setProperty("scn", String.valueOf(next));
     }
 
     private void createPdb(Properties state, String pdb, String rest)
