@@ -63,9 +63,12 @@ public class CreateDatabaseJobTest
 
         // the seed of the clone templates is a container database: it makes one too, its PDBs from pdbseed.xml
         folder.ok(create("General_Purpose.dbc", "cdb0", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1",
-            "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1", "-noOratabEntry", "true"));
+            "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1", "-noOratabEntry", "true",
+            "-characterSet", "WE8MSWIN1252", "-nationalCharacterSet", "UTF8"));
         assertFalse(oratab(), oratab().contains("cdb0:"));
         Properties cdb0 = DatabaseStandIn.getInstance().load("cdb0");
+        assertTrue(folder.output(), folder.output().contains("[DBT-11153]")); // the seed's set is AL32UTF8
+        assertEquals("WE8MSWIN1252/UTF8", cdb0.getProperty("character_set") + "/" + cdb0.getProperty("national_character_set"));
         assertEquals("true", cdb0.getProperty("cdb"));
         assertEquals("READ WRITE", cdb0.getProperty("pdb.PDB.status"));
         assertTrue(new File(folder.base(), "oradata/cdb0/pdb/system01.dbf").isFile());
@@ -118,8 +121,14 @@ public class CreateDatabaseJobTest
         // a clone template's scripts restore its seed
         File clone = new File(folder.getRoot(), "clone");
         folder.ok(folder.dbca("-silent", "-generateScripts", "-scriptDest", clone.getPath(), "-templateName",
-            "General_Purpose.dbc", "-gdbName", "gen2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
+            "General_Purpose.dbc", "-gdbName", "gen2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1",
+            "-enableArchive", "true", "-createAsContainerDatabase", "true", "-numberOfPDBs", "1", "-pdbName", "pdb",
+            "-pdbAdminPassword", "Welcome_1"));
         assertFalse(Files.readString(new File(clone, "CloneDbCreationRmanRestore.sql").toPath()).contains("CREATE DATABASE"));
+        String post = Files.readString(new File(clone, "PostDbCreation.sql").toPath());
+        assertTrue(post, post.indexOf("create spfile") >= 0 && post.indexOf("create spfile") < post.indexOf("startup mount"));
+        String pdb = Files.readString(new File(clone, "PostCdbPdbCreation.sql").toPath());
+        assertTrue(pdb, pdb.contains("FILE_NAME_CONVERT=('" + folder.base() + "/oradata/gen2/pdbseed','"));
         new StepSQLInterface(null, "gen2").executeScript(new File(clone, "gen2.sql").getPath());
         assertEquals("OPEN", DatabaseStandIn.getInstance().load("gen2").getProperty("status"));
         assertTrue(new File(folder.base(), "oradata/gen2/system01.dbf").isFile());

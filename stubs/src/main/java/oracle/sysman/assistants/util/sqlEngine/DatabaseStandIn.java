@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -21,10 +22,12 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.UUID;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.assistants.common.util.PasswordFileHelper;
 import oracle.sysman.assistants.util.OracleHome;
 
 /**
@@ -35,7 +38,8 @@ import oracle.sysman.assistants.util.OracleHome;
  * instance's), datafile.&lt;n&gt; and
  * tempfile.&lt;n&gt; (path|tablespace|bytes|con_id), controlfile.&lt;n&gt;, redo.&lt;group&gt;.&lt;member&gt;
  * (redo.&lt;group&gt;.thread and .size too), option.&lt;component&gt;, pdb.&lt;NAME&gt;.status/.id (and
- * .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt; and user.&lt;NAME&gt;=&lt;account status&gt;.
+ * .dbid/.guid, .new until first opened, .option.&lt;component&gt;), instance.&lt;name&gt;=&lt;node&gt;, user.&lt;NAME&gt;=&lt;account status&gt;
+ * password.&lt;NAME&gt;=&lt;digest of the user's password&gt;, archived.&lt;n&gt; (an archived log) and scn.
  * Its control files describe the database (the state without the instance's lines), which a
  * started instance learns from them when it mounts. Queries are answered from the state (a small
  * SELECT evaluator over the dictionary views built from it); statements change it. Errors are
@@ -206,6 +210,12 @@ public final class DatabaseStandIn
     public synchronized List<Map<String, String>> query(String sid, String sql, Object... params)
     {
         String statement = strip(bind(sql, params));
+        Matcher derived = Pattern.compile("select\\s+(.*?)\\s+from\\s+\\((select\\b.*)\\)\\s*\\w*", FLAGS).matcher(statement);
+        if (derived.matches() && balanced(derived.group(2)))
+        {
+            // a query of a query's rows
+            return project(derived.group(1), query(sid, derived.group(2)));
+        }
         Matcher select = SELECT.matcher(statement);
         if (!select.matches())
         {
@@ -238,9 +248,26 @@ public final class DatabaseStandIn
             rows = joined;
         }
         List<Map<String, String>> kept = new ArrayList<>();
+        Matcher tuples = Pattern.compile("\\(\\s*([\\w#$]+(?:\\s*,\\s*[\\w#$]+)+)\\s*\\)\\s+in\\s*\\(\\s*(select\\b.*)\\)", FLAGS)
+                .matcher(select.group(3) == null ? "" : select.group(3).trim());
+        List<String> found = new ArrayList<>();
+        if (tuples.matches() && balanced(tuples.group(2)))
+        {
+            // (a, b) IN (SELECT a, b ...): the rows whose values are among the subquery's
+            query(sid, tuples.group(2)).forEach(subRow -> found.add(String.join("|", subRow.values())));
+        }
         for (Map<String, String> row : rows)
         {
-            if (select.group(3) == null || where(select.group(3), row))
+            if (tuples.matches() && balanced(tuples.group(2)))
+            {
+                List<String> values = new ArrayList<>();
+                split(tuples.group(1), ",").forEach(column -> values.add(String.valueOf(column(column, row))));
+                if (found.contains(String.join("|", values)))
+                {
+                    kept.add(row);
+                }
+            }
+            else if (select.group(3) == null || where(select.group(3), row))
             {
                 kept.add(row);
             }
@@ -452,6 +479,13 @@ public final class DatabaseStandIn
         {
             return ors.stream().anyMatch(condition -> where(condition, row));
         }
+        Matcher between = Pattern.compile("\\s*\\(?\\s*('[^']*'|[\\w.#$]+)\\s+between\\s+('[^']*'|[\\w.#$]+)\\s+and\\s+('[^']*'|[\\w.#$]+)\\s*\\)?\\s*",
+                FLAGS).matcher(clause);
+        if (between.matches())
+        {
+            String value = eval(between.group(1), row, List.of(row));
+            return compare(value, eval(between.group(2), row, List.of(row))) >= 0 && compare(value, eval(between.group(3), row, List.of(row))) <= 0;
+        }
         for (String condition : split(clause, " and "))
         {
             condition = condition.trim();
@@ -629,7 +663,10 @@ public final class DatabaseStandIn
                 }
                 if (Boolean.parseBoolean(state.getProperty("cdb")))
                 {
-                    rows.add(row("CON_ID", "2", "NAME", "PDB$SEED", "OPEN_MODE", open ? "READ ONLY" : "MOUNTED", "RESTRICTED", "NO"));
+                    // the seed's identifiers are its container's own
+                    String seed = state.getProperty("dbid", "") + "/PDB$SEED";
+                    rows.add(row("CON_ID", "2", "NAME", "PDB$SEED", "OPEN_MODE", open ? "READ ONLY" : "MOUNTED", "RESTRICTED", "NO",
+                            "DBID", String.valueOf(Math.abs(seed.hashCode())), "GUID", guid(seed)));
                 }
                 for (String key : keys(state, "pdb."))
                 {
@@ -638,7 +675,8 @@ public final class DatabaseStandIn
                         String pdb = key.substring(4, key.length() - 3);
                         String pdbStatus = state.getProperty("pdb." + pdb + ".status", "MOUNTED");
                         rows.add(row("CON_ID", state.getProperty(key), "NAME", pdb, "OPEN_MODE", open ? pdbStatus : "MOUNTED",
-                                "RESTRICTED", "NO"));
+                                "RESTRICTED", "NO", "DBID", state.getProperty("pdb." + pdb + ".dbid", ""), "GUID",
+                                state.getProperty("pdb." + pdb + ".guid", "")));
                     }
                 }
                 break;
@@ -674,6 +712,14 @@ public final class DatabaseStandIn
                 break;
             case "GLOBAL_NAME":
                 rows.add(row("GLOBAL_NAME", globalName(state)));
+                break;
+            case "V$ARCHIVED_LOG":
+                for (String key : keys(state, "archived."))
+                {
+                    String[] log = state.getProperty(key).split("\\|", -1);
+                    rows.add(row("NAME", log[0], "THREAD#", log[1], "SEQUENCE#", log[2], "FIRST_CHANGE#", log[3], "NEXT_CHANGE#", log[4],
+                            "FIRST_TIME", log[5], "NEXT_TIME", log[6], "ARCHIVED", "YES", "DELETED", "NO"));
+                }
                 break;
             case "V$ARCHIVE_DEST":
                 String dest = state.getProperty("param.log_archive_dest_1", "");
@@ -783,7 +829,7 @@ public final class DatabaseStandIn
 
     /**
      * Runs a statement that changes the state: STARTUP, SHUTDOWN, ALTER DATABASE/SYSTEM/PLUGGABLE
-     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, CREATE/ALTER/DROP USER, the registry's
+     * DATABASE, CREATE/DROP PLUGGABLE DATABASE, CREATE SPFILE, DROP TABLESPACE, CREATE/ALTER/DROP USER, the registry's
      * record of a loaded component (EXECUTE DBMS_REGISTRY.LOADED). Session settings
      * change nothing the state keeps; a statement it cannot read fails (ORA-00900).
      *
@@ -811,9 +857,17 @@ public final class DatabaseStandIn
             {
                 throw new IllegalStateException("ORA-01081: cannot start already-running ORACLE - shut it down first");
             }
+            if (state.getProperty("param.db_name", "").isBlank())
+            {
+                throw new IllegalStateException("ORA-01506: missing or illegal database name");
+            }
             if (state.getProperty("db_name") == null && !low.contains("nomount"))
             {
                 throw new IllegalStateException("ORA-01507: database not mounted");
+            }
+            if (!low.contains("nomount"))
+            {
+                controlFilesThere(state);
             }
             state.setProperty("status", low.contains("nomount") ? "STARTED" : low.contains("mount") ? "MOUNTED" : "OPEN");
         }
@@ -836,6 +890,10 @@ public final class DatabaseStandIn
         }
         else if (low.startsWith("recover"))
         {
+            if (low.matches(".*\\buntil change\\b.*") && !low.matches(".*\\buntil change \\d+\\b.*"))
+            {
+                throw new IllegalStateException("ORA-00905: missing keyword (no SCN after UNTIL CHANGE)");
+            }
             requireDb(sid, state);
             if ("STARTED".equals(state.getProperty("status")))
             {
@@ -912,12 +970,37 @@ public final class DatabaseStandIn
                     : "'" + omf(state, match.group(2).toLowerCase(Locale.ROOT)) + "'" + match.group(3);
             addFiles(state, match.group(2).toLowerCase(Locale.ROOT) + ".", ts, clause);
         }
+        else if ((match = Pattern.compile("drop tablespace \"?(\\w+)\"?( including contents( and datafiles)?)?.*", FLAGS).matcher(statement)).matches())
+        {
+            requireOpen(sid, state);
+            String ts = match.group(1).toUpperCase(Locale.ROOT);
+            if (!tablespaces(state).containsKey(ts))
+            {
+                throw new IllegalStateException("ORA-00959: tablespace '" + ts + "' does not exist");
+            }
+            for (String key : keys(state, ""))
+            {
+                if (key.matches("(datafile|tempfile)\\.\\d+") && state.getProperty(key).split("\\|")[1].equals(ts))
+                {
+                    if (match.group(3) != null)
+                    {
+                        onServer(state.getProperty(key).split("\\|")[0]).delete();
+                    }
+                    state.remove(key);
+                }
+            }
+        }
         else if ((match = Pattern.compile("(create|alter) user (\\w+)(.*)", FLAGS).matcher(statement)).matches())
         {
             requireOpen(sid, state);
             String rest = match.group(3).toLowerCase(Locale.ROOT);
             state.setProperty("user." + match.group(2).toUpperCase(Locale.ROOT), rest.contains("account lock") || rest.contains("password expire")
                     ? (rest.contains("password expire") ? "EXPIRED & LOCKED" : "LOCKED") : "OPEN");
+            Matcher password = Pattern.compile("(?is).*identified by \"?([^\"\\s]+)\"?.*").matcher(match.group(3));
+            if (password.matches() && !password.group(1).startsWith("&"))
+            {
+                state.setProperty("password." + match.group(2).toUpperCase(Locale.ROOT), PasswordFileHelper.digest(new byte[0], password.group(1)));
+            }
         }
         else if ((match = Pattern.compile("create (?:public )?database link (\\w+).* using '([^']+)'", FLAGS).matcher(statement)).matches())
         {
@@ -927,6 +1010,19 @@ public final class DatabaseStandIn
                 throw new IllegalStateException("ORA-02011: duplicate database link name");
             }
             state.setProperty("link." + match.group(1).toUpperCase(Locale.ROOT), match.group(2));
+            // the link's user logs in to the remote database with its password
+            Matcher login = Pattern.compile("(?is).*connect to \"?(\\w+)\"? identified by \"?([^\"\\s]*)\"?.*").matcher(statement);
+            if (login.matches())
+            {
+                String remoteSid = linkedSid(state, match.group(1));
+                Properties remote = load(remoteSid);
+                String known = remote.getProperty("password." + login.group(1).toUpperCase(Locale.ROOT));
+                if (known != null ? !known.equals(PasswordFileHelper.digest(new byte[0], login.group(2)))
+                        : !PasswordFileHelper.isPasswordAccepted(remote.getProperty("oracle_home"), remoteSid, login.group(1), login.group(2)))
+                {
+                    throw new IllegalStateException("ORA-01017: invalid username/password; logon denied");
+                }
+            }
         }
         else if ((match = Pattern.compile("drop (?:public )?database link (\\w+)", FLAGS).matcher(statement)).matches())
         {
@@ -1001,6 +1097,10 @@ public final class DatabaseStandIn
         Matcher match;
         if (low.matches("alter database (mount|open).*"))
         {
+            if (low.contains("mount") && "STARTED".equals(state.getProperty("status")))
+            {
+                controlFilesThere(state);
+            }
             File control = onServer(controlFiles(state).get(0));
             if (low.contains("mount") && "STARTED".equals(state.getProperty("status")) && control.isFile())
             {
@@ -1015,6 +1115,10 @@ public final class DatabaseStandIn
                 }
             }
             state.setProperty("status", low.contains("mount") ? "MOUNTED" : "OPEN");
+        }
+        else if ((match = Pattern.compile("alter database (national )?character set (\\w+)", FLAGS).matcher(statement)).matches())
+        {
+            state.setProperty(match.group(1) == null ? "character_set" : "national_character_set", match.group(2).toUpperCase(Locale.ROOT));
         }
         else if (low.matches("alter database (no)?archivelog.*"))
         {
@@ -1114,7 +1218,7 @@ public final class DatabaseStandIn
                 }
             }
         }
-        else if (!low.matches("alter database (begin|end) backup"))
+        else if (!low.matches("alter database ((begin|end) backup|(enable|disable)( public)? thread \\d+)"))
         {
             throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + statement);
         }
@@ -1147,6 +1251,10 @@ public final class DatabaseStandIn
         {
             List<String> groupNumbers = new ArrayList<>(groups(state));
             int i = groupNumbers.indexOf(state.getProperty("redo.current", groupNumbers.get(0)));
+            if ("ARCHIVELOG".equals(state.getProperty("log_mode")))
+            {
+                archive(state, groupNumbers.get(i));
+            }
             state.setProperty("redo.current", groupNumbers.get((i + 1) % groupNumbers.size()));
         }
         else if (!low.matches("alter system (checkpoint|register|enable restricted session|disable restricted session|switch logfile"
@@ -1154,6 +1262,47 @@ public final class DatabaseStandIn
         {
             throw new IllegalArgumentException("ORA-00900: invalid SQL statement: " + statement);
         }
+        // a change of scope spfile or both (the default) is written to the server parameter file the instance uses
+        if (low.matches("alter system (set|reset) .*") && state.getProperty("param.spfile") != null && !low.matches(".*\\bscope\\s*=\\s*memory\\b.*"))
+        {
+            writeParams(state, state.getProperty("param.spfile"));
+        }
+    }
+
+    /**
+     * Archives a filled redo log group (ARCHIVELOG mode): a copy of its first member in the archive
+     * destination (log_archive_dest_1, else the recovery area's archivelog folder), recorded as
+     * archived.&lt;n&gt;=path|thread|sequence|first change|next change|first time|next time; the
+     * database's change number (scn) moves on past it.
+     */
+    private static void archive(Properties state, String group)
+    {
+        String dest = state.getProperty("param.log_archive_dest_1", "").replaceFirst("(?i)^location=", "");
+        if (dest.isEmpty())
+        {
+            dest = state.getProperty("param.db_recovery_file_dest", "") + File.separator
+                    + state.getProperty("db_unique_name", "").toUpperCase(Locale.ROOT) + File.separator + "archivelog";
+        }
+        List<String> archived = keys(state, "archived.");
+        String[] last = archived.isEmpty() ? null : state.getProperty(archived.get(archived.size() - 1)).split("\\|", -1);
+        long first = Long.parseLong(state.getProperty("scn", "1"));
+        long next = first + 1000;
+        String now = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date());
+        String thread = state.getProperty("redo." + group + ".thread", "1");
+        String sequence = String.valueOf(last == null ? 1 : Long.parseLong(last[2]) + 1);
+        String path = dest + File.separator + thread + "_" + sequence + "_" + state.getProperty("dbid", "0") + ".arc";
+        String member = state.getProperty("redo." + group + ".1");
+        if (member != null && onServer(member).isFile())
+        {
+            copyFile(member, path);
+        }
+        else
+        {
+            touch(path);
+        }
+        state.setProperty("archived." + (archived.size() + 1), String.join("|", path, thread, sequence, String.valueOf(first),
+                String.valueOf(next), last == null ? now : last[6], now));
+        state.setProperty("scn", String.valueOf(next));
     }
 
     private void createPdb(Properties state, String pdb, String rest)
@@ -1196,6 +1345,12 @@ public final class DatabaseStandIn
                 throw new IllegalStateException("ORA-65026: XML metadata file error: " + using.group(1) + " describes no pluggable database");
             }
         }
+        // a PDB keeps its identifiers when plugged in (not AS CLONE) or relocated; a new one or a clone gets its own
+        boolean clone = Pattern.compile("(?is).*\\bas\\s+clone\\b.*").matcher(rest).matches();
+        state.setProperty("pdb." + pdb + ".dbid", plugged.getProperty("dbid") != null && !clone ? plugged.getProperty("dbid")
+                : String.valueOf(Math.abs((pdb + System.nanoTime()).hashCode())));
+        state.setProperty("pdb." + pdb + ".guid", plugged.getProperty("guid") != null && !clone ? plugged.getProperty("guid")
+                : guid(pdb + System.nanoTime()));
         List<String[]> files = new ArrayList<>();
         if (!plugged.isEmpty())
         {
@@ -1224,22 +1379,34 @@ public final class DatabaseStandIn
             }
             if (relocate)
             {
+                state.setProperty("pdb." + pdb + ".dbid", source.getProperty("pdb." + src + ".dbid", state.getProperty("pdb." + pdb + ".dbid")));
+                state.setProperty("pdb." + pdb + ".guid", source.getProperty("pdb." + src + ".guid", state.getProperty("pdb." + pdb + ".guid")));
                 source.setProperty("pdb." + src + ".status", "MOUNTED");
                 dropPdb(source, src, false);
                 store(remoteSid, source);
             }
         }
         int number = keys(state, "datafile.").stream().mapToInt(key -> Integer.parseInt(key.substring(9))).max().orElse(0);
+        Matcher sourceConv = Pattern.compile("(?is).*source_file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(rest);
+        boolean nocopy = Pattern.compile("(?is).*\\bnocopy\\b.*").matcher(rest).matches();
         for (String[] fields : files)
         {
-            String target = target(state, pdb, rest, fields[0]);
+            // the file is where the source names it (SOURCE_FILE_NAME_CONVERT: where it was unpacked or restored)
+            String file = sourceConv.matches() && !sourceConv.group(1).isEmpty() ? fields[0].replace(sourceConv.group(1), sourceConv.group(2))
+                    : fields[0];
+            // NOCOPY: the PDB uses the file where it is
+            String target = nocopy ? file : target(state, pdb, rest, fields[0]);
+            if (!file.startsWith("+") && !onServer(file).isFile())
+            {
+                throw new IllegalStateException("ORA-19505: failed to identify file \"" + file + "\"; ORA-27037: unable to obtain file status");
+            }
             if (relocate)
             {
-                moveFile(fields[0], target);
+                moveFile(file, target);
             }
-            else if (onServer(fields[0]).isFile() && !onServer(target).exists())
+            else if (!onServer(target).exists())
             {
-                copyFile(fields[0], target);
+                copyFile(file, target);
             }
             else
             {
@@ -1266,7 +1433,7 @@ public final class DatabaseStandIn
      */
     private static String target(Properties state, String pdb, String rest, String source)
     {
-        Matcher conv = Pattern.compile("(?is).*file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(rest);
+        Matcher conv = Pattern.compile("(?is)(?:.*\\s)?file_name_convert\\s*=\\s*\\(\\s*'([^']*)'\\s*,\\s*'([^']*)'.*").matcher(rest);
         Matcher dest = Pattern.compile("(?is).*create_file_dest\\s*=\\s*'([^']+)'.*").matcher(rest);
         String name = new File(source).getName();
         if (conv.matches() && !conv.group(1).isEmpty() && source.contains(conv.group(1)))
@@ -1383,6 +1550,12 @@ public final class DatabaseStandIn
         }
     }
 
+    /** A container's global identifier (32 hex digits) from a text that is its own. */
+    private static String guid(String text)
+    {
+        return UUID.nameUUIDFromBytes(text.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").toUpperCase(Locale.ROOT);
+    }
+
     /** A new Oracle-managed file of a kind (datafile, tempfile, onlinelog) in db_create_file_dest. */
     private static String omf(Properties state, String kind)
     {
@@ -1400,6 +1573,8 @@ public final class DatabaseStandIn
     {
         Properties metadata = new Properties();
         metadata.setProperty("pdb", pdb);
+        metadata.setProperty("dbid", state.getProperty("pdb." + pdb + ".dbid", ""));
+        metadata.setProperty("guid", state.getProperty("pdb." + pdb + ".guid", ""));
         metadata.setProperty("character_set", state.getProperty("character_set", ""));
         metadata.setProperty("version", state.getProperty("version", OracleHome.DEFAULT_VERSION));
         int number = 0;
@@ -1627,6 +1802,27 @@ public final class DatabaseStandIn
             touch(controls.get(i));
         }
         state.setProperty("status", "MOUNTED");
+    }
+
+    /**
+     * An instance mounts from the control files that its control_files names (they become the
+     * database's); one that is not there fails the mount (ORA-00205).
+     */
+    private static void controlFilesThere(Properties state)
+    {
+        List<String> controls = controlFiles(state);
+        for (String control : controls)
+        {
+            if (!control.startsWith("+") && !onServer(control).isFile())
+            {
+                throw new IllegalStateException("ORA-00205: error in identifying control file, check alert log for more info (" + control + ")");
+            }
+        }
+        keys(state, "controlfile.").forEach(state::remove);
+        for (int i = 0; i < controls.size(); i++)
+        {
+            state.setProperty("controlfile." + (i + 1), controls.get(i));
+        }
     }
 
     /** The instance's control files: its control_files, else the server's default one in the home's dbs folder. */

@@ -25,6 +25,7 @@ import oracle.assistants.common.bean.CustomScriptSettings;
 import oracle.assistants.common.bean.DBOptionSettings;
 import oracle.assistants.common.bean.DBSettings;
 import oracle.assistants.common.bean.enums.DBOptionType;
+import oracle.assistants.common.bean.enums.PasswordType;
 import oracle.assistants.common.bean.storage.CloneDatafileSettings;
 import oracle.assistants.common.bean.storage.StorageSettings;
 import oracle.assistants.common.bean.storage.StructOnlyDatafileSettings;
@@ -138,11 +139,14 @@ public class DatabaseStandInStep extends Step
                 break;
             case "POST_DB_CREATION":
             case "PRE_DB_CONFIGURE":
-                sql.addAll(archiveMode(context, state));
-                if (context.getInitParamAttributes().useSPFile() && !getID().getName().startsWith("PRE"))
+                boolean spfile = context.getInitParamAttributes().useSPFile() && !getID().getName().startsWith("PRE");
+                if (spfile)
                 {
                     sql.add("create spfile from pfile='" + initFile(context) + "'");
                 }
+                sql.addAll(getID().getName().startsWith("PRE") ? archiveDests(context, state) : List.of());
+                // an instance started from a parameter file, with no server parameter file, starts so again
+                sql.addAll(archiveMode(context, state, spfile || getID().getName().startsWith("PRE") ? "" : " pfile='" + initFile(context) + "'"));
                 break;
             case "POST_DB_CONFIGURE":
                 if (!state.isEmpty() && !"OPEN".equals(state.getProperty("status")))
@@ -155,7 +159,8 @@ public class DatabaseStandInStep extends Step
             case "INSTANCE_DELETION_OPS":
                 instances(context, sid, getID().getName());
                 cluster(context, getID().getName());
-                sql.addAll(getID().getName().equals("INSTANCE_ADDITION_OPS") ? newInstance(context, state) : List.of());
+                sql.addAll(getID().getName().equals("INSTANCE_ADDITION_OPS") ? newInstance(context, state)
+                        : getID().getName().equals("INSTANCE_DELETION_OPS") ? oldInstance(context, state) : List.of());
                 break;
             case "CUSTOM_SCRIPT":
                 runCustomScripts(context);
@@ -172,7 +177,7 @@ public class DatabaseStandInStep extends Step
                 {
                     if (!"PDB$SEED".equalsIgnoreCase(pdb.getName()))
                     {
-                        sql.addAll(plug(context.getCommonAttributes(), pdb, state));
+                        sql.addAll(plug(context.getCommonAttributes(), pdb, context.getCurrentMode() == SCRIPT_MODE ? plannedSeed(context) : state));
                     }
                 }
                 break;
@@ -190,6 +195,7 @@ public class DatabaseStandInStep extends Step
                 dirService(context, pdbName(context));
                 break;
             case "UNPLUG_DATABASE":
+                dirService(context, pdbName(context));
                 unplug(context, state);
                 return;
             case "SHUTDOWN_INSTANCE":
@@ -206,6 +212,7 @@ public class DatabaseStandInStep extends Step
                 break;
             case "CREATE_TEMPLATE":
             case "CLONE_TEMPLATE_GEN":
+                templateFile(context);
                 copySeed(context);
                 writeTemplate(context);
                 break;
@@ -237,6 +244,12 @@ public class DatabaseStandInStep extends Step
         {
             Properties created = DatabaseStandIn.getInstance().load(sid);
             created.setProperty("oracle_home", common.getOracleHome() != null ? common.getOracleHome() : OracleHome.homeSetting());
+            // the SYSTEM password it was created with (USER SYSTEM IDENTIFIED BY), as the server keeps it
+            String system = settings(context).getDbConfigSettings().getDbSettings().getPassword(PasswordType.SYSTEM_PASSWORD);
+            if (system != null && !system.isEmpty())
+            {
+                created.setProperty("password.SYSTEM", PasswordFileHelper.digest(new byte[0], system));
+            }
             DatabaseStandIn.getInstance().store(sid, created);
             passwordFile(context, created.getProperty("oracle_home"));
         }
@@ -412,12 +425,41 @@ public class DatabaseStandInStep extends Step
         sql.append(" USER SYS IDENTIFIED BY \"&&sysPassword\" USER SYSTEM IDENTIFIED BY \"&&systemPassword\"");
         if (common.isCDB())
         {
-            String system = files(common, core.getOrDefault("SYSTEM", named("SYSTEM", 700)), "").replaceAll("^ '([^']*)'.*", "$1");
-            String root = new File(system).getParent() != null ? new File(system).getParent() : dataFolder(common);
+            String root = rootFolder(context);
             sql.append(" ENABLE PLUGGABLE DATABASE SEED FILE_NAME_CONVERT=('").append(root).append("','")
                     .append(root).append(File.separator).append("pdbseed')");
         }
         return sql.toString();
+    }
+
+    /** The folder of the new database's SYSTEM data file (the root's files). */
+    private static String rootFolder(StepContext context)
+    {
+        CommonAttributes common = context.getCommonAttributes();
+        StorageTablespaceBean system = context.getDBStorageAtributes().getTablespaces().stream()
+                .filter(ts -> ts.getTablespaceName().equalsIgnoreCase("SYSTEM")).findFirst().orElse(named("SYSTEM", 700));
+        String path = files(common, system, "").replaceAll("^ '([^']*)'.*", "$1");
+        return new File(path).getParent() != null ? new File(path).getParent() : dataFolder(common);
+    }
+
+    /**
+     * The seed PDB's files as the creation scripts make them (the scripts have no live database to
+     * read them from): those the seed template restores, else in the seed's folder beside the root's.
+     */
+    private static Properties plannedSeed(StepContext context)
+    {
+        Properties planned = new Properties();
+        CommonAttributes common = context.getCommonAttributes();
+        String seedFolder = rootFolder(context) + File.separator + "pdbseed";
+        for (PluggableDatabaseBean pdb : pdbs(context.getDBStorageAtributes()))
+        {
+            if ("PDB$SEED".equalsIgnoreCase(pdb.getName()) && context.getDBStorageAtributes().isClone() && !pdb.getDatafiles().isEmpty())
+            {
+                seedFolder = new File(newName(common, pdb.getDatafiles().get(0))).getParent();
+            }
+        }
+        planned.setProperty("datafile.1", seedFolder + File.separator + "system01.dbf|SYSTEM|0|2");
+        return planned;
     }
 
     /** The redo log groups of the context (at least three), as the LOGFILE clause lists them. */
@@ -472,8 +514,8 @@ public class DatabaseStandInStep extends Step
 
     /**
      * CREATE CONTROLFILE that gives the restored seed the new database's name, with its data files
-     * (and those of the seed PDB restored apart) and the redo logs of the context; then it is opened
-     * and gets its temporary files.
+     * (and those of the seed PDB restored apart) and the redo logs of the context; then it is opened,
+     * takes the character sets of the context and gets its temporary files.
      */
     private static List<String> renameSeed(StepContext context)
     {
@@ -485,6 +527,13 @@ public class DatabaseStandInStep extends Step
         List<String> sql = new ArrayList<>(List.of("CREATE CONTROLFILE REUSE SET DATABASE \"" + dbName(common)
                 + "\" RESETLOGS NOARCHIVELOG DATAFILE " + String.join(", ", files) + " LOGFILE "
                 + logfiles(common, context.getDBStorageAtributes()), "alter database open resetlogs"));
+        InitParamAttributes params = context.getInitParamAttributes();
+        if (params.getCharacterSet() != null && params.getNationalCharacterSet() != null)
+        {
+            // the sets chosen for the new database, where the seed's differ
+            sql.add("ALTER DATABASE CHARACTER SET " + params.getCharacterSet());
+            sql.add("ALTER DATABASE NATIONAL CHARACTER SET " + params.getNationalCharacterSet());
+        }
         for (CloneTempfileAttributes tempfile : seed.getTempFiles())
         {
             sql.add("ALTER TABLESPACE \"" + tempfile.getTableSpace() + "\" ADD TEMPFILE '" + sub(common, tempfile.getName()) + "' SIZE "
@@ -566,7 +615,7 @@ public class DatabaseStandInStep extends Step
         return sql;
     }
 
-    private static List<String> archiveMode(StepContext context, Properties state)
+    private static List<String> archiveMode(StepContext context, Properties state, String pfile)
     {
         boolean wanted = context.getInitParamAttributes().hasArchiveMode();
         boolean now = "ARCHIVELOG".equals(state.getProperty("log_mode"));
@@ -578,8 +627,26 @@ public class DatabaseStandInStep extends Step
         {
             return List.of();
         }
-        return List.of("shutdown immediate", "startup mount", "alter database " + (wanted ? "archivelog" : "noarchivelog"),
+        return List.of("shutdown immediate", "startup mount" + pfile, "alter database " + (wanted ? "archivelog" : "noarchivelog"),
                 "alter database open");
+    }
+
+    /** The archive destinations (log_archive_dest_n) of the context that the database does not have yet. */
+    private static List<String> archiveDests(StepContext context, Properties state)
+    {
+        List<String> sql = new ArrayList<>();
+        InitParamAttributes params = context.getInitParamAttributes();
+        for (int index = 0; index < params.getNumOfParams(); index++)
+        {
+            DBParameter param = params.getDBParameter(index);
+            String value = param.getStringValue();
+            if (param.getName().toLowerCase(Locale.ROOT).matches("log_archive_dest(_\\d+)?") && param.isInclude() && value != null
+                    && !value.isEmpty() && !value.equals(state.getProperty("param." + param.getName().toLowerCase(Locale.ROOT))))
+            {
+                sql.add("alter system set " + param.getName() + "='" + value + "'");
+            }
+        }
+        return sql;
     }
 
     /** The statements that record components as loaded in the database's registry (the end of their scripts). */
@@ -719,6 +786,31 @@ public class DatabaseStandInStep extends Step
         return sql;
     }
 
+    /** The deleted instance's redo thread (disabled, its log groups dropped) and undo tablespace, as the database has them. */
+    private static List<String> oldInstance(StepContext context, Properties state)
+    {
+        List<String> sql = new ArrayList<>();
+        String instance = context.getCommonAttributes().getOPSAttributes().getModifiedInstanceName();
+        String thread = state.getProperty("param." + instance + ".thread");
+        String undo = state.getProperty("param." + instance + ".undo_tablespace");
+        if (thread != null && context.getCurrentMode() != SCRIPT_MODE)
+        {
+            sql.add("alter database disable thread " + thread);
+            for (String key : state.stringPropertyNames())
+            {
+                if (key.matches("redo\\.\\d+\\.thread") && thread.equals(state.getProperty(key)))
+                {
+                    sql.add("alter database drop logfile group " + key.split("\\.")[1]);
+                }
+            }
+        }
+        if (undo != null && context.getCurrentMode() != SCRIPT_MODE)
+        {
+            sql.add("drop tablespace " + undo + " including contents and datafiles");
+        }
+        return sql;
+    }
+
     private static List<PluggableDatabaseBean> pdbs(DatabaseStorageAttributes storage)
     {
         List<PluggableDatabaseBean> list = new ArrayList<>(storage.getPdbBeanList());
@@ -754,27 +846,26 @@ public class DatabaseStandInStep extends Step
         pdb.setPdbDatafileFolder(pdb.getPdbDatafileFolder() == null ? null : sub(common, pdb.getPdbDatafileFolder()));
         String name = pdb.getName();
         String admin = " ADMIN USER " + (pdb.getAdminUserName() == null ? "PDBADMIN" : pdb.getAdminUserName()) + " IDENTIFIED BY \"&&pdbAdminPassword\"";
+        // a PDB plugged in as a clone gets identifiers of its own
+        String as = pdb.isCreateAsCloneSet() ? " AS CLONE" : "";
         switch (pdb.getCreatePDBType())
         {
             case 2:
                 String archive = pdb.m_tarFileLocation + File.separator + pdb.m_tarFileName;
-                String work = pdb.m_workArea != null ? pdb.m_workArea : pdb.getPdbDatafileFolder();
-                try
-                {
-                    List<String> files = TarUtil.extract(archive, work);
-                    String metadata = files.stream().filter(path -> path.endsWith(".xml") || path.endsWith(".pdbstate")).findFirst()
-                            .orElseThrow(() -> new StepExecutionException("No metadata file in " + archive));
-                    sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + metadata + "'" + dest(pdb, state, metadata));
-                }
-                catch (IOException e)
-                {
-                    throw new StepExecutionException("Cannot unpack " + archive + ": " + e.getMessage(), e);
-                }
+                List<String> files = unpack(pdb, archive, pdb.m_tarFileLocation);
+                String metadata = files.stream().filter(path -> path.endsWith(".xml") || path.endsWith(".pdbstate")).findFirst()
+                        .orElseThrow(() -> new StepExecutionException("No metadata file in " + archive));
+                sql.add("CREATE PLUGGABLE DATABASE " + name + as + " USING '" + metadata + "'" + dest(pdb, state, metadata)
+                        + unpacked(metadata, new File(metadata).getParent()));
                 break;
             case 3:
             case 4:
                 String xml = pdb.m_metaDataFileLocation + File.separator + pdb.m_metaDataFileName;
-                sql.add("CREATE PLUGGABLE DATABASE " + name + " USING '" + xml + "'" + dest(pdb, state, xml));
+                // a file set's data files are those of its backup
+                String backup = pdb.getCreatePDBType() == 3 && pdb.m_backupFileName != null
+                        ? unpacked(xml, new File(unpack(pdb, pdb.m_backupFileLocation + File.separator + pdb.m_backupFileName,
+                                pdb.m_backupFileLocation).get(0)).getParent()) : "";
+                sql.add("CREATE PLUGGABLE DATABASE " + name + as + " USING '" + xml + "'" + dest(pdb, state, xml) + backup);
                 break;
             case 5:
             case 6:
@@ -790,42 +881,81 @@ public class DatabaseStandInStep extends Step
         return sql;
     }
 
+    /** Unpacks an archive or backup of a PDB into the work area (else the PDB's folder, else its own folder); gives its files. */
+    private static List<String> unpack(PluggableDatabaseBean pdb, String archive, String folder) throws StepExecutionException
+    {
+        String work = pdb.m_workArea != null ? pdb.m_workArea : pdb.getPdbDatafileFolder() != null ? pdb.getPdbDatafileFolder() : folder;
+        try
+        {
+            return TarUtil.extract(archive, work);
+        }
+        catch (IOException e)
+        {
+            throw new StepExecutionException("Cannot unpack " + archive + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** SOURCE_FILE_NAME_CONVERT from the folder of the data files a metadata file names to the folder they were unpacked into. */
+    private static String unpacked(String metadata, String folder) throws StepExecutionException
+    {
+        Properties source = metadata(metadata);
+        for (String key : source.stringPropertyNames())
+        {
+            if (key.startsWith("datafile."))
+            {
+                return " SOURCE_FILE_NAME_CONVERT=('" + new File(source.getProperty(key).split("\\|")[0]).getParent() + "','" + folder + "')";
+            }
+        }
+        return "";
+    }
+
+    /** The description of a PDB that a metadata file holds. */
+    private static Properties metadata(String metadata) throws StepExecutionException
+    {
+        Properties source = new Properties();
+        try (InputStream in = Files.newInputStream(new File(metadata).toPath()))
+        {
+            source.load(in);
+        }
+        catch (IOException e)
+        {
+            throw new StepExecutionException("Cannot read " + metadata + ": " + e.getMessage(), e);
+        }
+        return source;
+    }
+
     /**
      * Where the new PDB's files go: in the managed files' folder with OMF (CREATE_FILE_DEST), where
-     * its metadata file says when so chosen, else in its own folder: FILE_NAME_CONVERT from the
-     * folder of the source's files (the metadata file's, the PDB cloned, or the seed's) to it.
+     * they are when its metadata file's location is chosen (NOCOPY), else in its own folder: FILE_NAME_CONVERT from the
+     * folder of the source's files (the metadata file's, the PDB cloned, or the seed's) to it; a
+     * PDB made from the seed with no folder of its own gets one named after it beside the seed's.
      */
     private static String dest(PluggableDatabaseBean pdb, Properties state, String metadata) throws StepExecutionException
     {
         String folder = pdb.getPdbDatafileFolder();
-        if (folder == null || folder.isEmpty() || pdb.useMetaDataFile())
+        boolean own = folder != null && !folder.isEmpty();
+        if (pdb.useMetaDataFile())
+        {
+            return " NOCOPY";
+        }
+        if (!own && (metadata != null || pdb.getCreatePDBType() >= 5))
         {
             return "";
         }
-        if (pdb.useOMFLocation())
+        if (own && pdb.useOMFLocation())
         {
             return " CREATE_FILE_DEST='" + folder + "'";
         }
-        Properties source = state;
-        if (metadata != null)
-        {
-            source = new Properties();
-            try (InputStream in = Files.newInputStream(new File(metadata).toPath()))
-            {
-                source.load(in);
-            }
-            catch (IOException e)
-            {
-                throw new StepExecutionException("Cannot read " + metadata + ": " + e.getMessage(), e);
-            }
-        }
+        Properties source = metadata != null ? metadata(metadata) : state;
         String id = pdb.getCreatePDBType() >= 5 ? state.getProperty("pdb." + pdb.getSourcePDBName().toUpperCase(Locale.ROOT) + ".id") : "2";
         for (String key : source.stringPropertyNames())
         {
             String[] fields = (source.getProperty(key) + "|||").split("\\|", -1);
             if (key.startsWith("datafile.") && (metadata != null || fields[3].equals(id)))
             {
-                return " FILE_NAME_CONVERT=('" + new File(fields[0]).getParent() + "','" + folder + "')";
+                String from = new File(fields[0]).getParent();
+                return " FILE_NAME_CONVERT=('" + from + "','" + (own ? folder
+                        : new File(from).getParent() + File.separator + pdb.getName().toLowerCase(Locale.ROOT)) + "')";
             }
         }
         return "";
@@ -915,7 +1045,7 @@ public class DatabaseStandInStep extends Step
      * Registers the database with the directory service, unregisters it, or renews its secret
      * there, as the context (the program's host: isDSRegistration, isDSRegistered,
      * isRegenerateSecretPassword, getDatabaseCN, getWalletPassword) asks; its wallet is ORACLE_BASE/admin/<unique name>/wallet.
-     * A pluggable database (pdb not null) is registered so too, by its name, with its wallet in its folder under the container's.
+     * A pluggable database (pdb not null) is registered so too, by its name, with its wallet in the folder of its GUID under the container's.
      */
     private static void dirService(StepContext context, String pdb) throws StepExecutionException
     {
@@ -929,9 +1059,10 @@ public class DatabaseStandInStep extends Step
             }
             CommonAttributes common = context.getCommonAttributes();
             String cn = host.getDatabaseCN();
+            String guid = pdb == null ? null : DatabaseStandIn.getInstance().load(common.getSID()).getProperty("pdb." + pdb.toUpperCase(Locale.ROOT) + ".guid");
             NetworkInfo.getInstance(common.getOracleHome()).registerWithDirService(
                     cn != null ? cn : pdb != null ? pdb : common.getDBUniqueName(), common.getOracleBase() + File.separator + "admin" + File.separator
-                    + common.getDBUniqueName() + (pdb != null ? File.separator + pdb : "") + File.separator + "wallet",
+                    + common.getDBUniqueName() + (guid != null ? File.separator + guid : "") + File.separator + "wallet",
                     host.getWalletPassword(), !(change && host.isDSRegistered()));
         }
         catch (IOException e)
@@ -994,6 +1125,27 @@ public class DatabaseStandInStep extends Step
     }
 
     /**
+     * The template saved with a database's creation gets its file name as template management
+     * gives it (the location and name the user chose, with the template's extension).
+     */
+    private static void templateFile(StepContext context) throws StepExecutionException
+    {
+        TemplateConfigSettings templates = settings(context).getDbConfigSettings().getTemplateConfigSettings();
+        if (templates == null || !templates.isCreateTemplate() || templates.getTemplateCreationSettings() == null)
+        {
+            return;
+        }
+        try
+        {
+            templates.getTemplateCreationSettings().setPath(TemplateUtil.getInstance().getTemplateFileToBeCreated(templates));
+        }
+        catch (AssistantException e)
+        {
+            throw new StepExecutionException(String.valueOf(e), e);
+        }
+    }
+
+    /**
      * A template made from a clone template with a jar file path (the seed copy) first gets the
      * source's seed (its backup and control file) at that path, by the program's own copy of the
      * step that makes a template from a template.
@@ -1028,9 +1180,9 @@ public class DatabaseStandInStep extends Step
     }
 
     /**
-     * Backs the database's data files up beside the template to create: {@code <template>.dfb}
-     * (an archive of the files, by their paths relative to the database's folder) and
-     * {@code <template>.ctl} (its control file).
+     * Backs the database's data files up where the template to create names its backup (the jar
+     * file path, else beside the template): {@code <template>.dfb} (an archive of the files, by
+     * their paths relative to the database's folder) and {@code <template>.ctl} (its control file).
      */
     private static void backupForTemplate(StepContext context, Properties state) throws StepExecutionException
     {
@@ -1046,8 +1198,10 @@ public class DatabaseStandInStep extends Step
             {
                 throw new StepExecutionException("No template path for the data file backup");
             }
-            String template = sub(context.getCommonAttributes(), creation.getPath());
+            String jar = templates.getJarFilePath();
+            String template = sub(context.getCommonAttributes(), jar != null && !jar.isEmpty() ? jar : creation.getPath());
             String base = template.contains(".") ? template.substring(0, template.lastIndexOf('.')) : template;
+            Files.createDirectories(new File(base).getAbsoluteFile().getParentFile().toPath());
             List<String> files = new ArrayList<>();
             String control = null;
             for (String key : state.stringPropertyNames())
@@ -1135,7 +1289,10 @@ public class DatabaseStandInStep extends Step
         }
     }
 
-    /** Removes the database's net service names (its unique and global names) from the home's tnsnames.ora. */
+    /**
+     * Removes the database's net service names (its unique and global names, and the alias of its
+     * local listener that its creation added) from the home's tnsnames.ora.
+     */
     private static void removeNetServiceNames(StepContext context, Properties state) throws StepExecutionException
     {
         CommonAttributes common = context.getCommonAttributes();
@@ -1144,6 +1301,7 @@ public class DatabaseStandInStep extends Step
         {
             NetworkUtils net = new NetworkUtils(home);
             net.removeTNSEntry(common.getDBUniqueName());
+            net.removeTNSEntry(NetworkInfo.getInstance(home).getLocalListenerEntryName(common.getSID()));
             if (common.getGDBName() != null)
             {
                 net.removeTNSEntry(common.getGDBName());
