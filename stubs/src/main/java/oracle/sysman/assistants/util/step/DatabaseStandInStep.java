@@ -1270,6 +1270,11 @@ public class DatabaseStandInStep extends Step
             {
                 DatabaseOptionalArgs args = new DatabaseOptionalArgs();
                 args.setDBName(dbName(common));
+                String gdbName = common.getGDBName();
+                if (gdbName != null && gdbName.contains("."))
+                {
+                    args.setDBDomain(gdbName.substring(gdbName.indexOf('.') + 1));
+                }
                 boolean rac = what.equals("PARALLEL_SERVER");
                 Map<String, String> instances = new LinkedHashMap<>();
                 String[] names = rac ? ops.getInstanceNames() : new String[] {common.getSID()};
