@@ -9,6 +9,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.assistants.common.lib.NetworkInfo;
+import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.net.ca.cx.CreateListener;
 import oracle.net.ca.cx.NetConfigInfo;
 import oracle.net.ca.cx.backend.Listener;
@@ -86,6 +87,8 @@ public abstract class Host extends StepContext
     private String[] listenersToUpdate;
     private String[] lsnrParamsToCreate;
     private ManagementOptionBean managementOptionBean;
+    /** The driver whose setup progress goes to {@link #setupProgressed(float)}. */
+    private SetupDriver followedDriver;
 
     /**
      * @param oracleHome the home the operation runs from
@@ -482,10 +485,17 @@ public abstract class Host extends StepContext
     /**
      * Readies the context for the operation's steps (run by the first step): creates and starts the
      * listener to create, if any (except when generating scripts, and for a rename, whose job has
-     * its own listener step, LSNR_CREATE), and opens the SQL session.
+     * its own listener step, LSNR_CREATE), and opens the SQL session. From then on the progress of
+     * the driver's setup job goes to {@link #setupProgressed(float)}.
      */
     public void prepareStep()
     {
+        SetupDriver driver = SetupDriver.getInstance();
+        if (driver != followedDriver)
+        {
+            followedDriver = driver;
+            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e -> setupProgressed(((Float) e.getNewValue()).floatValue()));
+        }
         if (lsnrParamsToCreate != null && getCurrentMode() != 2 && (getModes() & 8388608) == 0)
         {
             createListener();
@@ -501,6 +511,14 @@ public abstract class Host extends StepContext
                 LOGGER.log(Level.WARNING, "Cannot open a SQL session", e);
             }
         }
+    }
+
+    /**
+     * Called as the driver's setup job progresses (from 0 to 1), once the operation's steps have
+     * begun; nothing by default.
+     */
+    protected void setupProgressed(float progress)
+    {
     }
 
     /**

@@ -2,8 +2,6 @@ package oracle.sysman.assistants.dbca.backend;
 
 import java.io.File;
 
-import oracle.install.commons.base.driver.common.SetupDriver;
-
 /**
  * The host of a run without pages (-silent, or the API): messages go to the message handler
  * (the console unless an API caller gave its own), and the progress of the operation, as each of
@@ -14,9 +12,6 @@ public class SilentHost extends Host
 {
     /** The property that carries the operation's progress, an Integer percentage. */
     static final String PROGRESS_EVENT = "oracle.assistants.dbca.progressUpdatedEvent";
-
-    /** The driver whose setup job's progress this host reports, once it reports one. */
-    private SetupDriver reportedDriver;
 
     public SilentHost(String oracleHome, CommandLineArguments commandLineArguments, boolean ops)
     {
@@ -36,26 +31,16 @@ public class SilentHost extends Host
     }
 
     /**
-     * Readies the context for the operation's steps, and from now on reports the progress of the
-     * driver's setup job in whole percents as its steps end, below 100: the end is left to
-     * {@link #showCompletionMessage()}.
+     * Reports the progress of the driver's setup job in whole percents as its steps end, below 100:
+     * the end is left to {@link #showCompletionMessage()}.
      */
     @Override
-    public void prepareStep()
+    protected void setupProgressed(float progress)
     {
-        super.prepareStep();
-        SetupDriver driver = SetupDriver.getInstance();
-        if (driver != reportedDriver)
+        int percent = Math.round(progress * 100);
+        if (percent < 100)
         {
-            reportedDriver = driver;
-            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e ->
-            {
-                int percent = Math.round(((Float) e.getNewValue()).floatValue() * 100);
-                if (percent < 100)
-                {
-                    DBCAPropertyChangeSupport.getInstance().firePropertyChange(PROGRESS_EVENT, null, Integer.valueOf(percent));
-                }
-            });
+            DBCAPropertyChangeSupport.getInstance().firePropertyChange(PROGRESS_EVENT, null, Integer.valueOf(percent));
         }
     }
 

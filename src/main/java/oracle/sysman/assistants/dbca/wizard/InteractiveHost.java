@@ -6,7 +6,6 @@ import java.util.logging.Logger;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.dbca.backend.Host;
 
@@ -19,8 +18,6 @@ public class InteractiveHost extends Host
     private static final Logger LOGGER = Logger.getLogger(InteractiveHost.class.getName());
     private static InteractiveHost instance;
 
-    /** The driver whose setup progress is followed, to show the completion message at its end. */
-    private SetupDriver reportedDriver;
     /** The progress of the driver's setup job, from 0 to 1. */
     private volatile float progress;
     /** The completion message that the running setup asked for and that is not shown yet. */
@@ -51,30 +48,18 @@ public class InteractiveHost extends Host
         return instance;
     }
 
-    /**
-     * Readies the context for the operation's steps, and from now on follows the progress of the
-     * driver's setup job, to show the completion message at its end.
-     */
+    /** Follows the progress of the driver's setup job, to show the completion message at its end. */
     @Override
-    public void prepareStep()
+    protected void setupProgressed(float progress)
     {
-        super.prepareStep();
-        SetupDriver driver = SetupDriver.getInstance();
-        if (driver != reportedDriver)
+        this.progress = progress;
+        if (progress < 1f)
         {
-            reportedDriver = driver;
-            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e ->
-            {
-                progress = ((Float) e.getNewValue()).floatValue();
-                if (progress < 1f)
-                {
-                    // a composite job that ends before the others asks too early
-                    completionMessage = null;
-                    shown = false;
-                }
-                showWhenDone();
-            });
+            // a composite job that ends before the others asks too early
+            completionMessage = null;
+            shown = false;
         }
+        showWhenDone();
     }
 
     /**

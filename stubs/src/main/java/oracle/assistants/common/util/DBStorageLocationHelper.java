@@ -373,8 +373,8 @@ public class DBStorageLocationHelper
     /**
      * Moves the files of the settings: datafiles and temporary files to the data location, redo
      * log members to the redo location (the data location when null), and control files, with
-     * control_files set to them where neither OMF nor multiplexing places them. The locations are taken as given, whether or not the caller asks for
-     * normalised paths.
+     * control_files set to them where neither OMF nor multiplexing places them. The locations are
+     * taken as given, whether or not the caller asks for normalised paths.
      */
     public void updateStorageLocationForStorageSettings(DBSettings db, String dataLocation, String redoLocation,
         boolean needNormalisedPath, boolean withPDBs, boolean updateRedoLogs, boolean updateDatafiles)

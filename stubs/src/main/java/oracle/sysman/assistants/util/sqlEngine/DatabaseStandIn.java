@@ -250,15 +250,16 @@ public final class DatabaseStandIn
         List<Map<String, String>> kept = new ArrayList<>();
         Matcher tuples = Pattern.compile("\\(\\s*([\\w#$]+(?:\\s*,\\s*[\\w#$]+)+)\\s*\\)\\s+in\\s*\\(\\s*(select\\b.*)\\)", FLAGS)
                 .matcher(select.group(3) == null ? "" : select.group(3).trim());
+        boolean inSubquery = tuples.matches() && balanced(tuples.group(2));
         List<String> found = new ArrayList<>();
-        if (tuples.matches() && balanced(tuples.group(2)))
+        if (inSubquery)
         {
             // (a, b) IN (SELECT a, b ...): the rows whose values are among the subquery's
             query(sid, tuples.group(2)).forEach(subRow -> found.add(String.join("|", subRow.values())));
         }
         for (Map<String, String> row : rows)
         {
-            if (tuples.matches() && balanced(tuples.group(2)))
+            if (inSubquery)
             {
                 List<String> values = new ArrayList<>();
                 split(tuples.group(1), ",").forEach(column -> values.add(String.valueOf(column(column, row))));

@@ -139,14 +139,15 @@ public class DatabaseStandInStep extends Step
                 break;
             case "POST_DB_CREATION":
             case "PRE_DB_CONFIGURE":
-                boolean spfile = context.getInitParamAttributes().useSPFile() && !getID().getName().startsWith("PRE");
+                boolean configure = getID().getName().startsWith("PRE");
+                boolean spfile = context.getInitParamAttributes().useSPFile() && !configure;
                 if (spfile)
                 {
                     sql.add("create spfile from pfile='" + initFile(context) + "'");
                 }
-                sql.addAll(getID().getName().startsWith("PRE") ? archiveDests(context, state) : List.of());
+                sql.addAll(configure ? archiveDests(context, state) : List.of());
                 // an instance started from a parameter file, with no server parameter file, starts so again
-                sql.addAll(archiveMode(context, state, spfile || getID().getName().startsWith("PRE") ? "" : " pfile='" + initFile(context) + "'"));
+                sql.addAll(archiveMode(context, state, spfile || configure ? "" : " pfile='" + initFile(context) + "'"));
                 break;
             case "POST_DB_CONFIGURE":
                 if (!state.isEmpty() && !"OPEN".equals(state.getProperty("status")))
@@ -790,10 +791,14 @@ public class DatabaseStandInStep extends Step
     private static List<String> oldInstance(StepContext context, Properties state)
     {
         List<String> sql = new ArrayList<>();
+        if (context.getCurrentMode() == SCRIPT_MODE)
+        {
+            return sql;
+        }
         String instance = context.getCommonAttributes().getOPSAttributes().getModifiedInstanceName();
         String thread = state.getProperty("param." + instance + ".thread");
         String undo = state.getProperty("param." + instance + ".undo_tablespace");
-        if (thread != null && context.getCurrentMode() != SCRIPT_MODE)
+        if (thread != null)
         {
             sql.add("alter database disable thread " + thread);
             for (String key : state.stringPropertyNames())
@@ -804,7 +809,7 @@ public class DatabaseStandInStep extends Step
                 }
             }
         }
-        if (undo != null && context.getCurrentMode() != SCRIPT_MODE)
+        if (undo != null)
         {
             sql.add("drop tablespace " + undo + " including contents and datafiles");
         }
@@ -1270,11 +1275,7 @@ public class DatabaseStandInStep extends Step
             {
                 DatabaseOptionalArgs args = new DatabaseOptionalArgs();
                 args.setDBName(dbName(common));
-                String gdbName = common.getGDBName();
-                if (gdbName != null && gdbName.contains("."))
-                {
-                    args.setDBDomain(gdbName.substring(gdbName.indexOf('.') + 1));
-                }
+                args.setDBDomain(settings(context).getDbConfigSettings().getDbSettings().getDBDomain());
                 boolean rac = what.equals("PARALLEL_SERVER");
                 Map<String, String> instances = new LinkedHashMap<>();
                 String[] names = rac ? ops.getInstanceNames() : new String[] {common.getSID()};
