@@ -173,10 +173,11 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals(System.getProperty("oracle.base") + "/oradata/ren1/control01.ctl", db.getProperty("controlfile.1"));
         assertTrue(oratab(), oratab().contains("ren1:" + folder.home() + ":N"));
         assertTrue(Files.readString(folder.home().toPath().resolve("network/admin/listener.ora")).contains("LISTENER_REN"));
-        // the SID of a database that exists is refused before its files are touched
-        assertEquals(1, folder.dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren3", "-sid",
+        // the SID of a database that exists is refused before its files are touched; its name is warned of once
+        assertEquals(1, folder.dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName", "ren1", "-sid",
             "ren1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
         assertTrue(folder.output(), folder.output().contains("[DBT-10317]"));
+        assertEquals(folder.output(), 1, folder.output().split("\\[DBT-10328\\]", -1).length - 1);
         // without one of the seed's files the server refuses the new control file
         Files.delete(Path.of(System.getProperty("oracle.base"), "oradata/seeddata/system01.dbf"));
         assertEquals(folder.output(), 1, folder.dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName",
