@@ -288,6 +288,7 @@
     <m:p arg="createPDBFrom" bean="PCS" name="oracle_assistants_dbca_isCreateNewPDBAdminUser" unless="createFromRemotePDB relocatePDB" rev="no">
       <m:v in="DEFAULT" out="true" else=""/>
     </m:p>
+    <m:p bean="PCS" name="oracle_assistants_dbca_isCreateNewPDBAdminUser" value="true" if="createPluggableDatabase" unless="createPDBFrom createFromRemotePDB" rev="no"/>
     <m:p arg="pdbArchiveFile" bean="PCS" name="oracle_assistants_dbca_pdbArchiveLoc"/>
     <m:p arg="pdbMetadataFile" bean="PCS" name="oracle_assistants_dbca_pdbMetadataFile"/>
     <m:p arg="pdbBackUpfile" bean="PCS" name="oracle_assistants_dbca_pdbDataFileBackup" conv="list"/>

@@ -90,6 +90,7 @@ public class PluggableDatabaseJobTest
         // from the seed a new PDB admin user is made, as in the wizard: it needs its password
         String[] seed = {"-pdbName", "pdb1", "-createPDBFrom", "DEFAULT", "-pdbAdminUserName", "p1adm"};
         folder.fails(dbca("-createPluggableDatabase", "cdb1", seed), "[ASST-1035]");
+        folder.fails(dbca("-createPluggableDatabase", "cdb1", "-pdbName", "pdb1", "-pdbAdminUserName", "p1adm"), "[ASST-1035]");
         List<String> args = new ArrayList<>(List.of(seed));
         args.addAll(List.of("-pdbAdminPassword", "Welcome_1", "-createUserTableSpace", "true", "-pdbOptions", "JSERVER:true"));
         folder.ok(dbca("-createPluggableDatabase", "cdb1", args.toArray(new String[0])));
