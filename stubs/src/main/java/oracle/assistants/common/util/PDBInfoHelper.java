@@ -32,14 +32,18 @@ public class PDBInfoHelper
         return INSTANCE;
     }
 
-    /** Returns the first pluggable database of the list other than the seed, or null. */
+    /**
+     * Returns the first pluggable database of the list other than the container's seed (PDB$SEED
+     * with container id 2), or null. A new pluggable database being named has no container id yet,
+     * so it is returned whatever its name.
+     */
     public PDBSettings getCurrentPDB(List<PDBSettings> pdbs)
     {
         if (pdbs != null)
         {
             for (PDBSettings pdb : pdbs)
             {
-                if (pdb != null && !SEED.equalsIgnoreCase(pdb.getPdbName()))
+                if (pdb != null && !(SEED.equalsIgnoreCase(pdb.getPdbName()) && pdb.getContainerDBId() == 2))
                 {
                     return pdb;
                 }
