@@ -280,8 +280,7 @@ public class DuplicateDatabaseValidator implements CompositeValidator
 
     try
     {
-      dbConfigTypeValidator.validateDBConfigType(flowContext);
-      messages.addAll(dbConfigTypeValidator.getValidationStatusMessages());
+      messages.addAll(dbConfigTypeValidator.validateDBConfigType(flowContext));
 
       nodeUpdateValidator.validate(flowContext);
       messages.addAll(nodeUpdateValidator.getValidationStatusMessages());

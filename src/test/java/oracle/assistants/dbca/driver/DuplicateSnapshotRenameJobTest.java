@@ -148,6 +148,15 @@ public class DuplicateSnapshotRenameJobTest
         assertEquals(acfs + "/.ACFS/snaps/snap1/fra", snap.getProperty("param.db_recovery_file_dest"));
         assertEquals(acfs + "/.ACFS/snaps/snap1/oradata/orcl/control01.ctl", snap.getProperty("controlfile.1"));
         assertTrue(oratab(), oratab().contains("snap1:" + folder.home() + ":N"));
+        // on the cluster a duplicate as a cluster database needs the Enterprise Edition licence, and
+        // the snapshot's admin-managed server pool does not refuse a single-instance one
+        assertEquals(1, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1", "-datafileDestination", acfs + "/dup1",
+            "-databaseConfigType", "RAC", "-nodelist", ClusterStandIn.getInstance().getLocalNode()));
+        assertTrue(folder.output(), folder.output().contains("[DBT-14510]") && !DatabaseStandIn.getInstance().exists("dup1")
+            && !ClusterStandIn.getInstance().exists(ClusterStandIn.DATABASE, "dup1"));
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
+            "localhost:1521/orcl", "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1", "-datafileDestination", acfs + "/dup1"));
     }
 
     /**

@@ -99,13 +99,15 @@ public class ServerPoolInfo
     }
 
     /**
-     * Returns the name of the pool (other than the built-in ones) holding a node, or null.
+     * Returns the name of the policy-managed pool (other than the built-in ones and the legacy
+     * pools of admin-managed databases) holding a node, or null.
      */
     public String getCustomServerPoolForNode(String node) throws AssistantException
     {
         for (String pool : crs().names(ClusterStandIn.SERVER_POOL))
         {
-            if (getListOfAssignedNodesForServerPool(pool).stream().anyMatch(node::equalsIgnoreCase))
+            if (!new ServerGroup(pool).isLegacy()
+                && getListOfAssignedNodesForServerPool(pool).stream().anyMatch(node::equalsIgnoreCase))
             {
                 return crs().load(ClusterStandIn.SERVER_POOL, pool).getProperty("name", pool);
             }
