@@ -73,10 +73,17 @@ public class CreateDatabaseJobTest
         assertEquals("READ WRITE", cdb0.getProperty("pdb.PDB.status"));
         assertTrue(new File(folder.base(), "oradata/cdb0/pdb/system01.dbf").isFile());
 
-        // a data file location takes the control file that is not in the recovery area too
-        folder.ok(create("General_Purpose.dbc", "dest1", "-datafileDestination", folder.base() + "/data"));
+        // a data file location takes the control file that is not in the recovery area too; a listener
+        // on another port makes local_listener the database's alias, which tnsnames.ora names
+        File admin = new File(folder.home(), "network/admin");
+        Files.createDirectories(admin.toPath());
+        Files.writeString(new File(admin, "listener.ora").toPath(),
+            "LISTENER_DEL1 = (DESCRIPTION_LIST=(DESCRIPTION=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCP)(HOST=localhost)(PORT=1522)))))\n");
+        folder.ok(create("General_Purpose.dbc", "dest1", "-datafileDestination", folder.base() + "/data", "-listeners", "LISTENER_DEL1"));
         assertEquals(folder.base() + "/data/dest1/control01.ctl",
             DatabaseStandIn.getInstance().load("dest1").getProperty("controlfile.1"));
+        String tns = Files.readString(new File(admin, "tnsnames.ora").toPath());
+        assertTrue(tns, tns.matches("(?s).*LISTENER_DEST1 =.*\\(PORT = 1522\\).*"));
 
         folder.ok(create("New_Database.dbt", "cdb1", "-createAsContainerDatabase", "true",
             "-numberOfPDBs", "2", "-pdbName", "pdb", "-pdbAdminPassword", "Welcome_1",

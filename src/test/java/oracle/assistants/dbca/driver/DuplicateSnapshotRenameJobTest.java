@@ -135,6 +135,7 @@ public class DuplicateSnapshotRenameJobTest
             "-systemPassword", "Welcome_1", "-srcDBSYSDBAUserName", "sys", "-srcDBSYSDBAUserPassword", "Welcome_1",
             "-acfsMountpoint", acfs.getPath()));
         assertFalse(folder.output(), folder.output().contains("Argument -systemPassword is not used by -createSnapshotDB"));
+        assertTrue(folder.output(), folder.output().contains("DBCA_PROGRESS : 33% complete")); // its first step ends before the prepare step
         Properties snap = DatabaseStandIn.getInstance().load("snap1");
         assertEquals("example.com", snap.getProperty("db_domain"));
         assertEquals("example.com", ClusterStandIn.getInstance().load(ClusterStandIn.DATABASE, "snap1").getProperty("domain"));

@@ -8,7 +8,9 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import oracle.assistants.common.base.bean.InitParamSettings;
 import oracle.assistants.common.lib.NetworkInfo;
+import oracle.assistants.dbca.bean.DBConfigToolSettings;
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.net.ca.cx.CreateListener;
 import oracle.net.ca.cx.NetConfigInfo;
@@ -117,9 +119,14 @@ public abstract class Host extends StepContext
         return instance;
     }
 
+    /** Makes the host the one of the run; it follows the run's progress from its start ({@link #followSetup()}). */
     public static void setInstance(Host host)
     {
         instance = host;
+        if (host != null)
+        {
+            host.followSetup();
+        }
     }
 
     public CommandLineArguments getCommandLineArguments()
@@ -130,7 +137,8 @@ public abstract class Host extends StepContext
     /**
      * Gives the host the command line of a new operation (the driver keeps the host between the
      * operations of one process): the previous operation's SQL session, the service it connected
-     * to and its log file are dropped, so that this operation works on its own database.
+     * to and its log file are dropped, so that this operation works on its own database, and the
+     * host follows its progress from its start ({@link #followSetup()}).
      */
     public void setCommandLineArguments(CommandLineArguments commandLineArguments)
     {
@@ -138,6 +146,7 @@ public abstract class Host extends StepContext
         setSQLInterface(null);
         credService = null;
         logFileName = null;
+        followSetup();
     }
 
     public TemplateManager getTemplateManager()
@@ -484,21 +493,20 @@ public abstract class Host extends StepContext
 
     /**
      * Readies the context for the operation's steps (run by the first step): creates and starts the
-     * listener to create, if any (except when generating scripts, and for a rename, whose job has
-     * its own listener step, LSNR_CREATE), and opens the SQL session. From then on the progress of
-     * the driver's setup job goes to {@link #setupProgressed(float)}.
+     * listener to create, if any, else writes the local listener alias that the operation sets for
+     * the listeners to register (neither when generating scripts, nor for a rename, whose job has
+     * its own listener step, LSNR_CREATE), and opens the SQL session.
      */
     public void prepareStep()
     {
-        SetupDriver driver = SetupDriver.getInstance();
-        if (driver != followedDriver)
-        {
-            followedDriver = driver;
-            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e -> setupProgressed(((Float) e.getNewValue()).floatValue()));
-        }
         if (lsnrParamsToCreate != null && getCurrentMode() != 2 && (getModes() & 8388608) == 0)
         {
             createListener();
+        }
+        else if (listenersToRegister != null && !listenersToRegister.isEmpty() && getCurrentMode() != 2
+                && (getModes() & 8388608) == 0 && setsLocalListenerAlias())
+        {
+            addLocalListenerEntry();
         }
         if (getStepSQLInterface() == null)
         {
@@ -514,8 +522,32 @@ public abstract class Host extends StepContext
     }
 
     /**
-     * Called as the driver's setup job progresses (from 0 to 1), once the operation's steps have
-     * begun; nothing by default.
+     * From the start of each run (the host made the run's host, or given a new operation) the
+     * progress of the driver's setup job goes to {@link #setupProgressed(float)}, once per driver.
+     * A host that an API caller hands over before the driver is registered follows it once the
+     * driver gives it its command line.
+     */
+    private void followSetup()
+    {
+        SetupDriver driver;
+        try
+        {
+            driver = SetupDriver.getInstance();
+        }
+        catch (IllegalStateException e)
+        {
+            return;
+        }
+        if (driver != followedDriver)
+        {
+            followedDriver = driver;
+            driver.addPropertyChangeListener(SetupDriver.PROGRESS, e -> setupProgressed(((Float) e.getNewValue()).floatValue()));
+        }
+    }
+
+    /**
+     * Called as the driver's setup job progresses (from 0 to 1), from the start of each run;
+     * nothing by default.
      */
     protected void setupProgressed(float progress)
     {
@@ -524,7 +556,7 @@ public abstract class Host extends StepContext
     /**
      * Creates the listener of {@link #setLsnrParamsToCreate(String[])} in the home (unless it is
      * configured there already), starts it, registers the database with it and makes the
-     * database's local listener alias (LISTENER_<SID>) name its address.
+     * database's local listener alias (LISTENER_<SID>) name the addresses of its listeners.
      */
     private void createListener()
     {
@@ -545,12 +577,36 @@ public abstract class Host extends StepContext
                 listener.start();
             }
             setListenersToRegister(List.of(listener), true);
-            network.getNetworkUtils().addLocalListenerEntry(new ArrayList<>(List.of(listener)),
-                network.getLocalListenerEntryName(getCommonAttributes().getSID()));
+            addLocalListenerEntry();
         }
         catch (Exception e)
         {
             LOGGER.log(Level.WARNING, "Cannot create the listener " + lsnrParamsToCreate[0], e);
+        }
+    }
+
+    /** Whether the operation sets local_listener to the database's alias (LISTENER_<SID>). */
+    private boolean setsLocalListenerAlias()
+    {
+        Object bean = getNewSetupBean();
+        InitParamSettings param = bean instanceof DBConfigToolSettings ? ((DBConfigToolSettings) bean).getDbConfigSettings()
+                .getDbSettings().getInitParamCollection().getInitParam("local_listener") : null;
+        return param != null && param.isInclude() && NetworkInfo.getInstance(getCommonAttributes().getOracleHome())
+                .getLocalListenerEntryName(getCommonAttributes().getSID()).equalsIgnoreCase(param.getValue());
+    }
+
+    /** Makes the database's local listener alias (LISTENER_<SID>) name the addresses of the listeners it registers with. */
+    private void addLocalListenerEntry()
+    {
+        NetworkInfo network = NetworkInfo.getInstance(getCommonAttributes().getOracleHome());
+        try
+        {
+            network.getNetworkUtils().addLocalListenerEntry(new ArrayList<>(listenersToRegister),
+                network.getLocalListenerEntryName(getCommonAttributes().getSID()));
+        }
+        catch (NetAPIException e)
+        {
+            LOGGER.log(Level.WARNING, "Cannot add the local listener alias", e);
         }
     }
 
