@@ -146,6 +146,7 @@ public class DatabaseStandInStep extends Step
                     sql.add("create spfile from pfile='" + initFile(context) + "'");
                 }
                 sql.addAll(configure ? archiveDests(context, state) : List.of());
+                sql.addAll(configure ? connectionMode(context, state) : List.of());
                 // an instance started from a parameter file, with no server parameter file, starts so again
                 sql.addAll(archiveMode(context, state, spfile || configure ? "" : " pfile='" + initFile(context) + "'"));
                 break;
@@ -645,6 +646,29 @@ public class DatabaseStandInStep extends Step
                     && !value.isEmpty() && !value.equals(state.getProperty("param." + param.getName().toLowerCase(Locale.ROOT))))
             {
                 sql.add("alter system set " + param.getName() + "='" + value + "'");
+            }
+        }
+        return sql;
+    }
+
+    /**
+     * The connection mode's parameters (dispatchers, shared_servers) of the context where they differ
+     * from the database's: set when included, else reset where the database has them set.
+     */
+    private static List<String> connectionMode(StepContext context, Properties state)
+    {
+        List<String> sql = new ArrayList<>();
+        for (String name : List.of("dispatchers", "shared_servers"))
+        {
+            DBParameter param = context.getInitParamAttributes().getDBParameter(name);
+            if (param != null && param.isInclude()
+                    && !param.getStringValue().equals(state.getProperty("param." + name)))
+            {
+                sql.add("alter system set " + name + "='" + param.getStringValue() + "' scope=spfile");
+            }
+            else if (param != null && !param.isInclude() && state.containsKey("param." + name))
+            {
+                sql.add("alter system reset " + name + " scope=spfile");
             }
         }
         return sql;
