@@ -66,8 +66,10 @@ public class ConnectionModeUI
     DBConfigSettings dbConfigSettings = ctx.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     InitParamCollection initParamCollection = dbSettings.getInitParamCollection();
+    if(initParamCollection.getInitParam("shared_servers")==null){
+      initParamCollection.setInitParam("shared_servers", "1", false);
+    }
     InitParamSettings sharedServersParam = initParamCollection.getInitParam("shared_servers");
-    // Without a shared_servers parameter the user's choice is not saved.
     if(sharedServersParam!=null){
       boolean isShareConnectionModeSelected = false;
       // For dedicated mode the value is saved as "1" and the parameter is excluded; for shared

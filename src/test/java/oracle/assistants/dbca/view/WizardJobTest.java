@@ -23,6 +23,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JSpinner;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -144,11 +145,15 @@ public class WizardJobTest
             JTextComponent password = (JTextComponent) find(c -> String.valueOf(c.getName()).endsWith(".txtPassword"));
             onEdt(() -> { user.setText("sys"); password.setText("Welcome_1"); return null; });
             next();
-            // Multimedia, which the database lacks, is added; the connection mode stays.
+            // Multimedia, which the database lacks, is added, and shared server mode with 3 servers.
             click(named("DBOptionsPane.imedia.cbxOption"));
             next();
-            find(named("ConnectionModePane.rdbDedicatedServer"));
+            assertTrue(onEdt(((AbstractButton) find(named("ConnectionModePane.rdbDedicatedServer")))::isSelected));
+            click(named("ConnectionModePane.rdbSharedServer"));
+            JSpinner servers = (JSpinner) find(named("ConnectionModePane.spnrSharedServerCount"));
+            onEdt(() -> { servers.setValue(3); return null; });
             next();
+            click(dialogButton("Yes", "DBT-16002"));
             finish(status, "Completing the database configuration : Succeeded");
         }
         finally
@@ -160,6 +165,7 @@ public class WizardJobTest
             }
         }
         assertEquals("true", DatabaseStandIn.getInstance().load("orcl").getProperty("option.ORDIM"));
+        assertEquals("3", DatabaseStandIn.getInstance().load("orcl").getProperty("param.shared_servers"));
     }
 
     /**
