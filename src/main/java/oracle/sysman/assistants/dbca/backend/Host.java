@@ -499,14 +499,16 @@ public abstract class Host extends StepContext
      */
     public void prepareStep()
     {
-        if (lsnrParamsToCreate != null && getCurrentMode() != 2 && (getModes() & 8388608) == 0)
+        if (getCurrentMode() != 2 && (getModes() & 8388608) == 0)
         {
-            createListener();
-        }
-        else if (listenersToRegister != null && !listenersToRegister.isEmpty() && getCurrentMode() != 2
-                && (getModes() & 8388608) == 0 && setsLocalListenerAlias())
-        {
-            addLocalListenerEntry();
+            if (lsnrParamsToCreate != null)
+            {
+                createListener();
+            }
+            else if (listenersToRegister != null && !listenersToRegister.isEmpty() && setsLocalListenerAlias())
+            {
+                addLocalListenerEntry();
+            }
         }
         if (getStepSQLInterface() == null)
         {
