@@ -357,7 +357,9 @@ public class SummaryAction extends AbstractSummaryAction {
       // b give "a,b".
       customScriptPath.append(scriptSettings.getPath() + ",");
       }
-    customScriptPath.deleteCharAt(customScriptPath.length() - 1);
+    if (customScriptPath.length() > 0) {
+      customScriptPath.deleteCharAt(customScriptPath.length() - 1);
+    }
     if(customScriptPath != null){
       Variable customScr = new Variable("CustomScripts", removeMnenomicAndColon(label_resource.getString("CustomScriptsPane.lblScriptsPath.text", "Custom Scripts")), customScriptPath.toString(), isTraversableStateId(flowContext, "DBCreationOptions") ? "DBCreationOptions" : "");
       category.addVariable(customScr);
@@ -1080,7 +1082,9 @@ public class SummaryAction extends AbstractSummaryAction {
         // "n1,n2".
         nodeList.append(node+",");          
       }
-      nodeList.deleteCharAt(nodeList.length()-1);
+      if (nodeList.length() > 0) {
+        nodeList.deleteCharAt(nodeList.length()-1);
+      }
       if(nodeList != null){
         Variable nodeVar = new Variable("nodeVar",resource.getString("DB_RAC_NODE_LIST", "Node List"),
                                         nodeList.toString(), isTraversableStateId(flowContext, "NodeSelection") ? "NodeSelection" : "");
