@@ -308,9 +308,8 @@ public class DBCABeanStoreEventListener implements BeanStoreEventListener
           {
             // Since the bean contains the DBOption, get the Bean Object and set the Boolean value
             dbOptionSettings = dbOptionsBean.get(pdbOptionName);
-            // For CREATE_DB an existing option takes the command-line value, but a newly created
-            // option below is always marked for inclusion in the PDB, even when the command line
-            // gave false.
+            // For CREATE_DB both an existing option and a newly created option below take the
+            // command-line value for inclusion in the PDB.
             dbOptionSettings.setIncludeInPDB(optionEntry.getValue().booleanValue());
           }
           else if (pdbOptionName == DBOptionType.DV)
@@ -319,7 +318,7 @@ public class DBCABeanStoreEventListener implements BeanStoreEventListener
              * set the isIncludeInPDB value and Add this new Object to the Bean Store's Map
              */
             DataVaultSettings dataVaultSettings = new DataVaultSettings();
-            dataVaultSettings.setIncludeInPDB(true);
+            dataVaultSettings.setIncludeInPDB(optionEntry.getValue().booleanValue());
             dbOptionsBean.put(DBOptionType.DV, dataVaultSettings);
           }
           else if (pdbOptionName == DBOptionType.OMS)
@@ -328,7 +327,7 @@ public class DBCABeanStoreEventListener implements BeanStoreEventListener
              * set the isIncludeInPDB value and Add this new Object to the Bean Store's Map
              */
             OLSDBOptionSettings olsDBOptionSettings = new OLSDBOptionSettings();
-            olsDBOptionSettings.setIncludeInPDB(true);
+            olsDBOptionSettings.setIncludeInPDB(optionEntry.getValue().booleanValue());
             dbOptionsBean.put(DBOptionType.OMS, olsDBOptionSettings);
           }
           else
@@ -337,7 +336,8 @@ public class DBCABeanStoreEventListener implements BeanStoreEventListener
              * we create a new generic Object for that DBOptionType and add it to the Bean Store's Map
              */
             dbOptionSettings = new DBOptionSettings();
-            dbOptionSettings.setIncludeInPDB(true);
+            dbOptionSettings.setOptionName(pdbOptionName);
+            dbOptionSettings.setIncludeInPDB(optionEntry.getValue().booleanValue());
             dbOptionsBean.put(pdbOptionName, dbOptionSettings);
           }
         }
