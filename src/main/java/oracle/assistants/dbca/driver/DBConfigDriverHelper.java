@@ -376,9 +376,11 @@ public class DBConfigDriverHelper {
                     }                 
                     // Elements 0, 1 and 2 are the services to be removed, relocated and modified.
                     // Each empty or null element is left out of the message.
-                    removedSvc   = (String)svcWarning.get(0);
-                    relocatedSvc = (String)svcWarning.get(1);
-                    modifiedSvc  = (String)svcWarning.get(2); 
+                    if (svcWarning.size() > 2) {
+                        removedSvc   = (String)svcWarning.get(0);
+                        relocatedSvc = (String)svcWarning.get(1);
+                        modifiedSvc  = (String)svcWarning.get(2); 
+                    }
                     // The header is added only when at least one list is non-empty.
                     if((removedSvc != null && removedSvc.length() > 0) || (relocatedSvc != null && relocatedSvc.length() > 0) || 
                        (modifiedSvc != null && modifiedSvc.length() > 0)){
