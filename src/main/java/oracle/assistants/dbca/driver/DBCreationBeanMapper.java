@@ -195,9 +195,8 @@ public class DBCreationBeanMapper implements BeanMapper{
 		if (null != dbSettings.getPassword(PasswordType.SYS_PASSWORD)){
 		    commonAttributes.setPassword("SYS", dbSettings.getPassword(PasswordType.SYS_PASSWORD));
 		}else{
-		    // When no SYS password is given, the SYSDBA user's password is overwritten with an
-		    // empty string. That replaces any value stored just above.
-		    commonAttributes.setPassword(CommonAttributes.SYSDBA_USER_NAME,"");
+		    // When no SYS password is given, the SYS password is set to an empty string.
+		    commonAttributes.setPassword("SYS", "");
 		}
 		
 		if (null != dbSettings.getPassword(PasswordType.SYSTEM_PASSWORD)){
