@@ -80,7 +80,7 @@ public class DuplicateDBBeanMapper implements BeanMapper
       }
       else
       {
-        commonAttributes.setPassword(CommonAttributes.SYSDBA_USER_NAME, "");
+        commonAttributes.setPassword("SYS", "");
       }
     }
     else
