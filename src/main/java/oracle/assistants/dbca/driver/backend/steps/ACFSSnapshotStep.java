@@ -83,11 +83,13 @@ public class ACFSSnapshotStep extends Step
     }catch(Exception e){
        logger.log(Level.WARNING, e.getMessage());
     }
+    boolean inBackupMode = false;
     try {
       // Begins hot-backup mode so the datafiles captured by the snapshot can be recovered later.
-      // If any later statement throws, the step fails without reaching END BACKUP, so the source
-      // database stays in backup mode.
+      // If any later statement throws before END BACKUP, END BACKUP is still issued on the way
+      // out, so the source database does not stay in backup mode.
       prepareDBforBackupMode(dbInfo);
+      inBackupMode = true;
       setDateFormat(dbInfo);
       // Read while backup mode is active and before the snapshot is taken. The oldest checkpoint
       // of fuzzy online datafiles marks where recovery of the snapshot copies must start. The
@@ -97,6 +99,7 @@ public class ACFSSnapshotStep extends Step
       // would not be recoverable.
       executeSnapshotStep(stepContext);
       prepareDBforEndBackupMode(dbInfo);
+      inBackupMode = false;
       setDateFormat(dbInfo);
       // Switches the current redo log out to an archive, so redo produced during backup mode lands
       // in an archived log.
@@ -134,6 +137,14 @@ public class ACFSSnapshotStep extends Step
     } catch (AssistantException ex) {
       logger.log(Level.WARNING, "SQL exception/Assistant exception occurred while performing SQL execution on sourceDB.", ex);
       throw new StepExecutionException(ex.getMessage());
+    } finally {
+      if (inBackupMode) {
+        try {
+          prepareDBforEndBackupMode(dbInfo);
+        } catch (AssistantException e) {
+          logger.log(Level.WARNING, "Failed to end backup mode on sourceDB.", e);
+        }
+      }
     }
   }
 
