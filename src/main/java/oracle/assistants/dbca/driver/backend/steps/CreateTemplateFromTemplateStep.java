@@ -99,7 +99,7 @@ public class CreateTemplateFromTemplateStep extends Step {
 		progressByPercentage(20);	
 		// A CDB template that is not a clone needs each PDB's tablespace and datafile layout put
 		// back into the storage settings before the template is written.
-		if (!selectedTemplateSettings.isClone() && selectedTemplateSettings.isCDBTemplate()) {
+		if (selectedTemplateSettings != null && !selectedTemplateSettings.isClone() && selectedTemplateSettings.isCDBTemplate()) {
 			restorePDBStroageSettingsForTemplateCreation(
 					dbConfigToolSettings);
 		}
