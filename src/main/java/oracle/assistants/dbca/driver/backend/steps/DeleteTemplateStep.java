@@ -99,7 +99,7 @@ public class DeleteTemplateStep extends Step {
         }
 
         logger.log(Level.INFO, "Deleting template(path):"
-                + templateFilePath.getPath());
+                + templateFilePath);
 
         final String templateName = templateSettings.getName();
         logger.log(Level.INFO, "Deleting template:" + templateName);
@@ -138,11 +138,11 @@ public class DeleteTemplateStep extends Step {
             }
         }
 
-        // When backupFile is null this returns false, so the code below is entered with a null
+        // When backupFile is null this returns false, so the code below also checks for a null
         // path.
         final boolean isBackupShared = this.isBackupFileShared(backupFile,
                 templateConfigSettings);
-        if (!isBackupShared) {
+        if (backupFile != null && !isBackupShared) {
             File file = new File(backupFile);
             File parentDirectory = file.getParentFile();
             Pattern pattern = null;
@@ -155,9 +155,10 @@ public class DeleteTemplateStep extends Step {
             } else {
                 pattern = Pattern.compile(Pattern.quote(file.getName()) + "[0-9]*");
             }
-            if (parentDirectory != null) {
+            String[] currentFiles = parentDirectory != null ? parentDirectory.list() : null;
+            if (currentFiles != null) {
                 // list() returns null when the directory cannot be read.
-                for (String currentFile : parentDirectory.list()) {
+                for (String currentFile : currentFiles) {
                     Matcher matcher = pattern.matcher(currentFile);
                     if (matcher.matches()) {
                         File dataFile = new File(parentDirectory, currentFile);
@@ -188,9 +189,9 @@ public class DeleteTemplateStep extends Step {
     }
 
     /**
-     * Returns true only when another clone template in the same directory names a datafile
-     * location equal to backupFile; returns false for a null or empty path, for no match, or when
-     * substitution fails.
+     * Returns true when another clone template in the same directory names a datafile
+     * location equal to backupFile, or when substitution or template loading fails; returns
+     * false for a null or empty path or for no match.
      */
     private boolean isBackupFileShared(String backupFile,
             TemplateConfigSettings templateConfigSettings) {
@@ -244,6 +245,7 @@ public class DeleteTemplateStep extends Step {
                     }
                 } catch (AssistantException e) {
                     ExceptionManager.handle(e);
+                    return true;
                 }
             }
         }
