@@ -187,18 +187,15 @@ public class MoveRedologFilesStep
           // Re-add the redologs with their configured group ids
           addOnlineRedolog(engine, redoLogSettings, false, maxGrp, dbOnOMF, numOfLogsPerGroup, isMultiplexControlRedologs);
           // Drop the temporary groups added first
-          result =
-              engine.executeQuery("select max(GROUP#) from v$logfile");
-          maxGrp = Integer.parseInt(result[0]);          
-          // The temporary groups are taken to be the highest-numbered ones, one per old group.
-          // Example: with a new maximum of 6 and 3 old groups, groups 6, 5 and 4 are dropped. This
-          // relies on the configured and existing groups being equal in count, and on the re-added
-          // ids all being lower.
-          for (int i = 0; i < existingRedoLogSettings.size(); i++)
+          int tempGrp = maxGrp + redoLogSettings.size();
+          // The temporary groups are the ones numbered upward from the original maximum, one per
+          // configured group. Example: with an original maximum of 3 and 3 configured groups,
+          // groups 6, 5 and 4 are dropped.
+          for (int i = 0; i < redoLogSettings.size(); i++)
           {
-              String groupId = "" + maxGrp;
+              String groupId = "" + tempGrp;
               dropOnlineRedolog(dbInfo, groupId, isArchivelogEnabled, dbOnOMF);
-              maxGrp--;
+              tempGrp--;
           }
       }
       catch (SQLFatalErrorException e)
