@@ -77,6 +77,7 @@ public class MoveTempFilesStep
   public void executeImpl(StepContext stepContext)
     throws StepExecutionException, InterruptedException
   {         
+      boolean shutDown = false;
       try
       {
           dbConfigToolSettings = (DBConfigToolSettings)((Host)stepContext).getNewSetupBean();
@@ -122,6 +123,7 @@ public class MoveTempFilesStep
               // instance can only be shut down from there.
               dbInfo.executeQuery("ALTER SESSION SET CONTAINER = cdb$root");
           }
+          shutDown = true;
           dbInfo.executeQuery("shutdown immediate");
           dbInfo.executeQuery("startup mount");
           dropExistingTempfiles(dbInfo, existingTempFiles, dbSettings);
@@ -129,13 +131,18 @@ public class MoveTempFilesStep
           {
               dbInfo.executeQuery("ALTER SESSION SET CONTAINER = cdb$root");
           }
-          // The AssistantException catch below covers this open as well. If any earlier statement
-          // fails, the database can be left mounted or down, with only a warning logged.
+          // The AssistantException catch below covers this open as well. A failure before the
+          // shutdown leaves the database open and is only logged; once the shutdown is issued, a
+          // failure fails the step, as the database can be left mounted or down.
           dbInfo.executeQuery("alter database open");
       }
       catch (AssistantException e)
       {
           logger.log(Level.WARNING, "failed to add tempfiles " + e);
+          if (shutDown)
+          {
+              throw new StepExecutionException(e.getMessage());
+          }
       }
   }
 
