@@ -83,7 +83,7 @@ public class PostMoveDatabaseFilesStep extends Step {
 	 * @param stepContext
 	 *            step context.
 	 */
-	public void executeImpl(StepContext stepContext) {
+	public void executeImpl(StepContext stepContext) throws StepExecutionException {
 
 		BasicStep preStep;
 		dbConfigToolSettings = (DBConfigToolSettings) ((Host) stepContext).getNewSetupBean();
@@ -128,11 +128,16 @@ public class PostMoveDatabaseFilesStep extends Step {
 		} else {
 			try {
 				 // Shutdown must precede startup so the instance reopens against the moved files;
-				 // a failure in either is only logged.
+				 // a shutdown failure is only logged, and a startup failure ends the step.
 				 dbInfo.executeQuery("shutdown immediate");
+			} catch (AssistantException e) {
+				logger.log(Level.WARNING,"Error while shutting down db ",e);
+			}
+			try {
 				 dbInfo.executeQuery("startup");
 			} catch (AssistantException e) {
 				logger.log(Level.WARNING,"Error while starting up db resource ",e);
+				throw new StepExecutionException(e.getMessage());
 			}
 		}
 		// Runs after the restart so the saved states recorded before the move are discarded once
