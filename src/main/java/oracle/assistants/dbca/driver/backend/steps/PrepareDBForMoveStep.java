@@ -121,6 +121,7 @@ public class PrepareDBForMoveStep extends Step {
 					engine.startup();
 				} catch (SQLFatalErrorException e) {
 					logger.log(Level.SEVERE, "Failed to startup the local instance", e);
+					throw new StepExecutionException(e.getMessage());
 				}
 		}	
 	}
