@@ -105,11 +105,12 @@ public class PrepareStep extends Step
                     try {
                         // If replaceVariables throws, the exception is handled and
                         // templateCreationFile stays null. The log and createDirectories calls
-                        // below then dereference it.
+                        // below are then skipped.
                         templateCreationFile =
                                 new File(VariableCollectionUtil.getInstance().replaceVariables(templateCreationSettings.getPath()));                        
                     } catch (AssistantException e) {
                         ExceptionManager.handle(e);
+                        break;
                     }
                     // getParent() returns null for a path with no separator, for example a bare
                     // "x.dbt". That null is what gets passed to createDirectories.
