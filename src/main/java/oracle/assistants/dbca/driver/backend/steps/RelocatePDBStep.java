@@ -118,6 +118,7 @@ public class RelocatePDBStep extends Step
             //create db-link
             remotePDBHelper.createDBLink(dbInfo, dbLinkName, remoteDBLinkUsername, remoteDBLinkUserPassword,
                     remoteDBConnString);
+            try {
             // The link is checked before the relocate so a bad connect string or credentials fail
             // early with no PDB half created.
             remotePDBHelper.validateDBLink(dbInfo, dbLinkName);
@@ -141,9 +142,10 @@ public class RelocatePDBStep extends Step
                 PDBInfoHelper.getInstance().openPDB(dbInfo, relocatedPDB, isRac);
             }
 
-            // The link is dropped only on success; if any earlier call throws, the link stays in
-            // the local database.
-            remotePDBHelper.dropDBLink(dbInfo, dbLinkName);
+            } finally {
+                // The link is dropped whether or not the calls after its creation succeed.
+                remotePDBHelper.dropDBLink(dbInfo, dbLinkName);
+            }
 
         } catch (AssistantException ex) {
             // Any AssistantException is logged with its stack and rethrown as a step failure
