@@ -101,14 +101,17 @@ public class RemotePDBCloneStep extends Step
         String dbLinkName = pdbTobeCreated + "_CLONE_LINK";
 
         RemotePDBHelper remotePDBHelper = RemotePDBHelper.getInstance();
+        DBInfo dbInfo = null;
+        boolean dbLinkCreated = false;
 
         try {
-            DBInfo dbInfo = DBInfoFactory.getDBInfo(DBCAHome.getInstance().getHome(), sourceDB,
+            dbInfo = DBInfoFactory.getDBInfo(DBCAHome.getInstance().getHome(), sourceDB,
                     dbSettings.getSysDBAUserName(), dbSettings.getPassword(PasswordType.SYS_DBA_USER_PASSWORD));
 
             //create db-link
             remotePDBHelper.createDBLink(dbInfo, dbLinkName, remoteDBLinkUsername, remoteDBLinkUserPassword,
                     remoteDBConnString);
+            dbLinkCreated = true;
             // The link is checked before cloning so bad credentials or an unreachable source fail
             // before any PDB is created.
             remotePDBHelper.validateDBLink(dbInfo, dbLinkName);
@@ -131,8 +134,9 @@ public class RemotePDBCloneStep extends Step
                 PDBInfoHelper.getInstance().openPDB(dbInfo, pdbTobeCreated, isRac);
             }
 
-            // The link is dropped only on success; if any earlier call throws, the link stays in
-            // the local database.
+            // The link is dropped here on success; if any earlier call throws, it is dropped in
+            // the finally block below.
+            dbLinkCreated = false;
             remotePDBHelper.dropDBLink(dbInfo, dbLinkName);
 
         } catch (AssistantException ex) {
@@ -140,6 +144,14 @@ public class RemotePDBCloneStep extends Step
                     "Exception is ", ex);
             // Only the message is passed on; the full stack is kept in the log entry above.
             throw new StepExecutionException(ex.getMessage());
+        } finally {
+            if (dbLinkCreated) {
+                try {
+                    remotePDBHelper.dropDBLink(dbInfo, dbLinkName);
+                } catch (Exception dropEx) {
+                    logger.log(Level.WARNING, "Unable to drop database link " + dbLinkName, dropEx);
+                }
+            }
         }
 
     }
