@@ -470,8 +470,10 @@ public class SnapshotDBCreationStep extends Step {
 
     private void executeTemptblSpaceCreation(DBInfo dbInfo, DBConfigSettings dbConfigSettings) throws AssistantException {
         String createTempTblSpaceSQL = createTempTablespaceSQL(dbConfigSettings);
-        logger.log(Level.INFO, "Executing " + createTempTblSpaceSQL);
-        dbInfo.executeSql(createTempTblSpaceSQL);
+        for (String tempTblSpaceSQL : createTempTblSpaceSQL.split("\n")) {
+            logger.log(Level.INFO, "Executing " + tempTblSpaceSQL);
+            dbInfo.executeSql(tempTblSpaceSQL);
+        }
         logger.log(Level.INFO, "temp table creation is done..");
     }
 
@@ -609,6 +611,9 @@ public class SnapshotDBCreationStep extends Step {
         if (cloneTempfileSettings != null) {
             for (StorageDataFile tempDataFile : cloneTempfileSettings.getTempfiles()) {
                 if (tempDataFile != null && tempDataFile.getConID() < 2) {
+                    if (createTempTblSql.length() > 0) {
+                        createTempTblSql.append("\n");
+                    }
                     createTempTblSql.append("ALTER TABLESPACE " + tempDataFile.getTablespace() + " ADD TEMPFILE '" +
                             DBStorageLocationHelper.getFilePath(tempDataFile.getLocation(), tempDataFile.getName()) + "'" +
                             " SIZE " + tempDataFile.getSize().getValueInKB() + "K" +
