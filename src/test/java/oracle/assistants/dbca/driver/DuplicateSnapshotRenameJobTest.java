@@ -188,11 +188,10 @@ public class DuplicateSnapshotRenameJobTest
             "ren1", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
         assertTrue(folder.output(), folder.output().contains("[DBT-10317]"));
         assertEquals(folder.output(), 1, folder.output().split("\\[DBT-10328\\]", -1).length - 1);
-        // without one of the seed's files the server refuses the new control file
+        // without one of the seed's data files the rename stops at copying it
         Files.delete(Path.of(System.getProperty("oracle.base"), "oradata/seeddata/system01.dbf"));
         assertEquals(folder.output(), 1, folder.dbca("-silent", "-renameDB", "-templateName", "General_Purpose.dbc", "-gdbName",
             "ren2", "-sid", "ren2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1"));
-        assertTrue(folder.output(),
-            folder.output().contains("[ASST-1004] A statement could not be run") && folder.output().contains("ORA-01503"));
+        assertTrue(folder.output(), folder.output().contains("[DBT-19301]") && !folder.output().contains("ORA-01503"));
     }
 }

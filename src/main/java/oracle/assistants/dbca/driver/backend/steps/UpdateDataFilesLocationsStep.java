@@ -20,6 +20,7 @@ import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.base.util.VariableCollectionUtil;
 import oracle.assistants.common.bean.DBSettings;
 import oracle.assistants.common.bean.PDBSettings;
+import oracle.assistants.common.bean.enums.StorageContentType;
 import oracle.assistants.common.bean.storage.CloneDatafileSettings;
 import oracle.assistants.common.bean.storage.CloneTempfileSettings;
 import oracle.assistants.common.bean.storage.StorageDataFile;
@@ -423,7 +424,7 @@ public class UpdateDataFilesLocationsStep extends Step
   private void copyCDBRootFiles(CloneDatafileSettings sourceCloneDataFileSettings,
                                 CloneDatafileSettings destCloneDataFileSettings,
                                 CloneTempfileSettings sourceCloneTempFileSettings,
-                                CloneTempfileSettings destCloneTempFileSettings, boolean cleanupSourceFiles)
+                                CloneTempfileSettings destCloneTempFileSettings, boolean cleanupSourceFiles) throws StepExecutionException
   {
     //Get the CDB$ROOT files
     List<StorageDataFile> sourceStorageDataFiles = getCDBRootDataFiles(sourceCloneDataFileSettings, sourceCloneTempFileSettings);
@@ -444,7 +445,7 @@ public class UpdateDataFilesLocationsStep extends Step
 
   }
 
-  private void copyFiles(List<StorageDataFile> sourceStorageFiles, List<StorageDataFile> destStorageFiles, boolean cleanupSourceFiles)
+  private void copyFiles(List<StorageDataFile> sourceStorageFiles, List<StorageDataFile> destStorageFiles, boolean cleanupSourceFiles) throws StepExecutionException
   {
     if (sourceStorageFiles != null && sourceStorageFiles.size() > 0)
     {
@@ -486,15 +487,19 @@ public class UpdateDataFilesLocationsStep extends Step
                 }
                 logger.info("Done with copying: " + sourceLoc + " to : " + targetLoc);
                 // The break stops at the first destination copied successfully; after an
-                // IOException the loop tries any later match instead, and a source with no match
-                // is skipped without a log entry.
+                // IOException of a temp file the loop tries any later match instead, and a source
+                // with no match is skipped without a log entry.
                 break;
               }
               catch (IOException e)
               {
-                // A failed copy or move is only logged, so the step still finishes and later steps
-                // run even when some files were not moved.
+                // A failed copy or move is logged; for any file but a temp file, which the rename
+                // adds anew, it ends the step, so later steps do not run on a database missing files.
                 logger.log(Level.WARNING, "Unable to copy source data file " + sourceLoc + " "+e);
+                if (sourceFile.getStorageFileContentType() != StorageContentType.TEMPORARY)
+                {
+                  throw new StepExecutionException("Unable to copy source data file " + sourceLoc, e);
+                }
               }
             }
           }
@@ -503,7 +508,7 @@ public class UpdateDataFilesLocationsStep extends Step
     }
   }
 
-  private void copyPDBFiles(List<PDBSettings> sourcePDBSettingsList, List<PDBSettings> destPDBSettingsList, boolean cleanupSourceFiles)
+  private void copyPDBFiles(List<PDBSettings> sourcePDBSettingsList, List<PDBSettings> destPDBSettingsList, boolean cleanupSourceFiles) throws StepExecutionException
   {
     List<StorageDataFile> sourcePDBStorageDataFiles = getPDBDataFiles(sourcePDBSettingsList);
     List<StorageDataFile> destPDBStorageDataFiles = getPDBDataFiles(destPDBSettingsList);
