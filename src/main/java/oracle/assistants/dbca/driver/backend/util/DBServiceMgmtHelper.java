@@ -72,9 +72,11 @@ public class DBServiceMgmtHelper {
                 StopOptions[] stopoptions = new StopOptions[1];
                 stopoptions[0] = StopOptions.IMMEDIATE;
                 // If the HADatabaseUtils constructor threw above, haDBUtils is still null here and
-                // this call throws a NullPointerException.
-                boolean status = haDBUtils.stop(stopoptions, false);
-                logger.info("Shutdown database status = "+status);
+                // the stop is skipped.
+                if (haDBUtils != null) {
+                    boolean status = haDBUtils.stop(stopoptions, false);
+                    logger.info("Shutdown database status = "+status);
+                }
             } catch (SoftwareModuleException e) {
                 logger.log(Level.WARNING, "Failed to stop database resource "+e);
             } catch (NotExistsException e) {
@@ -172,11 +174,11 @@ public class DBServiceMgmtHelper {
             logger.log(Level.WARNING, "Unable to start the database "+e);
         }
 
-        // If construction failed, hadbUtils is null and a RAC call here throws.
+        // If construction failed, hadbUtils is null and a RAC instance is started locally.
         if (isRAC) {
             // If no node is running, the HA start did not take effect. The instance is then
             // started through the local SQL engine so that creation can finish.
-            String[] runningNodes = hadbUtils.getRunningNodes();
+            String[] runningNodes = hadbUtils != null ? hadbUtils.getRunningNodes() : null;
             if (runningNodes!=null && runningNodes.length > 0){
                 logger.info("Getting Scan Listener Connection String");
                 String connectString = hadbUtils.getScanListenerConnectString(gdbName);
