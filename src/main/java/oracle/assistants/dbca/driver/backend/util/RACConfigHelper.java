@@ -1047,9 +1047,8 @@ public class RACConfigHelper
     {
       logger.log(Level.INFO, "ASM dg to be transformed into cluster dg type : " + Arrays.toString(asmDGs.toArray()));
       HAASMUtils utils = new HAASMUtils(null);
-      // Only the null list is passed here, so the names in asmDGs reach only the log line above;
-      // with a non-empty input the result is whatever getDiskGroups returns for null.
-      dgList = utils.getDiskGroups(dgList);
+      // The names in asmDGs are resolved into cluster disk groups.
+      dgList = utils.getDiskGroups(asmDGs);
     }
     else
     {

@@ -19,7 +19,7 @@ public class HAASMUtils
     }
 
     /** The registered disk groups; with a list given, those of its names only (null: all). */
-    public List<DiskGroup> getDiskGroups(List<DiskGroup> wanted) throws NotExistsException
+    public List<DiskGroup> getDiskGroups(List<String> wanted) throws NotExistsException
     {
         List<DiskGroup> all = new ArrayList<>(ClusterStandIn.getInstance().getDiskGroups());
         if (wanted == null)
@@ -27,10 +27,10 @@ public class HAASMUtils
             return all;
         }
         List<DiskGroup> found = new ArrayList<>();
-        for (DiskGroup w : wanted)
+        for (String w : wanted)
         {
-            found.add(all.stream().filter(d -> d.getName().equalsIgnoreCase(w.getName())).findFirst()
-                    .orElseThrow(() -> new NotExistsException("Disk group " + w.getName() + " is not registered")));
+            found.add(all.stream().filter(d -> d.getName().equalsIgnoreCase(w)).findFirst()
+                    .orElseThrow(() -> new NotExistsException("Disk group " + w + " is not registered")));
         }
         return found;
     }
