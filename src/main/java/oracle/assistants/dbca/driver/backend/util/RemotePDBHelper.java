@@ -155,9 +155,9 @@ public class RemotePDBHelper
       {
     logger.log(Level.INFO, "createDBLink begin ..");
     logger.log(Level.INFO, "executing SQL to create a DBLink ..");
-    dbInfo.executeSql(String.format("CREATE DATABASE LINK %s CONNECT TO %s IDENTIFIED BY %s USING '%s'",
+    dbInfo.executeSql(String.format("CREATE DATABASE LINK %s CONNECT TO %s IDENTIFIED BY \"%s\" USING '%s'",
         dbLinkName, remoteDBLinkUsername, remoteDBLinkUserPassword,
-        remoteDBConnString));
+        remoteDBConnString.replace("'", "''")));
 
       }
   
