@@ -202,7 +202,7 @@ public class DBCADialogLabelResID_it extends ListResourceBundle
                     "ad esempio le opzioni, le tablespace, i file di dati e i parametri di inizializzazione. Pu\u00f2 inoltre contenere gli schemi definiti " +
                     "dall'utente con i relativi dati."},
         {"CreateTemplateOptionsUI.rdbCreateTemplateFromTmplt.text", "&Creare un modello da un modello esistente"},
-        {"CreateTemplateOptionsUI.rdbCreateTemplateFromDB.text", "C&reare un modello da un modello esistente"},
+        {"CreateTemplateOptionsUI.rdbCreateTemplateFromDB.text", "C&reare un modello da un database esistente"},
         {"CreateTemplateOptionsUI.cbxIncludeDatafiles.text", "&Includi file di dati"},
         {"CreateTemplateOptionsUI.lblCreateTemplateFromDBDesc.desc","Specificare un database che possa essere utilizzato per creare un modello. " +
                     "Se si desidera creare un modello di tipo Solo struttura da un database configurato in una home remota, \u00e8 possibile " +
