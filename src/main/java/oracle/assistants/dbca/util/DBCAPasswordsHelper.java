@@ -427,7 +427,7 @@ public class DBCAPasswordsHelper {
                             resource.getString("SYSDBA_PASSWORD_PROMPT", "Enter SYSDBA user password: ");
                 }
                 sysdbaUserPassword =
-                        passwdHelper.promptForPassword(promptMsg, "dvOwnerPassword");
+                        passwdHelper.promptForPassword(promptMsg, "sysDBAPassword");
 
                 if (sysdbaUserPassword != null) {
                     dbSettings.setPassword(PasswordType.SYS_DBA_USER_PASSWORD, sysdbaUserPassword);
