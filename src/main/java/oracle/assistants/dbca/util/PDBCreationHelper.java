@@ -112,13 +112,13 @@ public class PDBCreationHelper {
             }
 	    }
 	    
-	    // When no template entry has container id 2, a seed is built and appended at the end of
-	    // the list rather than at index 0.
+	    // When no template entry has container id 2, a seed is built and placed at index 0 of
+	    // the list.
 	    if(pdbseedSettings == null) {
 	        logger.log(Level.INFO, "constructing pdbseed object as selected template is not having pdbseed details");
 	        // Construct pdbseed settings information
             pdbseedSettings = constructPDBSeedSeetings(dbConfigSettings);
-            pdbSettingsList.add(pdbseedSettings);
+            pdbSettingsList.add(0, pdbseedSettings);
 	    } else if(pdbseedSettings.getDataFiles() == null || pdbseedSettings.getDataFiles().isEmpty()) {
 	        logger.log(Level.INFO, "There are no datafile found for pdb seed settings. So constructing from cdb root "
 	                +"or from the pdbseed.xml (in case of clone template).");
