@@ -209,8 +209,8 @@ public class StorageCustomizationHelper
                         }
 
                         // A clustered clone with no undo file gets a default 200 MB UNDOTBS1 file
-                        // with id 1. A single-instance clone with no undo file goes on to the
-                        // manual-undo warning instead.
+                        // with the next id after the highest one. A single-instance clone with no
+                        // undo file goes on to the manual-undo warning instead.
                         if ((undoFiles == null || undoFiles.isEmpty()) && dbSettings.getDbConfigType() != DBConfigType.SI)
                         {
                             String undoTbs = UNDO_TABLESPACE_DEFAULT_NAME_PREFIX + 1;
@@ -219,7 +219,7 @@ public class StorageCustomizationHelper
                             int undoTbsSize = 200;
 
                             StorageDataFile undoDatafile = new StorageDataFile();
-                            undoDatafile.setId("1");
+                            undoDatafile.setId(String.valueOf(lastFileId + 1));
                             undoDatafile.setFile(undoTbsDatafile);
                             undoDatafile.setTablespace(undoTbs);
                             undoDatafile.setCloned(true);
