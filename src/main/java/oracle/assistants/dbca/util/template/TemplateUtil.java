@@ -193,6 +193,7 @@ public class TemplateUtil {
 	 */
 	protected void initialize(String templatesDirectory) {
 		defaultTemplatesDirectory = templatesDirectory;
+		templatesFromDefaultDirectory = null;
 		// The extension list is rebuilt only when the property value is non-empty, and entries are
 		// split on commas without trimming, so "dbt, dbc" yields " dbc", which never matches a
 		// file extension.
@@ -264,8 +265,8 @@ public class TemplateUtil {
 	 */
 	public List<TemplateSettings> getTemplates(TemplateLoadType type, boolean reload,
 			List<String> excludeTemplateNames) {
-		// The list from the default directory is cached after the first load and rescanned only
-		// when reload is true.
+		// The list from the default directory is cached after the first load and rescanned when
+		// reload is true or the directory has changed.
 		if (templatesFromDefaultDirectory == null || reload) {
 			templatesFromDefaultDirectory = getTemplates(defaultTemplatesDirectory);
 		}
@@ -959,7 +960,7 @@ public class TemplateUtil {
 		// Only the template's parent directory is compared, so templates in subdirectories of
 		// either default directory do not count.
 		String oracleBaseHome = InstallUtils.getOraBaseHomeLocation(oracleHome);
-		File templateLocationFile = new File(new File(templateLocation).getParent());
+		File templateLocationFile = new File(templateLocation).getParentFile();
 		File fileOracleHome = null;
 		File fileOracleBaseHome = null;
 		try {
