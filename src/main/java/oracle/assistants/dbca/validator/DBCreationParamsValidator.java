@@ -74,9 +74,8 @@ public class DBCreationParamsValidator implements CompositeValidator {
         }
 
         RACDBSettings racDBSettings = dbSettings.getRacDBSettings();
-        // Unlike the null-guarded check above, this dereferences the selected template directly,
-        // so a template must already be selected when validation runs.
-        boolean isClone = selectedTemplateSettings.isClone();
+        // Uses the null-guarded clone flag computed above.
+        boolean isClone = isCloneTemplate;
         boolean isUseLocalUndo = pdbConfigSettings.isUseLocalUndo();
         // Only BooleanType.TRUE counts as a CDB; any other value, including an unset one, is
         // treated as non-CDB.
@@ -132,10 +131,9 @@ public class DBCreationParamsValidator implements CompositeValidator {
         boolean isCDB = dbConfigSettings.isCreateCDB() == BooleanType.TRUE ? true:false;
         RACDBSettings racConfigSettings = dbSettings.getRacDBSettings();
 
-        // This reads instance names from RAC settings without a null check, so RAC settings must
-        // be present even for single-instance databases.
+        // Instance names come from RAC settings when present; otherwise none are passed.
         int numberOfInstances = StorageCustomizationHelper.getInstanceCountForStorageSettings(DBOperationType.CREATE_DB, dbSettings.getDbConfigType(),
-                dbSettings.getDbDeploymentType(), racConfigSettings.getInstanceNames(), dbSettings.getServerPoolConfigSettings(), false);
+                dbSettings.getDbDeploymentType(), racConfigSettings != null ? racConfigSettings.getInstanceNames() : null, dbSettings.getServerPoolConfigSettings(), false);
 
         // Free space is checked only when a non-blank location is known.
         if (storageLocation != null && !storageLocation.trim().isEmpty()) {
@@ -204,7 +202,7 @@ public class DBCreationParamsValidator implements CompositeValidator {
 
         // Only online backup templates without OMF can leave datafiles that collide with existing
         // files, so only they get the existence check.
-        if (selectedTemplateSettings.isOnlineBackupTemplate() && !dbSettings.isUseOMF()) {
+        if (selectedTemplateSettings != null && selectedTemplateSettings.isOnlineBackupTemplate() && !dbSettings.isUseOMF()) {
             try {
                 DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
                 String currentValue = "";
