@@ -223,9 +223,8 @@ public class DBStorageOptionsValidator
                     if (isOMFSelected || (selectedDBFileLocationType == DBFileLocationType.DB_FILES_CUSTOM_LOCATION))
                     { 
                         // Free space is checked only when the access check found nothing.
-                        // Otherwise the access errors are reported instead. For other operation
-                        // types or system locations, locErrMessages is never added, so those
-                        // access errors are not shown.
+                        // Otherwise the access errors are reported instead. For system
+                        // locations, locErrMessages is reported without the free space check.
                         if (locErrMessages == null || locErrMessages.isEmpty())
                         {
                             // Do freespace check for OMF location
@@ -280,6 +279,10 @@ public class DBStorageOptionsValidator
                                 messages.addAll(locErrMessages);
                             }
                     } // If OMF is selected
+                    else if (locErrMessages != null)
+                    {
+                        messages.addAll(locErrMessages);
+                    }
                 } // If DB creation scenario is chosen
             }
             catch (AssistantException e)
