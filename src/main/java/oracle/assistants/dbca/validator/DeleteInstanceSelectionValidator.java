@@ -89,9 +89,10 @@ public class DeleteInstanceSelectionValidator implements CompositeValidator {
     if (dbSettings == null || dbSettings.getRacDBSettings() == null || dbSettings.getRacDBSettings().getInstanceNames() == null)
       return messages;
 
-    // An empty instance array is treated as deleting the last instance and is reported as an
-    // error.
-    if (dbSettings.getRacDBSettings().getInstanceNames().length == 0) {
+    // The instance names are all instances of the database. Deleting the only one, or any when
+    // the array is empty, is treated as deleting the last instance and is reported as an error.
+    String[] instanceNames = dbSettings.getRacDBSettings().getInstanceNames();
+    if (instanceNames.length == 0 || (instanceNames.length == 1 && instanceNames[0].equalsIgnoreCase(instanceName))) {
       messages.add(new ValidationStatusMessage(DBCAErrorCode.LAST_INSTANCE_CANNOT_BE_DELETED_ERR, new Object[] {instanceName}));
       return messages;
     }
