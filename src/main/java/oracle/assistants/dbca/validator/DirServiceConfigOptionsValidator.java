@@ -229,7 +229,7 @@ public class DirServiceConfigOptionsValidator implements CompositeValidator {
                   // PDB's own option map.
                   if ((dbOperationType == DBOperationType.MANAGE_PDB) &&
                       (pdbMgmtType != null) &&
-                      (pdbMgmtType == PDBMgmtType.CONFIGURE_PDB)) {
+                      (pdbMgmtType == PDBMgmtType.CONFIGURE_PDB) && (pdbSettings != null)) {
                     Map<DBOptionType, DBOptionSettings> pdbOptionsMap =
                       pdbSettings.getPdbOptionMap();
                     OLSDBOptionSettings pdbOLSSettings =
