@@ -206,8 +206,8 @@ public class NodeUpdateValidator implements CompositeValidator
     }
 
     /**
-     * Unlike the CRS check, this comparison uses the full entered name, ignoring case, so a
-     * qualified name is flagged when the home lists only the short name. If no node names are
+     * Like the CRS check, this comparison drops any domain from the entered name, ignoring case,
+     * so a qualified name matches when the home lists only the short name. If no node names are
      * found, nothing is reported.
      */
     public StatusMessages<ValidationStatusMessage> validateForRACSoftwarePresence(DBSettings dbSettings, List<String> nodeList) throws ValidationException
@@ -224,7 +224,7 @@ public class NodeUpdateValidator implements CompositeValidator
                 List<String> racNodesNamesList = Arrays.asList(racNodeNames);
                 for (String nodePassed : nodeList)
                 {
-                    if (!StringUtils.containsIgnoreCase(racNodesNamesList, nodePassed))
+                    if (!StringUtils.containsIgnoreCase(racNodesNamesList, nodePassed.indexOf('.') != -1 ? MachineInfo.getInstance().getNodeNameWithoutDomain(nodePassed) : nodePassed))
                     {
                         nodesOnWhichRACNotPresent.add(nodePassed);
                     }
