@@ -89,14 +89,15 @@ public class PostPDBConfigOptionsValidator implements CompositeValidator {
     DBInfo dbInfo = DBInfoFactory.getDBInfo(oracleHome.getHome(), sourceDB, dbUserName, dbUserPassword);
     boolean isRAC = dbInfo.isRACDB();
 
-    // The first PDB entry is read before any null or empty check on the list, so an empty list
-    // throws here, not at the guard further down.
-    PDBSettings pdbSettings = dbConfigSettings.getDbSettings().getPdbSettings().get(0);
+    // The first PDB entry is read only when the list has entries; otherwise it stays null.
+    List<PDBSettings> allPdbSettings = dbConfigSettings.getDbSettings().getPdbSettings();
+    PDBSettings pdbSettings =
+        (allPdbSettings != null && !allPdbSettings.isEmpty()) ? allPdbSettings.get(0) : null;
     PDBConfigSettings pdbConfigSettings = dbConfigSettings.getPDBConfigSettings();
     DBCreationOptionsValidator dbcaOptValidator = new DBCreationOptionsValidator();
     // All checks run only for PDB creation; other management types finish with no messages.
     if (pdbConfigSettings.getPdbMgmtType() == PDBMgmtType.CREATE_PDB) {
-      String pdbName = pdbSettings.getPdbName();
+      String pdbName = pdbSettings != null ? pdbSettings.getPdbName() : null;
       List<String> nodes = null;
       try {
         // Nodes stays null for single-instance databases or when the node lookup fails; the
