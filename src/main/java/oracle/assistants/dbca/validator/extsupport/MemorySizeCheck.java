@@ -42,24 +42,21 @@ public class MemorySizeCheck {
                         String paramName = String.format("db_%sk_cache_size", tableSize.getValueInKB());
                         InitParamSettings dbnCacheParam = initParamCollection.getInitParam(paramName);
                         // The parameter must be included and hold a non-zero value, otherwise throw error
-                        if (null != dbnCacheParam) {
-                            String dbnCacheParamStr = dbnCacheParam.getValue();
-                            long value = 0;
-                            if( null != dbnCacheParamStr) {
-                                // A value that is not numeric throws NumberFormatException before
-                                // the checks below.
-                                value = Long.parseLong(dbnCacheParamStr);
-                            }
-                            if (!dbnCacheParam.isInclude() || null == dbnCacheParamStr || value == 0) {
-                                // The first tablespace that fails stops the loop with an
-                                // exception, so later tablespaces are not checked.
-                                throw new ValidationException(DBCAErrorCode.INCORRECT_BLOCK_SIZE_ERR,
-                                                              new Object[] { tableSpace.getId(), tableSize.getValueInMB() +
-                                                                             SizeUnitType.MB.toString(), paramName,
-                                                                             defaultBlockSize.getValueInMB() +
-                                                                             SizeUnitType.MB.toString() });
-                            }
-
+                        String dbnCacheParamStr = null != dbnCacheParam ? dbnCacheParam.getValue() : null;
+                        long value = 0;
+                        if( null != dbnCacheParamStr) {
+                            // A value that is not numeric throws NumberFormatException before
+                            // the checks below.
+                            value = Long.parseLong(dbnCacheParamStr);
+                        }
+                        if (null == dbnCacheParam || !dbnCacheParam.isInclude() || null == dbnCacheParamStr || value == 0) {
+                            // The first tablespace that fails stops the loop with an
+                            // exception, so later tablespaces are not checked.
+                            throw new ValidationException(DBCAErrorCode.INCORRECT_BLOCK_SIZE_ERR,
+                                                          new Object[] { tableSpace.getId(), tableSize.getValueInMB() +
+                                                                         SizeUnitType.MB.toString(), paramName,
+                                                                         defaultBlockSize.getValueInMB() +
+                                                                         SizeUnitType.MB.toString() });
                         }
                     }
                 }
