@@ -85,8 +85,7 @@ public class CloneDBDVOLSConfigSelectionUI implements View, CompositeValidator
       case LOAD:
         Map<DBOptionType, DBOptionSettings> dbOptionsMap = dbSettings.getDbOptionMap();
         // Label Security settings are stored under the OMS key. A missing entry makes this null,
-        // and the isConfigureOption call below then fails, unlike processInput, which checks for
-        // null.
+        // and the saved selections below are then skipped, as processInput does for null.
         OLSDBOptionSettings olsSettings = (OLSDBOptionSettings) dbOptionsMap.get(DBOptionType.OMS);
         DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
 
@@ -113,9 +112,12 @@ public class CloneDBDVOLSConfigSelectionUI implements View, CompositeValidator
         // selections act on the current option state.
         dvOLSConfigSelectionPane.getDVOLSConfigPane().setDBOptionMapUpdated(dbConfigToolSettings);
         
-        dvOLSConfigSelectionPane.getDVOLSConfigPane().setOLSConfigSelected(olsSettings.isConfigureOption());
+        if (olsSettings != null)
+        {
+          dvOLSConfigSelectionPane.getDVOLSConfigPane().setOLSConfigSelected(olsSettings.isConfigureOption());
         
-        dvOLSConfigSelectionPane.getDVOLSConfigPane().setOLSWithOIDSelected(olsSettings.isConfigureWithOID());
+          dvOLSConfigSelectionPane.getDVOLSConfigPane().setOLSWithOIDSelected(olsSettings.isConfigureWithOID());
+        }
         
         
         break;
