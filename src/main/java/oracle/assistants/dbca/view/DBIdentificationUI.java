@@ -812,7 +812,7 @@ public class DBIdentificationUI implements View
     String pdbSID = configSettings.getPDBConfigSettings().getPdbNamePrefix();
     if (null == pdbSID || pdbSID.trim().isEmpty())
     {
-      pdbSID = dbIdentificationHelper.getDefaultPDB(sid);
+      pdbSID = dbIdentificationHelper.getDefaultPDB(sidFinal);
     }
 
     txtPdbName.setText(pdbSID);
