@@ -181,8 +181,8 @@ public class DBSelectionTableModel extends SortableTableModel {
      * @return get configured db
      */
     public DBSelectionHelper.ConfiguredDBSettings getDB(int index) {
-        // A negative index passes this check and reaches List.get.
-        if(dbList != null && dbList.size()>0 && dbList.size() > index ) {
+        // A negative index fails this check and returns null.
+        if(dbList != null && dbList.size()>0 && index >= 0 && dbList.size() > index ) {
             return dbList.get(index) ;
         }
 
