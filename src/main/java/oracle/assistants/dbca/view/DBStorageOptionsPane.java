@@ -347,7 +347,7 @@ public class DBStorageOptionsPane extends JPanel
     txtStorageLocation.setEnabled(selected);
     btnBrowse.setEnabled(selected);
     lblOMFDescription.setEnabled(selected);
-    cbxOMF.setEnabled(selected);
+    updateOMFComponent();
     btnMultiplexRedoControleFiles.setEnabled(selected);
   }
 
@@ -787,8 +787,7 @@ public class DBStorageOptionsPane extends JPanel
       selectOMFOption(true);
     }
     
-    // This runs on type changes and policy changes, but not when the radio buttons toggle.
-    // updateCustomLocationPane also enables the checkbox, and that can undo this lock.
+    // This runs on type changes, policy changes and when the radio buttons toggle.
     cbxOMF.setEnabled(enableOMF);    
   }
 }
