@@ -161,6 +161,7 @@ public class DBStorageOptionsUI implements View
             }
 
             // select template with data file option by default
+            storageLocationPane.enableDatafileFromTemplateOption(true);
             storageLocationPane.selectDBFileLocationType(DBFileLocationType.DB_FILES_FROM_TEMPLATE);
 
             // in RAC, select the custom location option, if location in template is FS and either
