@@ -204,7 +204,7 @@ public class FastRecoveryAreaUI implements View
      * estimated value of FRA.
      */
     if (dbConfigToolSettings.getDBOperationType() == DBOperationType.CREATE_DB
-        && dbSettings.getFRAFileSize().getValueInMB() == DBCAConstants.DEFAULT_FRA_SIZE_VALUE.getValueInMB())
+        && fraSize != null && fraSize.getValueInMB() == DBCAConstants.DEFAULT_FRA_SIZE_VALUE.getValueInMB())
     {
       TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
       TemplateSettings templateSettings = templateConfigSettings.getSelectedTemplateSettings();
@@ -247,8 +247,10 @@ public class FastRecoveryAreaUI implements View
     } else {
       fraPane.setArchiveLogFileFormat("%t_%s_%r.dbf");
     }
-    // Runs regardless of the archive flag, so archiveParamSettings must not be null here.
-    fraPane.setArchiveLocations(archiveParamSettings.getArchiveLogDest());
+    // Runs regardless of the archive flag whenever archive parameters are present.
+    if (archiveParamSettings != null) {
+      fraPane.setArchiveLocations(archiveParamSettings.getArchiveLogDest());
+    }
   }
 
   /**
