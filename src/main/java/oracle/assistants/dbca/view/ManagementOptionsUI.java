@@ -172,10 +172,7 @@ public class ManagementOptionsUI implements View {
         if (managementOptionPane.isConfigureEMDBExpressSelected()) {
             emConfigSettings.setConfigureEMDBExpress(BooleanType.TRUE);
             emConfigSettings.setEMDBExpressPort(managementOptionPane.getEMDBExpressPort());
-            // The global port flag is only written when checked, so an earlier TRUE in the bean is
-            // not reset to false by unchecking it.
-            if(managementOptionPane.isConfigureEMExpressPortAsGlobalPort())
-                emConfigSettings.setEmExpressPortAsGlobalPort(managementOptionPane.isConfigureEMExpressPortAsGlobalPort());
+            emConfigSettings.setEmExpressPortAsGlobalPort(managementOptionPane.isConfigureEMExpressPortAsGlobalPort());
         } else {
             emConfigSettings.setConfigureEMDBExpress(BooleanType.FALSE);
         }    
