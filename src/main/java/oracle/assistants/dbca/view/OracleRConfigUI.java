@@ -173,12 +173,16 @@ public class OracleRConfigUI implements View
   {
     DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     
-    dbConfigSettings.getDbSettings(); 
+    DBSettings dbSettings = dbConfigSettings.getDbSettings(); 
     
     OracleRConfigSettings oracleRConfigSettings = dbConfigSettings.getOracleRConfigSettings();    
     // The pane must be both checked and enabled. A disabled pane (already configured) is stored as
     // not to configure.
     oracleRConfigSettings.setConfigure(oracleRConfigPane.isOracleRConfigSelected() && oracleRConfigPane.isEnableConfigureOracleR());
+
+    // Store Oracle R user name and password
+    oracleRConfigSettings.setRUserName(oracleRConfigPane.getOracleRUser());
+    dbSettings.setPassword(PasswordType.ORACLE_R_USER_PASSWORD, oracleRConfigPane.getOracleRPasswd());
 
     // Store Oracle R permanent tablespace 
     oracleRConfigSettings.setRPermTableSpace(oracleRConfigPane.getOracleRTableSpace());
