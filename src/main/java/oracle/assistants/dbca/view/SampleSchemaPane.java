@@ -176,6 +176,7 @@ public class SampleSchemaPane extends JPanel
                 {
                     cbxSampleSchema.setSelected(true);
                     cbxSampleSchema.setEnabled(false);
+                    pwdSystem.setEnabled(false);
                 }
                 else if (sampleSchemaSettings.isEnableOption())
                 {
