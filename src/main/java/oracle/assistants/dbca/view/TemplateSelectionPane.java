@@ -166,7 +166,7 @@ public class TemplateSelectionPane extends JPanel {
                                   // while listeners run; they must read it via
                                   // getTemplateForViewDetails inside their property change
                                   // handler, because it is reset to null right after.
-                                  firePropertyChange(TEMPLATE_VIEW_DETAILS_PROPERTY, false, true);
+                                  TemplateSelectionPane.this.firePropertyChange(TEMPLATE_VIEW_DETAILS_PROPERTY, false, true);
                                   // Clearing it also keeps old and new values distinct on the next
                                   // fire: false to true is always a change, so the event is never
                                   // suppressed.
