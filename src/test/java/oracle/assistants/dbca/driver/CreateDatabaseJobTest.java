@@ -182,5 +182,7 @@ public class CreateDatabaseJobTest
         Files.writeString(script.toPath(), "selet * from dual;\n");
         assertEquals(1, create("New_Database.dbt", "cs1", "-customScripts", script.getPath()));
         assertTrue(folder.output(), folder.output().contains("ORA-00900"));
+        // a script list that names no script runs none
+        folder.ok(create("New_Database.dbt", "cs2", "-customScripts", ","));
     }
 }
