@@ -160,6 +160,10 @@ public class PluggableDatabaseJobTest
         folder.fails(dbca("-createPluggableDatabase", "cdb2", missing.toArray(new String[0])),
             "[ASST-1049] The pluggable database nopdb does not exist in the remote database.");
         assertFalse(folder.output(), folder.output().contains("[ASST-1050]"));
+        // without the remote PDB's name the clone fails and leaves no database link behind
+        List<String> unnamed = new ArrayList<>(args);
+        unnamed.removeAll(List.of("-remotePDBName", "pdb1"));
+        folder.fails(dbca("-createPluggableDatabase", "cdb2", unnamed.toArray(new String[0])), "ORA-65011");
         folder.ok(dbca("-createPluggableDatabase", "cdb2", args.toArray(new String[0])));
         Properties cdb2 = server.load("cdb2");
         assertEquals("READ WRITE", cdb2.getProperty("pdb.PDB2.status"));
