@@ -22,9 +22,10 @@ import org.junit.Test;
 
 /**
  * The duplicate and snapshot jobs, run silently in a child JVM as the launcher runs them, from a
- * database the program made: a duplicate and a standby database of it, a snapshot database of it
- * on the clusterware's ACFS file system, a source without archive logging that the program
- * refuses, and the rename of a template's database whose files are on this host.
+ * database the program made: a duplicate and a standby database of it, a duplicate on the
+ * clusterware's disk groups, a snapshot database of it on the clusterware's ACFS file system, a
+ * source without archive logging that the program refuses, and the rename of a template's database
+ * whose files are on this host.
  */
 public class DuplicateSnapshotRenameJobTest
 {
@@ -104,6 +105,27 @@ public class DuplicateSnapshotRenameJobTest
         assertTrue(folder.output(),
             folder.output().contains("[DBT-16051] Archive log mode is not enabled in the primary database."));
         assertFalse(DatabaseStandIn.getInstance().exists("dup1"));
+    }
+
+    /**
+     * The clusterware of this host knows the disk groups DATA, RECO and OTHER (host state); a
+     * duplicate database on DATA with its recovery area on RECO is registered as depending on those two.
+     */
+    @Test
+    public void duplicateOnDiskGroupsDependsOnThemAlone() throws Exception
+    {
+        File crs = folder.newFolder("crs");
+        Files.writeString(new File(crs, "cluster.properties").toPath(), "type=cluster\nrunning=true\n");
+        Files.createDirectories(crs.toPath().resolve("diskgroup"));
+        for (String group : List.of("DATA", "RECO", "OTHER"))
+        {
+            Files.writeString(crs.toPath().resolve("diskgroup/" + group + ".properties"), "name=" + group + "\n");
+        }
+        source(true);
+        assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
+            "localhost:1521/orcl", "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1", "-storageType", "ASM",
+            "-datafileDestination", "+DATA", "-recoveryAreaDestination", "+RECO"));
+        assertEquals("DATA,RECO", ClusterStandIn.getInstance().load(ClusterStandIn.DATABASE, "dup1").getProperty("diskgroups"));
     }
 
     /**

@@ -81,7 +81,10 @@ public class ScratchMachine extends TemporaryFolder
         return new File(home(), "assistants/dbca/templates");
     }
 
-    /** Runs the program with the arguments in a child JVM (no input: a password prompt gets none). */
+    /**
+     * Runs the program with the arguments in a child JVM, in this folder (where a relative path such as
+     * a disk group's +DATA lands), with no input: a password prompt gets none.
+     */
     public int dbca(String... args) throws Exception
     {
         List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
@@ -93,7 +96,7 @@ public class ScratchMachine extends TemporaryFolder
         }
         command.add(DBConfigurator.class.getName());
         command.addAll(List.of(args));
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        Process process = new ProcessBuilder(command).directory(getRoot()).redirectErrorStream(true).start();
         process.getOutputStream().close();
         output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return process.waitFor();
