@@ -20,7 +20,8 @@ import org.junit.Test;
  * The database jobs run silently as the launcher runs them, each in a child JVM (the program keeps
  * its home in a singleton): create (non-container, and container with pluggable databases),
  * generate the creation scripts, delete, and the refusal of a SID that already exists, a missing
- * password and a datafile that is already there, with the home, base, oratab and stand-ins in a temporary folder.
+ * password, a datafile that is already there and a template's data file folder that cannot be
+ * made, with the home, base, oratab and stand-ins in a temporary folder.
  */
 public class CreateDatabaseJobTest
 {
@@ -177,6 +178,11 @@ public class CreateDatabaseJobTest
         assertEquals(1, create("New_Database.dbt", "used1"));
         assertTrue(folder.output(), folder.output().contains("The file " + taken + " already exists."));
         assertFalse(DatabaseStandIn.getInstance().exists("used1"));
+
+        File blocker = new File(folder.base(), "oradata/nodir1"); // a file where the template's data file folder goes
+        assertTrue(blocker.createNewFile());
+        assertEquals(1, create("General_Purpose.dbc", "nodir1"));
+        assertTrue(folder.output(), folder.output().contains("[ASST-1006]") && !DatabaseStandIn.getInstance().exists("nodir1"));
 
         File script = new File(folder.getRoot(), "typo.sql");
         Files.writeString(script.toPath(), "selet * from dual;\n");
