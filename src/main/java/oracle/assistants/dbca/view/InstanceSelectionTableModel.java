@@ -175,8 +175,8 @@ public class InstanceSelectionTableModel extends SortableTableModel
    */
   public DeleteInstanceSelectionUI.DBInstanceInfo getInstance(int index)
   {
-    // Returns null for an index past the end; a negative index is not guarded.
-    if (instanceList != null && instanceList.size() > 0 && instanceList.size() > index) {
+    // Returns null for a negative index or one past the end.
+    if (instanceList != null && instanceList.size() > 0 && index >= 0 && instanceList.size() > index) {
       return instanceList.get(index);
     }
     return null;
