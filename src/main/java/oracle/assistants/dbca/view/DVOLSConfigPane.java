@@ -1231,8 +1231,8 @@ public class DVOLSConfigPane extends JPanel
 		 * The argument is stored as the CDB's OID registration state. It feeds the feasibility
 		 * check in the DS listener.
 		 */
-		public void setIsCDBRegisteredWithOID(boolean isOLSConfigured) {
-			isCDBRegisteredWithOID = isOLSConfigured;
+		public void setIsCDBRegisteredWithOID(boolean isCDBRegisteredWithOID) {
+			this.isCDBRegisteredWithOID = isCDBRegisteredWithOID;
 		}
 		
 		public void setIsOLSConfiguredInPDB(boolean isOLSConfiguredInPDB) {
