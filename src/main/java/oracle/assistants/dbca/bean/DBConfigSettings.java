@@ -246,12 +246,8 @@ public class DBConfigSettings extends Bean {
 		return duplicateDBSettings;
 	}
 
-	/**
-	 * The parameter is named standbyDBSettings, but it sets the duplicate-database settings that
-	 * getDuplicateDBSettings returns.
-	 */
-	public void setDuplicateDBSettings(DuplicateDBSettings standbyDBSettings) {
-		this.duplicateDBSettings = standbyDBSettings;
+	public void setDuplicateDBSettings(DuplicateDBSettings duplicateDBSettings) {
+		this.duplicateDBSettings = duplicateDBSettings;
     }
 	
 	 public void setMoveDatabaseFiles(boolean moveDatabaseFiles) {

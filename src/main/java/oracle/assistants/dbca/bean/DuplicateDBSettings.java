@@ -43,10 +43,10 @@ public class DuplicateDBSettings extends Bean {
 		return duplicateDBConnString;
 	}
 	/**
-	 * @param standbyDBConnString the duplicateDBConnString to set
+	 * @param duplicateDBConnString the duplicateDBConnString to set
 	 */
-	public void setDuplicateDBConnString(String standbyDBConnString) {
-		this.duplicateDBConnString = standbyDBConnString;
+	public void setDuplicateDBConnString(String duplicateDBConnString) {
+		this.duplicateDBConnString = duplicateDBConnString;
 	}
 	
 	/**
