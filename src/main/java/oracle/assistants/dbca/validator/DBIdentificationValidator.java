@@ -657,10 +657,10 @@ public class DBIdentificationValidator implements CompositeValidator {
                         new Object[]{gdbNameLabel, dbUniqueName,
                                 "!.@%^&*#()+=\\|`~[{]};:'\",<>/?\\- "}));
             }
-            // getDbDomainError stops at the first problem it finds, so the domain adds at most one
+            // validateDbDomain stops at the first problem it finds, so the domain adds at most one
             // message.
             try {
-                getDbDomainError(domain);
+                validateDbDomain(domain);
             } catch (ValidationException e) {
                 messages.add(new ValidationStatusMessage(e));
             }
@@ -679,7 +679,7 @@ public class DBIdentificationValidator implements CompositeValidator {
      * @param dbDomain String
      * @throws ValidationException if the domain name is invalid
      */
-    public void getDbDomainError(String dbDomain)
+    public void validateDbDomain(String dbDomain)
             throws ValidationException {
         // A null or blank domain is valid, because the GDB name may have no domain.
         if (dbDomain == null || dbDomain.trim().isEmpty()) {
