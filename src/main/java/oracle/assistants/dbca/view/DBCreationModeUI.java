@@ -115,7 +115,7 @@ public class DBCreationModeUI implements View, CompositeValidator {
             @Override
             public void actionPerformed(ActionEvent e) {
                 // Enables the typical pane only while the typical option is selected.
-                typicalDBCreationPane.isTypicalModeEnabled(rdbTypicalOpt.isSelected());
+                typicalDBCreationPane.setTypicalModeEnabled(rdbTypicalOpt.isSelected());
             }
         });
         // The typical pane sits inside a toggle pane under its radio button. The advanced option

@@ -673,7 +673,7 @@ public class TypicalDBCreationPane extends JPanel
      * fields follow the CDB selection.
      * @param isSelected Is Typical mode enabled ?
      */
-    public void isTypicalModeEnabled(boolean isSelected) {
+    public void setTypicalModeEnabled(boolean isSelected) {
         if (isSelected) {
             if (winSvcPasswordSaved) {
                 this.pwdWinUserPassword.setEnabled(false);
