@@ -86,13 +86,13 @@ public class TemplateTableModel extends SortableTableModel {
     }
 
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        // Column 3 is editable only so the html link editor gets mouse events; setValueAt ignores
+        // The details column is editable only so the html link editor gets mouse events; setValueAt ignores
         // its value.
-        return columnIndex == 0 || columnIndex == 3;
+        return columnIndex == 0 || columnIndex == TEMPLATE_DETAILS_INDEX;
     }
 
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
-        if (columnIndex != 3) {
+        if (columnIndex != TEMPLATE_DETAILS_INDEX) {
             // Identity check against Boolean.TRUE; a distinct true Boolean instance would not
             // select the row.
             if (aValue == Boolean.TRUE) {
