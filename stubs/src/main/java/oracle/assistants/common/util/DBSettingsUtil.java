@@ -61,7 +61,7 @@ public final class DBSettingsUtil
     public static void loadStorageSettings(DBSettings source, DBSettings target) throws CloneNotSupportedException
     {
         StorageSettings storage = source.getStorageSettings();
-        target.setStorageSettings(storage == null ? null : (StorageSettings) storage.clone());
+        target.setStorageSettings(storage == null ? null : storage.clone());
         if (storage != null)
         {
             DBStorageLocationHelper helper = DBStorageLocationHelper.getInstance();

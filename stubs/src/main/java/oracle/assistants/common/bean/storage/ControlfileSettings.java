@@ -99,7 +99,7 @@ public class ControlfileSettings extends Bean
             copy.images = new ArrayList<>();
             for (Image image : images)
             {
-                copy.images.add((Image) image.clone());
+                copy.images.add(image.clone());
             }
         }
         return copy;
