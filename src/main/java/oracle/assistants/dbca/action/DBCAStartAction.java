@@ -18,7 +18,7 @@ public class DBCAStartAction
    {
       DBConfigDriver driver = (DBConfigDriver)SetupDriver.getInstance();
       DBConfigToolSettings configToolSettings =
-         (DBConfigToolSettings)driver.getSetupBean();
+         driver.getSetupBean();
       // Later actions fetch these beans by class from the context, so each one must be added here
       // before they run.
       flowContext.addBean(configToolSettings);

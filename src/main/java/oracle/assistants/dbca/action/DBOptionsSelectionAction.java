@@ -148,7 +148,7 @@ public class DBOptionsSelectionAction extends DefaultAction {
             dvSettings = (DataVaultSettings) dbOptionMap.get(DBOptionType.DV);
             olsSettings = (OLSDBOptionSettings) dbOptionMap.get(DBOptionType.OMS);
             // set the sample schema tablespace to be sysaux
-            DBOptionSettings sampleSchema = (DBOptionSettings) dbOptionMap.get(DBOptionType.SAMPLE_SCHEMA);
+            DBOptionSettings sampleSchema = dbOptionMap.get(DBOptionType.SAMPLE_SCHEMA);
             // Enabled sample schemas are always placed in SYSAUX, whatever tablespace was chosen
             // before.
             if(sampleSchema != null && sampleSchema.isEnableOption()){
@@ -349,7 +349,7 @@ public class DBOptionsSelectionAction extends DefaultAction {
      */
     private void updateDependents(Map<DBOptionType, DBOptionSettings> dbOptionMap, DBOptionType option) {
         // Called only for options with a non-null step.
-        DBOptionSettings dbOptionSettings = (DBOptionSettings)dbOptionMap.get(option);
+        DBOptionSettings dbOptionSettings = dbOptionMap.get(option);
         StepID[] dependentsStepIDs = option.getOptionStep().getDependents();
         if ( dependentsStepIDs != null) {
             for ( StepID stepId : dependentsStepIDs ) {

@@ -130,7 +130,7 @@ public class PrepareAdvConfigOptionsAction extends DefaultAction {
         /*
          * Create and update transportable dataflies
          */
-        DBOptionSettings sampleSchemaOption = (DBOptionSettings)dbSettings.getDbOptionMap().get(DBOptionType.SAMPLE_SCHEMA);
+        DBOptionSettings sampleSchemaOption = dbSettings.getDbOptionMap().get(DBOptionType.SAMPLE_SCHEMA);
 
         // The sample schema step runs after either operation branch, so it sees any storage
         // changes they made.
@@ -305,7 +305,7 @@ public class PrepareAdvConfigOptionsAction extends DefaultAction {
         // Callers check that the sample schema option exists and is enabled, so it is not null
         // here.
         DBOptionSettings sampleSchemaOption =
-            (DBOptionSettings)dbConfigSettings.getDbSettings().getDbOptionMap().get(DBOptionType.SAMPLE_SCHEMA);
+            dbConfigSettings.getDbSettings().getDbOptionMap().get(DBOptionType.SAMPLE_SCHEMA);
 
         TemplateSettings selectedTemplateSettings =
             dbConfigSettings.getTemplateConfigSettings().getSelectedTemplateSettings();

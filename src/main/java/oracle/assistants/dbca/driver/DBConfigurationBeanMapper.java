@@ -90,7 +90,7 @@ public class DBConfigurationBeanMapper implements BeanMapper{
 
         
         DBOptionSettings sampleSchemaSettings =
-            (DBOptionSettings) dbSettings.getDbOptionMap().get(DBOptionType.SAMPLE_SCHEMA);
+            dbSettings.getDbOptionMap().get(DBOptionType.SAMPLE_SCHEMA);
 
         // With no sample-schema entry, the host setting is left as it was.
         if( sampleSchemaSettings != null) {

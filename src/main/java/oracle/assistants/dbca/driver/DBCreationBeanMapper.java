@@ -86,7 +86,7 @@ public class DBCreationBeanMapper implements BeanMapper{
 		
 		DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
 		DBSettings dbSettings = dbConfigSettings.getDbSettings();
-		ConfigPreferenceSettings configPrefSettings = ((DBConfigToolSettings) dbConfigToolSettings).getDbConfigSettings().getConfigPreferenceSettings();
+		ConfigPreferenceSettings configPrefSettings = dbConfigToolSettings.getDbConfigSettings().getConfigPreferenceSettings();
 		
 		// map common settings
 		CommonBeanMapper commonBeanMapper = new CommonBeanMapper();

@@ -85,7 +85,7 @@ public class OldBeanLogger
             String stringArrayElements = "";
             // Each element is followed by a comma, so the output keeps a trailing comma, as in
             // "[a,b,]". A null element prints as "null".
-            for (String str : (String[]) (String[]) propertyValue)
+            for (String str : (String[]) propertyValue)
               stringArrayElements += (str + ",");
 
             beanStringBuilder.append(propertyName).
@@ -96,7 +96,7 @@ public class OldBeanLogger
 
           if (propertyValue.getClass().equals(String[][].class)) {
             String stringArrayElements = "";
-            for (String[] arr : (String[][]) (String[][]) propertyValue) {
+            for (String[] arr : (String[][]) propertyValue) {
               stringArrayElements += "[";
               for (String str : arr)
                 stringArrayElements += (str + ",");
@@ -175,7 +175,7 @@ public class OldBeanLogger
               if (entry.getKey().getClass().equals(String.class) &&
                   entry.getValue().getClass().equals(String[].class)) {
                 hashMapElements += ("[" + entry.getKey().toString() +
-                                    ":" + Arrays.toString((String[]) (String[]) entry.getValue()) + "]");
+                                    ":" + Arrays.toString((String[]) entry.getValue()) + "]");
               }
             }
             beanStringBuilder.append(propertyName).

@@ -8,7 +8,6 @@ import javax.swing.JPanel;
 import oracle.assistants.common.base.exception.AssistantException;
 import oracle.assistants.common.bean.DBSettings;
 import oracle.assistants.common.bean.DSRegistrationSettings;
-import oracle.assistants.common.bean.PDBSettings;
 import oracle.assistants.common.bean.enums.PDBMgmtType;
 import oracle.assistants.common.bean.enums.PasswordType;
 import oracle.assistants.common.lib.db.DBInfo;
@@ -173,7 +172,7 @@ public class DSManagementOptionsUI implements View, CompositeValidator
                     && !dbSettings.getPdbSettings().isEmpty())
             {
                 //Only one pdb is supported 
-                String pdbName = ((PDBSettings) dbSettings.getPdbSettings().get(0)).getPdbName();
+                String pdbName = dbSettings.getPdbSettings().get(0).getPdbName();
                 if (pdbName != null && !pdbName.isEmpty())
                 {
                     dbName = pdbName;

@@ -173,7 +173,7 @@ public class OracleRConfigPane extends JPanel
         
         // Confirm password is not needed for an already existing user.
         private void updateConfirmPasswordField(DocumentEvent e) {
-          Document doc = (Document)e.getDocument();
+          Document doc = e.getDocument();
           try
           {
             String oracleRUser = doc.getText(0, doc.getLength());

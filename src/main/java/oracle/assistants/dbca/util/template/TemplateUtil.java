@@ -210,7 +210,7 @@ public class TemplateUtil {
 			// name.
 			this.templateIDs = new Properties();
 			InputStream in =
-					(InputStream) ClassLoader
+					ClassLoader
 							.getSystemResourceAsStream(TemplateUtil.TEMPLATE_PROPERTIES_FILE);
 			if (in != null) {
 				this.templateIDs.load(in);
@@ -903,7 +903,7 @@ public class TemplateUtil {
 		// value is returned.
 		Enumeration<?> e = this.templateIDs.propertyNames();
 		while (e.hasMoreElements()) {
-			String value = (String) this.templateIDs.getProperty((String) e.nextElement());
+			String value = this.templateIDs.getProperty((String) e.nextElement());
 			if (templateName.equalsIgnoreCase(value)) {
 				return value;
 			}

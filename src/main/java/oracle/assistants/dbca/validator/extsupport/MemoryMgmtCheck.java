@@ -453,7 +453,7 @@ public class MemoryMgmtCheck {
             }
 
             throw new AssistantException(DBCAErrorCode.AMM_NOT_FEASIBLE_WITH_PHYSICAL_MEMORY_GREATER_THAN_LIMIT_ERR,
-                    new Object[] { AssistantConstants.AMM_PHYSICAL_MEMORY_LIMIT.getValueInGB(), (long)physicalMemoryGB });
+                    new Object[] { AssistantConstants.AMM_PHYSICAL_MEMORY_LIMIT.getValueInGB(), physicalMemoryGB });
         }
 
         if (OsUtilsBase.isLinux()) {

@@ -234,7 +234,7 @@ public class ListenerConfigStep extends Step
             {
                 List<String> nodeList = racDBSettings.getRacNodesList();
                 String [] racNodesArray = new String[nodeList.size()];
-                racNodesArray = (String []) nodeList.toArray(racNodesArray);
+                racNodesArray = nodeList.toArray(racNodesArray);
                 try {
                     // Whether the home is shared across the nodes is passed so the entries are
                     // written once or per node accordingly.

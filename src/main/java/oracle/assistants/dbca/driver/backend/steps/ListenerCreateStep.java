@@ -72,7 +72,7 @@ public class ListenerCreateStep extends Step {
      */
     protected void executeImpl(final StepContext stepContext) throws StepExecutionException, InterruptedException {
         // Settings come from the driver singleton rather than the step context.
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)((DBConfigDriver)DBConfigDriver.getInstance()).getSetupBean();
+        DBConfigToolSettings dbConfigToolSettings = ((DBConfigDriver)DBConfigDriver.getInstance()).getSetupBean();
         DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
         DBSettings dbSettings  = dbConfigSettings.getDbSettings();
         String oracleHome = DBCAHome.getInstance().getHome();

@@ -88,7 +88,7 @@ public class PostMoveDatabaseFilesStep extends Step {
 		BasicStep preStep;
 		dbConfigToolSettings = (DBConfigToolSettings) ((Host) stepContext).getNewSetupBean();
 
-		DBConfigSettings dbConfigSettings = (DBConfigSettings) dbConfigToolSettings
+		DBConfigSettings dbConfigSettings = dbConfigToolSettings
 				.getDbConfigSettings();
 
 		DBSettings dbSettings = dbConfigSettings.getDbSettings();

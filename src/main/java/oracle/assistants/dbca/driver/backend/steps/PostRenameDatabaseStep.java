@@ -75,7 +75,7 @@ public class PostRenameDatabaseStep extends Step {
         DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) DBConfigDriver.getInstance().
                 getSetupBean();
 
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) dbConfigToolSettings.getDbConfigSettings();
+        DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
 
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         ConfigPreferenceSettings configPreferenceSettings = dbConfigSettings.getConfigPreferenceSettings();
