@@ -70,7 +70,7 @@ public class AddInstanceSelectionAction extends DefaultAction {
 	public void execute(FlowContext flowContext) {
 
 		DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
-		DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+		DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 		DBSettings dbSettings = dbConfigSettings.getDbSettings();
 		RACDBSettings racDBSettings = dbSettings.getRacDBSettings();
 		InstanceMgmtSettings instanceMgmtSettings = dbConfigSettings.getInstanceMgmtSettings();

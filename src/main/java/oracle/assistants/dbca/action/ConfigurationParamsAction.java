@@ -101,7 +101,7 @@ public class ConfigurationParamsAction extends DefaultAction
                     });
 
             // initialize models
-            DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+            DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
             DBSettings dbSettings = dbConfigSettings.getDbSettings();
             // Update character settings to default.
             CharacterSetSettings charSetSettings = dbSettings.getCharacterSettings();
@@ -176,7 +176,7 @@ public class ConfigurationParamsAction extends DefaultAction
      */
     private void handleConfigurationParamsUpdatedEvent(FlowContext flowContext)
     {
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         MemorySettings memorySettings = dbSettings.getMemorySettings();
         // update memory parameters
@@ -623,7 +623,7 @@ public class ConfigurationParamsAction extends DefaultAction
 
     public void updateProcessesParam(FlowContext flowContext)
     {
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         InitParamCollection initParamCollection = dbSettings.getInitParamCollection();
         InitParamSettings processesParam = null;

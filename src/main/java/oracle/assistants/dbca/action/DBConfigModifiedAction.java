@@ -70,7 +70,7 @@ public class DBConfigModifiedAction extends  DefaultAction
      */
     private void filterClosedPDBs(FlowContext flowContext)
     {
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         // Filtering applies only to CONFIGURE_DATABASE runs with -ignoreClosedPDBs passed;
         // otherwise the PDB list is left as it is.
         if (dbConfigToolSettings.getDBOperationType() == DBOperationType.CONFIGURE_DATABASE &&
@@ -112,7 +112,7 @@ public class DBConfigModifiedAction extends  DefaultAction
      */
     public void askForDBRestart(FlowContext flowContext)
     {
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         boolean isSilent = Application.getInstance().getUIType() == UIType.NONE;
         // Restart checks apply only to CONFIGURE_DATABASE; other operations never set the bounce
         // flag here.

@@ -39,7 +39,7 @@ public class DBConfigTypeAction extends DefaultAction
     {
         // Runs its logic only on RAC-enabled homes. Values already set, for example from silent
         // input, are never overwritten; only nulls are filled.
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings(); 
 
         //Check If HOME is RAC enabled
@@ -118,7 +118,7 @@ public class DBConfigTypeAction extends DefaultAction
         //Update Template Information
         new DBTemplateSelectionAction().updateTemplateDetails(flowContext);
 
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         
         // This also applies to non-RAC homes, where initialize sets nothing, so they end up as SI.
@@ -153,7 +153,7 @@ public class DBConfigTypeAction extends DefaultAction
         route = new Route("FEASIBLE_CHECK");
 
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         DBOperationType dbOperationType = dbConfigToolSettings.getDBOperationType();
         if (dbOperationType == DBOperationType.SNAPSHOT_DB)
         {
@@ -176,7 +176,7 @@ public class DBConfigTypeAction extends DefaultAction
     public void updateHARegistrationProperty(FlowContext flowContext)
     {
         DBConfigSettings dbConfigSettings =
-            (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigSettings.class);
         dbConfigSettings.setHaRegistrationRequired(isHARegistrationRequired(dbConfigSettings));
     }
 

@@ -33,7 +33,7 @@ public class DBCreationModeAction extends DefaultAction
     public void execute(FlowContext flowContext)
     {
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
 
         //Page handling corresponds to UI
         //If command passed with -silent or -progressOnly then it will follow the flow of
@@ -56,7 +56,7 @@ public class DBCreationModeAction extends DefaultAction
     public Route transition(FlowContext flowContext)
     {
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
 
         //Create default Configuration
         if (!dbConfigToolSettings.isAdvancedDBCreateMode())

@@ -20,7 +20,7 @@ public class DBCreationOptionsAction extends DefaultAction
      */
     public void initialize(FlowContext flowContext)
     {
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         
         //Update Script Genration Parameter.
         final String generateScriptsDest=dbConfigSettings.getGenarateScriptLocation();
@@ -34,7 +34,7 @@ public class DBCreationOptionsAction extends DefaultAction
     public Route transition(FlowContext flowContext)
     {
         //Templates are not created with OFA
-        TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class); 
+        TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class); 
         // Set on every transition, overriding any earlier value, so templates are always created
         // without OFA.
         templateConfigSettings.setCreateTemplateWithOFA(false);

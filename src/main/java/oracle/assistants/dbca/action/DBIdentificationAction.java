@@ -38,7 +38,7 @@ public class DBIdentificationAction extends DefaultAction{
     public void execute(FlowContext flowContext){
         // Runs before transition, so a SID derived here is already set when the RAC instance names
         // are built from it.
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
 
         /*
@@ -57,7 +57,7 @@ public class DBIdentificationAction extends DefaultAction{
      * {@inheritDoc}
      */
     public Route transition(FlowContext flowContext){
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         TemplateSettings template = dbConfigSettings.getTemplateConfigSettings().getSelectedTemplateSettings();
 

@@ -15,7 +15,7 @@ public class DBOperationsAction extends DefaultAction {
     /** {@inheritDoc} */
     public void initialize(FlowContext flowContext){
         DBConfigSettings dbConfigSettings =
-            (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigSettings.class);
         DSRegistrationSettings dsRegSettings =
         dbConfigSettings.getDbSettings().getDSRegistrationSettings();
         dsRegSettings.setDirectoryServiceType(DBCAHome.getInstance().getDirServiceType());
@@ -25,7 +25,7 @@ public class DBOperationsAction extends DefaultAction {
     /** {@inheritDoc} */
     public Route transition(FlowContext flowContext){
         DBConfigToolSettings settings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         Route route = null;
         // Operation types not listed here fall to default and yield a null route.
         switch (settings.getDBOperationType()) {

@@ -55,9 +55,9 @@ public class DBOptionsSelectionAction extends DefaultAction {
      */
     public void initialize(FlowContext flowContext) {
         DBConfigToolSettings configToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         DBConfigSettings dbConfigSettings =
-            (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         boolean isSilent = Application.getInstance().getUIType() == UIType.NONE;
 
@@ -95,9 +95,9 @@ public class DBOptionsSelectionAction extends DefaultAction {
     /** {@inheritDoc} */
     public void execute(FlowContext flowContext) {
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         TemplateConfigSettings templateCfgSettings =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
         if (!initialized) {
             DBOperationType operationType = dbConfigToolSettings.getDBOperationType();
             
@@ -134,11 +134,11 @@ public class DBOptionsSelectionAction extends DefaultAction {
     /** {@inheritDoc} */
     public Route transition(FlowContext flowContext) {
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         TemplateConfigSettings templateCfgSettings =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
         DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
-        PDBConfigSettings pdbCfgSettings = (PDBConfigSettings)flowContext.getBean(PDBConfigSettings.class);
+        PDBConfigSettings pdbCfgSettings = flowContext.getBean(PDBConfigSettings.class);
         DBOperationType operationType = dbConfigToolSettings.getDBOperationType();
         Map<DBOptionType, DBOptionSettings> dbOptionMap =
             dbConfigToolSettings.getDbConfigSettings().getDbSettings().getDbOptionMap();
@@ -205,8 +205,8 @@ public class DBOptionsSelectionAction extends DefaultAction {
     
     private void handleConfiguredDBSelectionUpdatedEvent(FlowContext flowContext) {
         DBConfigToolSettings configToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         
         StorageSettings storageSettings = dbConfigSettings.getDbSettings().getStorageSettings();
         if(storageSettings != null){
@@ -245,9 +245,9 @@ public class DBOptionsSelectionAction extends DefaultAction {
     
     public void handleTemplateUpdatedEvent(FlowContext flowContext) {
         TemplateConfigSettings templateCfgSettings =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
         DBSettings dbSettings =dbConfigSettings.getDbSettings();
         TemplateSettings selectedTemplate = templateCfgSettings.getSelectedTemplateSettings();

@@ -62,8 +62,8 @@ public class DBSelectionAction extends DefaultAction {
    */
   public void initialize(FlowContext flowContext) {
          
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     // Silent only when there is no UI at all (UIType.NONE); interactive modes are left alone here.
     boolean isSilent = (Application.getInstance().getUIType() == UIType.NONE);
@@ -97,8 +97,8 @@ public class DBSelectionAction extends DefaultAction {
    * Executes the DBSelection action
    */
   public void execute(FlowContext flowContext) {
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     final ConfigPreferenceSettings configPreferenceSettings = dbConfigSettings.getConfigPreferenceSettings();
     if (!initialized) {
       // Firstly, ensure the name customized for source DB
@@ -201,9 +201,9 @@ public class DBSelectionAction extends DefaultAction {
    */
   @Override
   public Route transition(FlowContext flowContext) {
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBOperationType dbOperationType = dbConfigToolSettings.getDBOperationType();
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     Application.showStatus(Application.getInstance().getResource(DBCAConstants.STRING_RESOURCE).getString(
             "DBSelectionAction.loadingDBDetails", "Loading the database details..."));

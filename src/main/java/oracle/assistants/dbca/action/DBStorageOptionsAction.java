@@ -54,7 +54,7 @@ public class DBStorageOptionsAction extends DefaultAction {
      * @param flowContext The Flow Context object
      */
     public void initialize(FlowContext flowContext) {
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         //if the storage is ASM type then default OMF to true
         if(dbSettings.getDbFileStorageType() == StorageType.ASM && 
@@ -69,7 +69,7 @@ public class DBStorageOptionsAction extends DefaultAction {
     @Override
     public Route transition(FlowContext flowContext) {
 
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         
         if(dbConfigSettings.getDbFileLocationType() == DBFileLocationType.DB_FILES_FROM_TEMPLATE) {

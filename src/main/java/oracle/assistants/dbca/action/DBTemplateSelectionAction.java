@@ -46,7 +46,7 @@ public class DBTemplateSelectionAction extends DefaultAction
     //operations page
     //Raise change only if the selection of the template is changed
     this.loadTemplate(flowContext);
-    TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+    TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
     String route = "success";
     // Any other management type keeps the "success" route.
     switch(templateConfigSettings.getTemplateMgmtType())
@@ -92,7 +92,7 @@ public class DBTemplateSelectionAction extends DefaultAction
   
   public void updateTemplateDetails(FlowContext flowContext)
   {
-    TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+    TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
     TemplateSettings selectedTemplate = templateConfigSettings.getSelectedTemplateSettings();
     // Nothing is rebuilt when there is no selection or its path is null or empty, so the bean
     // keeps its current selection.
@@ -108,9 +108,9 @@ public class DBTemplateSelectionAction extends DefaultAction
   
   public void loadTemplate(FlowContext flowContext)
   {
-    TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
-    ConfigPreferenceSettings configPreferenceSettings = (ConfigPreferenceSettings)flowContext.getBean(ConfigPreferenceSettings.class);
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
+    ConfigPreferenceSettings configPreferenceSettings = flowContext.getBean(ConfigPreferenceSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     TemplateSettings selectedTemplate = templateConfigSettings.getSelectedTemplateSettings();
     loadTemplate(selectedTemplate, configPreferenceSettings, dbConfigToolSettings);
 

@@ -45,7 +45,7 @@ public class DSManagementOptionsAction extends DefaultAction
   //Initialise the action
   public void initialize(FlowContext flowContext)
   {
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     DSRegistrationSettings dsregistrationSettings = dbSettings.getDSRegistrationSettings();
@@ -80,7 +80,7 @@ public class DSManagementOptionsAction extends DefaultAction
 
   public void promptDSRegistrationPasswords(FlowContext flowContext)
   {
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
     DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
     
@@ -103,8 +103,8 @@ public class DSManagementOptionsAction extends DefaultAction
   public Route transition(FlowContext flowContext)
   {
     //Get the value chosen by the user w.r.t. DB
-      DBOperationType dbOperationType = ((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType();
-      DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+      DBOperationType dbOperationType = (flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType();
+      DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
       DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
       DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
       String routeName = Route.SUCCESS.toString();
@@ -142,7 +142,7 @@ public class DSManagementOptionsAction extends DefaultAction
           }
           break;
         case MANAGE_PDB:
-          PDBConfigSettings pdbConfigSettings = (PDBConfigSettings)flowContext.getBean(PDBConfigSettings.class);
+          PDBConfigSettings pdbConfigSettings = flowContext.getBean(PDBConfigSettings.class);
           PDBMgmtType pdbMgmtType = pdbConfigSettings.getPdbMgmtType();
           String oracleHome = DBCAHome.getInstance().getHome();
           String dbSelected = dbSettings.getSourceDB();

@@ -54,7 +54,7 @@ public class DVOLSConfigSelectionAction extends DefaultAction {
 
   @Override
   public Route transition(FlowContext flowContext) {
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
     DBOperationType dbOperationType = dbConfigToolSettings.getDBOperationType();
     // With no DBSettings, all option handling is skipped and the route depends only on the
@@ -121,13 +121,13 @@ public class DVOLSConfigSelectionAction extends DefaultAction {
    * @param flowContext
    */
   protected void updateOLSConfiguration(FlowContext flowContext) {
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
 
 
     // DBSettings must be non-null here; only a null option map is tolerated.
     Map<DBOptionType, DBOptionSettings> dbOptionsMap = dbSettings.getDbOptionMap();
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBOperationType dbOperationType = dbConfigToolSettings.getDBOperationType();
     // If option map is Null, don't do anything
     if (dbOptionsMap != null) {
@@ -182,7 +182,7 @@ public class DVOLSConfigSelectionAction extends DefaultAction {
    * If yes, it prompts the missing password.
    */
   protected void promptForPasswords(FlowContext flowContext) {
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
     Map<DBOptionType, DBOptionSettings> dbOptions = dbSettings.getDbOptionMap();
     // Prompting happens only in silent mode (UI type NONE); interactive runs never prompt from

@@ -31,7 +31,7 @@ public class DVOLSFeasibilityAction extends DefaultAction{
 
   @Override
   public Route transition(FlowContext flowContext) {
-    DBConfigSettings dbConfigSettings =  (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings =  flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     // Options are deselected before routing, and the route does not depend on the result.
     updateDVOLSOptionsSelection(flowContext);
@@ -54,9 +54,9 @@ public class DVOLSFeasibilityAction extends DefaultAction{
    * @param flowContext
    */
   public void updateDVOLSOptionsSelection(FlowContext flowContext) {
-    TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+    TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
     TemplateSettings selectedTemplate = templateConfigSettings.getSelectedTemplateSettings();
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     
     // Only clone templates are affected; the DV and OLS selections of other templates are kept.
     if(null != selectedTemplate && selectedTemplate.isClone()) {

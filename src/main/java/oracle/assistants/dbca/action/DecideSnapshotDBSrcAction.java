@@ -23,7 +23,7 @@ public class DecideSnapshotDBSrcAction extends DefaultAction {
         logger.log(Level.INFO, " entering transition");
 
         // SnapshotDBSettings must be non-null on this path.
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowcontext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowcontext.getBean(DBConfigToolSettings.class);
         SnapshotDBSettings snapshotDBSettings =
             dbConfigToolSettings.getDbConfigSettings().getSnapshotDBSettings();
 

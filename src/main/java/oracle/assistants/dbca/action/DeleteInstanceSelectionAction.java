@@ -21,12 +21,12 @@ public class DeleteInstanceSelectionAction extends DefaultAction {
   public Route transition(FlowContext flowcontext) {
     
     InstanceMgmtSettings instanceMgmtSettings =
-      ((InstanceMgmtSettings)flowcontext.getBean(InstanceMgmtSettings.class));
+      (flowcontext.getBean(InstanceMgmtSettings.class));
 
     String nodeName = instanceMgmtSettings.getNodeName();
     // The node name is looked up only when missing or empty; a preset name is kept.
     if (null == nodeName || nodeName.isEmpty()) {
-      DBConfigSettings dbConfigSettings = (DBConfigSettings)flowcontext.getBean(DBConfigSettings.class);
+      DBConfigSettings dbConfigSettings = flowcontext.getBean(DBConfigSettings.class);
       DBSettings dbSettings = dbConfigSettings.getDbSettings();
       // The cast to ClusterDBInfo assumes the source database is a cluster database; any other
       // DBInfo type throws ClassCastException.
@@ -36,7 +36,7 @@ public class DeleteInstanceSelectionAction extends DefaultAction {
     }
 
     InstanceMgmtType instanceMgmtType =
-      ((InstanceMgmtSettings)flowcontext.getBean(InstanceMgmtSettings.class)).getInstanceMgmtType();
+      (flowcontext.getBean(InstanceMgmtSettings.class)).getInstanceMgmtType();
 
     String routeName;
     // Only ADD_INSTANCE goes to ADDINSTANCE; every other type, including null, goes to the summary

@@ -47,7 +47,7 @@ public class DirServiceConfigOptionsAction extends DefaultAction {
 
   public void initialize(FlowContext flowContext) {
 
-    final DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    final DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
 
     final DBConfigSettings dbConfigSettings  = dbConfigToolSettings.getDbConfigSettings();
     final DBSettings dbSettings              = dbConfigSettings.getDbSettings();
@@ -150,7 +150,7 @@ public class DirServiceConfigOptionsAction extends DefaultAction {
 
   @Override
   public Route transition(FlowContext flowContext) {
-    final DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    final DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     String routeName                       = null;
     final DBConfigSettings dbConfigSettings  = dbConfigToolSettings.getDbConfigSettings();
     final DBSettings dbSettings              = dbConfigSettings.getDbSettings();

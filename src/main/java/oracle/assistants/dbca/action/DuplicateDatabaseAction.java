@@ -47,7 +47,7 @@ public class DuplicateDatabaseAction  extends DefaultAction {
    * @param flowContext
    */
   public void execute(FlowContext flowContext) {
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBSettings targetDBSettings     = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
     DBSettings primaryDBSettings    = dbConfigToolSettings.getDbConfigSettings().getSourceDbSettings();
 
@@ -169,7 +169,7 @@ public class DuplicateDatabaseAction  extends DefaultAction {
 
   @Override
   public Route transition(FlowContext flowContext) {
-    final DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    final DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBSettings dbSettings         = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
     StorageSettings storageSettings         = dbSettings.getStorageSettings();
     ControlfileSettings controlfileSettings = storageSettings.getControlfileSettings();

@@ -39,7 +39,7 @@ public class DuplicateDatabaseListenerAction extends DefaultAction {
 
    @Override
    public Route transition(FlowContext flowContext){
-       DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+       DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
 
        setLocalListener(dbConfigToolSettings);
 
@@ -66,7 +66,7 @@ public class DuplicateDatabaseListenerAction extends DefaultAction {
     */
    private void initializeListenerSettings(FlowContext flowContext) {
        DBConfigToolSettings dbConfigToolSettings =
-           (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+           flowContext.getBean(DBConfigToolSettings.class);
        List<ListenerSettings> listenersToRegister =
            dbConfigToolSettings.getListenersToRegister();
 

@@ -35,7 +35,7 @@ public class ManagementOptionsAction extends DefaultAction {
         flowContext.getBean(EMConfigSettings.class);
 
     DBConfigToolSettings settings =
-        (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        flowContext.getBean(DBConfigToolSettings.class);
     boolean isSilent = Application.getInstance().getUIType() == UIType.NONE;
     if (isSilent) {
         if ((emConfigSettings.isRegisterEMCloudControl() ||
@@ -82,7 +82,7 @@ public class ManagementOptionsAction extends DefaultAction {
 
   public Route transition(FlowContext flowContext) {
       DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
       DBSettings dbSettings = 
             dbConfigToolSettings.getDbConfigSettings().getDbSettings();
       

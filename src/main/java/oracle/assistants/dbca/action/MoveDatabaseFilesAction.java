@@ -69,7 +69,7 @@ public class MoveDatabaseFilesAction extends DefaultAction {
 
     public Route transition(FlowContext flowContext) {
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         DBSettings dbSettings =
             dbConfigToolSettings.getDbConfigSettings().getDbSettings();
         DBInfo dbInfo =

@@ -52,7 +52,7 @@ public class NetworkConfigAction extends DefaultAction
     // The initialized flag makes this body run only once per action instance, so revisiting the
     // page keeps any listener and connection string edits the user made.
     if (initialized == false) {
-      DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+      DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
       DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
       DBSettings dbSettings = dbConfigSettings.getDbSettings();
       DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
@@ -212,8 +212,8 @@ public class NetworkConfigAction extends DefaultAction
   @Override
   public Route transition(FlowContext flowContext)
   {
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
-    DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 
     // set directory service ssl configuration
     DBSettings dbSettings = dbConfigSettings.getDbSettings();

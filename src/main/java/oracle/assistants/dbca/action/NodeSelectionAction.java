@@ -34,7 +34,7 @@ public class NodeSelectionAction extends DefaultAction
   {
     // Server pool settings are rebuilt on every forward transition before the default route is
     // taken.
-    DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 
     createServerPoolSettings(dbConfigSettings);
 

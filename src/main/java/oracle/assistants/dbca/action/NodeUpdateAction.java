@@ -37,7 +37,7 @@ public class NodeUpdateAction extends DefaultAction
    */
   public void execute(FlowContext flowContext)
   {
-    DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     RACDBSettings racConfigSettings = dbSettings.getRacDBSettings();
 

@@ -39,7 +39,7 @@ public class OracleRConfigAction extends DefaultAction
   public void initialize(FlowContext flowContext)
   {
     logger.info("Inside OracleRConfigAction initialize block");
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
 
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
@@ -50,7 +50,7 @@ public class OracleRConfigAction extends DefaultAction
 
   public void execute(FlowContext flowContext)
   {
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
     OracleRConfigSettings oracleRConfigSettings = dbConfigSettings.getOracleRConfigSettings();
     String oracleRUserName = oracleRConfigSettings.getRUserName();

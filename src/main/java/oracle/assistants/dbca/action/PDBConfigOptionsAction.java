@@ -53,7 +53,7 @@ public class PDBConfigOptionsAction extends DefaultAction
         dvOlsAction.updateOLSConfiguration(flowContext);
 
 
-        DBConfigSettings dbConfigSettings =(DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings =flowContext.getBean(DBConfigSettings.class);
         PDBConfigSettings pdbConfigSettings =  dbConfigSettings.getPDBConfigSettings();
 
         // Defaults the file location type to OMF only when none was chosen and the database uses
@@ -77,7 +77,7 @@ public class PDBConfigOptionsAction extends DefaultAction
     @Override
     public void execute(FlowContext flowContext)
     {
-        DBConfigSettings dbConfigSettings =(DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings =flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();
         PDBSettings pdbSettings = PDBInfoHelper.getInstance().getCurrentPDB(pdbSettingsList);
@@ -104,8 +104,8 @@ public class PDBConfigOptionsAction extends DefaultAction
     @Override
     public Route transition(FlowContext flowContext)
     {
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
-        DBConfigSettings dbConfigSettings =(DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigSettings dbConfigSettings =flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         dbSettings.getDSRegistrationSettings();
         List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();

@@ -60,7 +60,7 @@ public class PDBCreationOptionsAction extends DefaultAction
     @Override
     public void initialize(FlowContext flowContext)
     {
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         PDBConfigSettings pdbConfigSettings = dbConfigToolSettings.getDbConfigSettings().getPDBConfigSettings();
 
         // When the operation switches back to create-database, stale PDB metadata file and backup
@@ -97,7 +97,7 @@ public class PDBCreationOptionsAction extends DefaultAction
     @Override
     public void execute(FlowContext flowContext)
     {
-        DBConfigSettings dbConfigSettings =(DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings =flowContext.getBean(DBConfigSettings.class);
         // New listeners are registered on the shared support object every time execute runs, so
         // repeated visits add more listeners.
         AssistantPropertyChangeSupport.getInstance().addPropertyChangeListener(
@@ -176,7 +176,7 @@ public class PDBCreationOptionsAction extends DefaultAction
     public Route transition(FlowContext flowContext)
     {
 
-        PDBConfigSettings pdbConfigSettings =(PDBConfigSettings) flowContext.getBean(PDBConfigSettings.class);
+        PDBConfigSettings pdbConfigSettings =flowContext.getBean(PDBConfigSettings.class);
         if (pdbConfigSettings.getPdbSourceType() == PDBSourceType.CREATE_PDB_FROM_FILESET) {
             List<String> pdbFileBackups = pdbConfigSettings.getPdbDataFileBackup();
             // Two or more backup pieces switch on multiple-backup mode. A single piece, or none at
@@ -189,7 +189,7 @@ public class PDBCreationOptionsAction extends DefaultAction
             }
         } else if(pdbConfigSettings.getPdbSourceType() == PDBSourceType.CREATE_PDB_FROM_RELOCATEPDB ||
                 pdbConfigSettings.getPdbSourceType() == PDBSourceType.CREATE_PDB_FROM_REMOTEPDB ) {
-           DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+           DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
            DBSettings remoteDBSettings = dbConfigSettings.getSourceDbSettings();
            List<PDBSettings> pdbSettingsList = remoteDBSettings.getPdbSettings();
            PDBSettings pdbSettings = PDBInfoHelper.getInstance().getCurrentPDB(pdbSettingsList);

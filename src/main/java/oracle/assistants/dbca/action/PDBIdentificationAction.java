@@ -38,10 +38,10 @@ public class PDBIdentificationAction extends DefaultAction {
     public void execute(FlowContext flowContext) {
         boolean isSilent = Application.getInstance().getUIType() == UIType.NONE;
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
-        PDBConfigSettings pdbConfigSettings = (PDBConfigSettings) flowContext.getBean(PDBConfigSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
+        PDBConfigSettings pdbConfigSettings = flowContext.getBean(PDBConfigSettings.class);
 
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         String pdbAdminPasswd = dbSettings.getPassword(PasswordType.PDB_ADMIN_PASSWORD);
 
@@ -63,9 +63,9 @@ public class PDBIdentificationAction extends DefaultAction {
      * and fills its data files, either from a metadata file or from the source database.
      */
     private void loadPDBDetailsFromMetadataForPDBCreation(FlowContext flowCtx) {
-        PDBConfigSettings pdbConfigSettings = (PDBConfigSettings) flowCtx.getBean(PDBConfigSettings.class);
+        PDBConfigSettings pdbConfigSettings = flowCtx.getBean(PDBConfigSettings.class);
         if (pdbConfigSettings.getPdbMgmtType() == PDBMgmtType.CREATE_PDB) {
-            DBConfigSettings dbConfigSettings = (DBConfigSettings) flowCtx.getBean(DBConfigSettings.class);
+            DBConfigSettings dbConfigSettings = flowCtx.getBean(DBConfigSettings.class);
             DBSettings dbSettings = dbConfigSettings.getDbSettings();
             PDBSettings pdbSettings = null;
             List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();
@@ -140,7 +140,7 @@ public class PDBIdentificationAction extends DefaultAction {
      */
     public Route transition(FlowContext flowContext) {
         Route route = Route.SUCCESS;
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
 
         // Called before routing, so PDB_NAME is registered whichever route is taken.
@@ -171,8 +171,8 @@ public class PDBIdentificationAction extends DefaultAction {
      */
     public void updatePdbNameVariable(FlowContext flowContext){
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 
         List<PDBSettings> pdbSettingsList = dbConfigSettings.getDbSettings().getPdbSettings();
         if(pdbSettingsList == null || pdbSettingsList.size() == 0){

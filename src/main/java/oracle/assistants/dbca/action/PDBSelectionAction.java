@@ -49,7 +49,7 @@ public class PDBSelectionAction extends DefaultAction {
      * registration only repeats that reset.
      */
     public void execute(FlowContext flowContext) {
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         // A different database, a PDB being created or a change of operation type each make the
         // cached list and selection stale.
         AssistantPropertyChangeSupport.getInstance().addPropertyChangeListener("oracle.assistants.dbca.selectedConfiguredDB.updated",
@@ -100,8 +100,8 @@ public class PDBSelectionAction extends DefaultAction {
     }
 
     public Route transition(FlowContext flowContext) {
-        PDBConfigSettings pdbConfigSettings = (PDBConfigSettings) flowContext.getBean(PDBConfigSettings.class);
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        PDBConfigSettings pdbConfigSettings = flowContext.getBean(PDBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         Application.showStatus(Application.getInstance().getResource(DBCAConstants.STRING_RESOURCE).getString("PDBSelectionAction.loadingPDBDetails",
                                                                                                               "Loading the PDB details..."));

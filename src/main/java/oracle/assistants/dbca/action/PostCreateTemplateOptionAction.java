@@ -32,7 +32,7 @@ public class PostCreateTemplateOptionAction extends DefaultAction {
      */
     public void initialize(FlowContext flowContext) {
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         dbConfigToolSettings.getDbConfigSettings();
         boolean isSilent = Application.getInstance().getUIType() == UIType.NONE;
         boolean promptWalletPwd =
@@ -44,8 +44,8 @@ public class PostCreateTemplateOptionAction extends DefaultAction {
 
     public Route transition(FlowContext flowContext) {
         TemplateConfigSettings templateConfigSettings =
-            (TemplateConfigSettings) flowContext.getBean(TemplateConfigSettings.class);
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         String route = "success";
         switch (templateConfigSettings.getTemplateCreationType()) {
         case CREATE_TEMPLATE_FROM_TEMPLATE:

@@ -38,13 +38,13 @@ public class PostDBSelectionAction extends DefaultAction
   {
 
     DBConfigToolSettings dbConfigToolSettings =
-      (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+      flowContext.getBean(DBConfigToolSettings.class);
     DBOperationType dbOperationType =
       dbConfigToolSettings.getDBOperationType();
     // Any operation type without a case below keeps this default route.
     String routeName = "success";
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     //If we are managing a non single instance database,
     //discard the nodes not in the cluster before proceeding with
@@ -127,7 +127,7 @@ public class PostDBSelectionAction extends DefaultAction
         break;
       case MANAGE_INSTANCE:
       {
-        InstanceMgmtSettings instanceMgmtSettings = (InstanceMgmtSettings)flowContext.getBean(InstanceMgmtSettings.class);
+        InstanceMgmtSettings instanceMgmtSettings = flowContext.getBean(InstanceMgmtSettings.class);
         InstanceMgmtType instanceMgmtType = instanceMgmtSettings.getInstanceMgmtType();
         // Any type other than ADD_INSTANCE, null included, is treated as a delete.
         if(InstanceMgmtType.ADD_INSTANCE == instanceMgmtType) {
@@ -140,7 +140,7 @@ public class PostDBSelectionAction extends DefaultAction
       case MANAGE_PDB:
       {
         PDBConfigSettings pdbConfigSettings =
-          (PDBConfigSettings)flowContext.getBean(PDBConfigSettings.class);
+          flowContext.getBean(PDBConfigSettings.class);
         PDBMgmtType pdbMgmtType = pdbConfigSettings.getPdbMgmtType();
         // A PDB management type with no case here leaves the route at "success".
         switch(pdbMgmtType){

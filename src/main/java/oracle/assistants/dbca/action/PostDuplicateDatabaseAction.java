@@ -33,7 +33,7 @@ public class PostDuplicateDatabaseAction extends DefaultAction {
     public void execute(FlowContext flowContext) {
 
       DBConfigToolSettings dbConfigToolSettings = 
-        (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        flowContext.getBean(DBConfigToolSettings.class);
       // Get the DBConfigSettings bean.
       DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
       // Get the DBSettings bean from the DBConfigSettings bean.
@@ -89,7 +89,7 @@ public class PostDuplicateDatabaseAction extends DefaultAction {
     private void constructDuplicateDBConnectString(FlowContext flowContext){
       logger.log(Level.INFO,"Constructing duplicate db connection string...");
       DBConfigToolSettings dbConfigToolSettings = 
-        (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        flowContext.getBean(DBConfigToolSettings.class);
         DBSettings dbSettings =
           dbConfigToolSettings.getDbConfigSettings().getDbSettings();
         List<ListenerSettings> listenersToRegister =

@@ -40,7 +40,7 @@ public class PostListenerConfigAction extends DefaultAction{
     @Override
     public Route transition(FlowContext flowContext) {
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         DBSettings dbSettings =
             dbConfigToolSettings.getDbConfigSettings().getDbSettings();
         if (dbSettings.getDbConfigType() != DBConfigType.SI) {

@@ -42,7 +42,7 @@ public class PostPDBConfigOptionsAction extends DefaultAction{
         // Updates PDB datafile locations, applies a custom location if set, and returns ORACLER or
         // CONFIG_MODIFIED for configure. Other types return "success".
         DBConfigSettings dbConfigSettings =
-            (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();
         // Its datafile location is applied to all the PDBs in the list below.

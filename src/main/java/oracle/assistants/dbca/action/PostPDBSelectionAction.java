@@ -30,10 +30,10 @@ public class PostPDBSelectionAction extends DefaultAction
   {
     String routeName = "success";
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     PDBConfigSettings pdbConfigSettings =
-      (PDBConfigSettings)flowContext.getBean(PDBConfigSettings.class);
+      flowContext.getBean(PDBConfigSettings.class);
     final String oracleHome = DBCAHome.getInstance().getHome();
     // Stays false when the check fails, so the flow goes on without directory service pages.
     boolean isDirServiceInstalled = false;

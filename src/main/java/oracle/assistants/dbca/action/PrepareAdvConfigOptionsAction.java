@@ -77,8 +77,8 @@ public class PrepareAdvConfigOptionsAction extends DefaultAction {
 
         // Both beans are read from the flow context; dbConfigSettings is dereferenced at once, so
         // it must be registered before this action runs.
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
 
 
@@ -379,7 +379,7 @@ public class PrepareAdvConfigOptionsAction extends DefaultAction {
     @Override
     public Route transition(FlowContext flowContext) {
 
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         DBOperationType dbOperationType = dbConfigToolSettings.getDBOperationType();
         // CREATE_DB continues to database creation options; every other operation goes to the
         // summary.

@@ -67,7 +67,7 @@ public class PrereqAction extends AbstractPrereqAction implements ConditionRouti
      */
     public List<VerificationTask> getProductVerificationTasks(FlowContext flowContext) throws VerificationException {
 
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
 
         String oracleHome = DBCAHome.getInstance().getHome();

@@ -30,7 +30,7 @@ public class ServerPoolAction extends DefaultAction {
 
     @Override
     public void initialize(FlowContext flowContext) {
-        DBConfigSettings dbConfigSettings = ((DBConfigSettings) flowContext.getBean(DBConfigSettings.class));
+        DBConfigSettings dbConfigSettings = (flowContext.getBean(DBConfigSettings.class));
 
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
 

@@ -37,7 +37,7 @@ public class SnapshotDatabaseAction extends DefaultAction {
     @Override
     public void execute(FlowContext flowContext) {
         DBConfigToolSettings dbConfigToolSettings =
-            ((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class));
+            (flowContext.getBean(DBConfigToolSettings.class));
 
         DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
@@ -85,7 +85,7 @@ public class SnapshotDatabaseAction extends DefaultAction {
     @Override
     public Route transition(FlowContext flowContext) {
         logger.log(Level.INFO, "Entering transition  method.. ");
-        DBConfigToolSettings dbConfigToolSettings = ((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class));
+        DBConfigToolSettings dbConfigToolSettings = (flowContext.getBean(DBConfigToolSettings.class));
          DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
          StorageSettings storageSettings = dbSettings.getStorageSettings(); 
         ControlfileSettings controlfileSettings = storageSettings.getControlfileSettings();

@@ -34,7 +34,7 @@ public class SnapshotSrcDBAction extends DefaultAction {
         
 
         DBConfigToolSettings dbConfigToolSettings =
-            ((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class));
+            (flowContext.getBean(DBConfigToolSettings.class));
         DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
          // A missing configuration type defaults to single instance before the source credentials
          // are requested.
@@ -52,7 +52,7 @@ public class SnapshotSrcDBAction extends DefaultAction {
     @Override
     public Route transition(FlowContext flowContext) {
         logger.log(Level.INFO, "Entering transition method ..");
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         try {
             loadSourceDBDetails(dbConfigToolSettings);
         } catch (AssistantException e) {

@@ -35,7 +35,7 @@ public class SnapshotSrcTemplateAction extends DefaultAction {
     @Override
     public void execute(FlowContext flowContext) {
         logger.log(Level.INFO, "Entering execute method ..");
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
         SnapshotDBSettings snapshotDBSettings = dbConfigSettings.getSnapshotDBSettings();
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
@@ -67,7 +67,7 @@ public class SnapshotSrcTemplateAction extends DefaultAction {
     public Route transition(FlowContext flowContext) {
         logger.log(Level.INFO, "Entering transition  method.. ");
         DBConfigToolSettings dbConfigToolSettings =
-            ((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class));
+            (flowContext.getBean(DBConfigToolSettings.class));
 
        
         try {

@@ -91,8 +91,8 @@ public class SummaryAction extends AbstractSummaryAction {
   protected void buildSummary(FlowContext flowContext) {
     // The tool-level and configuration beans are both read from the flow context; every builder
     // below fetches them again the same way instead of receiving them as arguments.
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     Application application = Application.getInstance();
     // The three resource bundles are kept in fields so the many helper builders can look up
     // labels; they are set on every call, so the helpers are only valid after this point.
@@ -190,8 +190,8 @@ public class SummaryAction extends AbstractSummaryAction {
   private void buildCreateDBOptionCategory(Summary summary, FlowContext flowContext) {
     logger.log(Level.INFO, "Starting construction of Global Category");
     
-    boolean isAdvanceInstall = ((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class)).isAdvancedDBCreateMode();
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    boolean isAdvanceInstall = (flowContext.getBean(DBConfigToolSettings.class)).isAdvancedDBCreateMode();
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     Category globalSettingsCategory = new Category("Global Settings", resource.getString("DB_GLOBAL_SETTINGS", "Global Settings"));
     summary.addCategory(globalSettingsCategory);
     // In advanced mode the name is edited on the identification page, otherwise on the creation
@@ -223,11 +223,11 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildDBComponents(Summary summary, FlowContext flowContext){
     logger.log(Level.INFO, "Creating category for database selected components");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     Category componentsCategory = new Category("Database Components", removeMnenomicAndColon(label_resource.getString("DBOptionsPane.title.text", "Database Components")));
     summary.addCategory(componentsCategory);
-    DBOperationType operationType = ((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType();
+    DBOperationType operationType = (flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType();
     // The map can be null, in which case the category is added with no entries.
     Map<DBOptionType, DBOptionSettings> components = dbConfigSettings.getDbSettings().getDbOptionMap();
     if(components != null){
@@ -255,9 +255,9 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildInitParamsCategory(Summary summary, FlowContext flowContext){
     logger.log(Level.INFO, "Creating initialization parameters category");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
-    boolean isInstanceMGMTFlow = DBOperationType.MANAGE_INSTANCE == ((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType();
+    boolean isInstanceMGMTFlow = DBOperationType.MANAGE_INSTANCE == (flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType();
     Category initParamsCategory = new Category("Initialization Parameters", resource.getString("TEMPLATE_HTML_INITIALIZATION_PARAMS_HEADING",
                                                                                            "Initialization Parameters"));
     summary.addCategory(initParamsCategory);
@@ -315,7 +315,7 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildCharacterSetCategory(Summary summary, FlowContext flowContext){
     logger.log(Level.INFO, "Creating character set category");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     Category characterSetCagetory = new Category("Character Sets", removeMnenomicAndColon(label_resource.getString("CharacterSetPane.title.text", "Character Sets")));
     summary.addCategory(characterSetCagetory);
@@ -345,7 +345,7 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildCustomScriptsVariable(Category category, FlowContext flowContext) {
     logger.log(Level.INFO, "Creating Custom Script variable");
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     CustomScriptCollection customScriptCollection = dbConfigToolSettings.getCustomScriptCollection();
     if ( !( null != customScriptCollection && customScriptCollection.isExecute() && 
     customScriptCollection.getCustomScripts() != null ) ) {
@@ -373,13 +373,13 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildDataFilesCategory(Summary summary, FlowContext flowContext, String categoryHeader){
     logger.log(Level.INFO, "Creating datafile category");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     Category dataFilesCategory = new Category("dataFilesCategory", categoryHeader);
     StorageSettings storageSettings = dbSettings.getStorageSettings();
     // Deletion needs the real files, so this branch connects as the SYSDBA user with the stored
     // password.
-    if(((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType() == DBOperationType.DELETE_DATABASE){
+    if((flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType() == DBOperationType.DELETE_DATABASE){
       DBInfo dbInfo = DBInfoFactory.getDBInfo(DBCAHome.getInstance().getHome(), dbSettings.getSourceDB(),
                                               dbSettings.getSysDBAUserName(), dbSettings.getPassword(PasswordType.SYS_DBA_USER_PASSWORD));
 
@@ -489,7 +489,7 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildTablespaceCategory(Summary summary, FlowContext flowContext){
     logger.log(Level.INFO, "Creating tablespace category");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     List<TablespaceSettings> tablespaceList = dbSettings.getStorageSettings().getTablespaceSettings();
     Category tablespaceCategory =  new Category("tablespaceCategory",resource.getString("TEMPLATE_HTML_TABLESPACE_HEADING",
@@ -529,7 +529,7 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildRedoLogGroups(Summary summary, FlowContext flowContext){
     logger.log(Level.INFO, "Creating redo log category");
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
     DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
     Category redologGroupsCategory = new Category("redologGroupsCategory",resource.getString("TEMPLATE_HTML_REDO_LOG_GROUP_HEADING",
@@ -575,11 +575,11 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildControlFilesCategory(Summary summary, FlowContext flowContext, String categoryHeader){
     logger.log(Level.INFO, "Creating control file category");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     Category controlFileCategory = new Category("controlFileCategory",categoryHeader);
     List<String> controlFileImagesList = null;
-    if(((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType() == DBOperationType.DELETE_DATABASE){
+    if((flowContext.getBean(DBConfigToolSettings.class)).getDBOperationType() == DBOperationType.DELETE_DATABASE){
       DBInfo dbInfo = DBInfoFactory.getDBInfo(DBCAHome.getInstance().getHome(), dbSettings.getSourceDB(),
                                               dbSettings.getSysDBAUserName(), dbSettings.getPassword(PasswordType.SYS_DBA_USER_PASSWORD));
 
@@ -640,7 +640,7 @@ public class SummaryAction extends AbstractSummaryAction {
     Category generalDeleteCategory = new Category("generalDeleteCategory",resource.getString("DB_DELETE_HEADER", "Global Delete Settings"));
     summary.addCategory(generalDeleteCategory);
     buildSourceDBVar(generalDeleteCategory, flowContext, "DBSelection");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
     if(dbSettings != null && dsRegistrationSettings != null){
@@ -655,7 +655,7 @@ public class SummaryAction extends AbstractSummaryAction {
    * another template, as a clone of a database, or as structure only from a database.
    */
   private void buildCreateTemplateMGMTCategory(Summary summary, FlowContext flowContext){
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     TemplateConfigSettings templateConfigSettings = dbConfigSettings.getTemplateConfigSettings();
     Category templateMGMTCategory = new Category("templateMGMTCategory",removeMnenomicAndColon(resource.getString("TMPLT_MGMT_CREATE","Create Template Settings")));
@@ -726,7 +726,7 @@ public class SummaryAction extends AbstractSummaryAction {
    * backup and control file that go with it.
    */
   private void buildDeleteTemplateMGMTCategory(Summary summary, FlowContext flowContext){
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     TemplateConfigSettings templateConfigSettings = dbConfigSettings.getTemplateConfigSettings();
     Category templateMGMTCategory = new Category("templateMGMTCategory",resource.getString("TMPLT_MGMT_DELETE", "Delete Template Settings"));
     summary.addCategory(templateMGMTCategory);
@@ -787,7 +787,7 @@ public class SummaryAction extends AbstractSummaryAction {
     summary.addCategory(unplugPDBCategory);
     buildPDBMgmtCDBVar(unplugPDBCategory,flowContext,"DBSelection");
     buildPDBMgmtPDBNameVar(unplugPDBCategory, flowContext,"unplugDatabasePage");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
     if(dbSettings != null && dsRegistrationSettings != null){
@@ -830,7 +830,7 @@ public class SummaryAction extends AbstractSummaryAction {
     summary.addCategory(deletePDBCategory);
     buildPDBMgmtCDBVar(deletePDBCategory,flowContext,"DBSelection");
     buildPDBMgmtPDBNameVar(deletePDBCategory, flowContext,"PDBSelection");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
     if(dbSettings != null && dsRegistrationSettings != null){
@@ -852,7 +852,7 @@ public class SummaryAction extends AbstractSummaryAction {
   private void buildDatafileBackupVar(Category category, FlowContext flowContext) {
     logger.log(Level.INFO, "Creating datafile backup variable");
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     StorageSettings storageSettings = dbSettings.getStorageSettings();
     if(storageSettings != null){
@@ -874,7 +874,7 @@ public class SummaryAction extends AbstractSummaryAction {
   private void buildControlFileFromCloneSettingsVar(Category category, FlowContext flowContext) {
     logger.log(Level.INFO, "Creating controlfile fom clone settings variable");
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     StorageSettings storageSettings = dbSettings.getStorageSettings();
     if(storageSettings != null){
@@ -898,7 +898,7 @@ public class SummaryAction extends AbstractSummaryAction {
                            String associatedState) {
     logger.log(Level.INFO, "Creating gbd variable");
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     Variable gdbName =
       new Variable("gdbName", removeMnenomicAndColon(label_resource.getString("DBIdentificationUI.txtGDBName.text",
                                                         "GDB Name")),
@@ -914,7 +914,7 @@ public class SummaryAction extends AbstractSummaryAction {
   private void buildSIDVar(Category category, FlowContext flowContext) {
     logger.log(Level.INFO, "Creating SID variable");
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     Variable dbSID =
       new Variable("dbSID", removeMnenomicAndColon(label_resource.getString("DBIdentificationUI.txtSID.si.text",
                                                     "SID Name")),
@@ -938,7 +938,7 @@ public class SummaryAction extends AbstractSummaryAction {
   private void buildMemoryMGMTVars(Category category, FlowContext flowContext) {
     logger.log(Level.INFO, "Creating memory management variables");
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     String memoryMgmtTypeString = "";
     switch(dbConfigSettings.getDbSettings().getMemorySettings().getMemoryMgmtType()){
     case AMM:
@@ -961,7 +961,7 @@ public class SummaryAction extends AbstractSummaryAction {
   private void buildStorageTypeVars(Category category, FlowContext flowContext){
     logger.log(Level.INFO, "Creating variable for file storage type");
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     // The storage type is shown only when the user chose custom file locations.
     if(dbConfigSettings.getDbFileLocationType() == DBFileLocationType.DB_FILES_CUSTOM_LOCATION){
       String storageTypeValue = dbConfigSettings.
@@ -985,7 +985,7 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildCBDVars(Category category, FlowContext flowContext) {
     logger.log(Level.INFO, "Creating CDB related variables");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     TemplateConfigSettings templateSettings = dbConfigSettings.getTemplateConfigSettings();
     boolean isCreateCDB = dbConfigSettings.isCreateCDB() == BooleanType.TRUE;
     boolean isCDBTemplate = false;
@@ -1056,7 +1056,7 @@ public class SummaryAction extends AbstractSummaryAction {
     logger.log(Level.INFO,
                "Starting construction of DB config and Deployment variables");
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     String dbConfigTypeString = "";
     switch (dbSettings.getDbConfigType()) {
@@ -1106,7 +1106,7 @@ public class SummaryAction extends AbstractSummaryAction {
     */
    private String buildDatafileName(Object datafiles, FlowContext flowContext, boolean isPDBDatafile){
      String datafileName = "";
-     DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+     DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
      boolean isClone = dbConfigSettings.getTemplateConfigSettings().
        getSelectedTemplateSettings().isClone();
      boolean isOMF = dbConfigSettings.getDbSettings().isUseOMF();
@@ -1138,7 +1138,7 @@ public class SummaryAction extends AbstractSummaryAction {
    }
   
   private void buildSourceDBVar(Category category, FlowContext flowContext, String associatedState){
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     Variable sourceDBVar = new Variable("SourceDBVar",resource.getString("TMPLT_MGMT_SOURCE_DB", "Source Database"),
                                         dbConfigSettings.getDbSettings().getSourceDB(),isTraversableStateId(flowContext, associatedState) ?
                                                             associatedState : "");
@@ -1150,7 +1150,7 @@ public class SummaryAction extends AbstractSummaryAction {
    * its datafiles go.
    */
   private void buildisOFAVar(Category category, FlowContext flowContext, String associatedState){
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     boolean isOFA = dbConfigSettings.getTemplateConfigSettings().isCreateTemplateWithOFA();
     Variable isOFAVar = new Variable("isOFAVar",resource.getString("TMPLT_MGMT_IS_OFA", "Template File Locations Use OFA Structure"),
                                      isOFA ? resource.getString("TemplateTableModel.yes","Yes"): 
@@ -1178,7 +1178,7 @@ public class SummaryAction extends AbstractSummaryAction {
   
   private void buildInstanceNameVar(Category category, FlowContext flowContext, String associatedState){
     logger.log(Level.INFO, "Building Instance name variable");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     Variable instanceNameVar = new Variable("instanceNameVar",label_resource.getString("InstanceSelectionUI.tblInstanceList.column.instanceName", "Instance Name"),
                                      dbConfigSettings.getInstanceMgmtSettings().getInstanceName(), isTraversableStateId(flowContext, associatedState) ?
                                                                                        associatedState : "");
@@ -1187,7 +1187,7 @@ public class SummaryAction extends AbstractSummaryAction {
   
   private void buildNodeNameVar(Category category, FlowContext flowContext, String associatedState){
     logger.log(Level.INFO, "Building Instance name variable");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     Variable instanceNameVar = new Variable("instanceNameVar",label_resource.getString("InstanceSelectionUI.tblInstanceList.column.nodeName", "Node Name"),
                                      dbConfigSettings.getInstanceMgmtSettings().getNodeName(), isTraversableStateId(flowContext, associatedState) ?
                                                                                        associatedState : "");
@@ -1196,7 +1196,7 @@ public class SummaryAction extends AbstractSummaryAction {
   
   private void buildDBNameVar(Category category, FlowContext flowContext, String associatedState){
       logger.log(Level.INFO, "Building Database vase name variable");
-      DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
       Variable dbName = new Variable("dbName",resource.getString("DB_NAME", "Database Name"),
                                        dbConfigSettings.getDbSettings().getSourceDB(), isTraversableStateId(flowContext, associatedState) ?
                                                                                           associatedState : "");
@@ -1205,7 +1205,7 @@ public class SummaryAction extends AbstractSummaryAction {
   
   private void buildInstanceNumberVar(Category category, FlowContext flowContext, String associatedState){
       logger.log(Level.INFO, "Building Instance number variable");
-      DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
       DBSettings dbSettings = dbConfigSettings.getDbSettings();
       Variable instanceNumberVar = new Variable("instanceNumberVar", resource.getString("INSTANCE_NUMBER", "Instance Number"),
                                        dbSettings.getInitParamCollection().getInitParam("instance_number", dbConfigSettings.
@@ -1229,7 +1229,7 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildDBConfigurationVars(Category configureDBCategory, FlowContext flowContext){
     logger.log(Level.INFO, "building new configuration variables for db");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     OracleRConfigSettings oracleRConfigSettings = dbConfigSettings.getOracleRConfigSettings();
     // The shared_servers parameter is read before the null check on the settings below, so that
@@ -1270,10 +1270,10 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildPDBConfigurationVars(Category configureDBCategory, FlowContext flowContext){
     logger.log(Level.INFO, "building new configuration variables for pdb");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     OracleRConfigSettings oracleRConfigSettings = dbConfigSettings.getOracleRConfigSettings();
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
-    EMConfigSettings emConfigSettings = (EMConfigSettings)flowContext.getBean(EMConfigSettings.class);
+    EMConfigSettings emConfigSettings = flowContext.getBean(EMConfigSettings.class);
     if(dbSettings != null){
       List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();
       DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
@@ -1308,7 +1308,7 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildPDBComponentsVar(Summary summary, FlowContext flowContext){
     logger.log(Level.INFO, "Creating category for pdb selected components");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     Category componentsCategory = new Category("Database Components", removeMnenomicAndColon(label_resource.getString("DBOptionsPane.title.text", "Database Components")));
     List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();
@@ -1336,7 +1336,7 @@ public class SummaryAction extends AbstractSummaryAction {
   
   private void buildPDBMgmtCDBVar(Category category, FlowContext flowContext, String associatedState){
     logger.log(Level.INFO, "Creating CDB Var");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     if(dbSettings != null){
       String sourceDB = dbSettings.getSourceDB();
@@ -1353,7 +1353,7 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildPDBMgmtPDBNameVar(Category category, FlowContext flowContext, String associatedState){
     logger.log(Level.INFO, "Creating PDBName Prefix var");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     if(dbSettings != null){
       List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();
@@ -1373,7 +1373,7 @@ public class SummaryAction extends AbstractSummaryAction {
    * datafile backups. Other destination types show nothing.
    */
   private void buildPDBMgmtDestVar(Category category, FlowContext flowContext, String associatedState){
-    PDBConfigSettings pdbConfigSettings = ((DBConfigSettings)flowContext.getBean(DBConfigSettings.class)).getPDBConfigSettings();
+    PDBConfigSettings pdbConfigSettings = (flowContext.getBean(DBConfigSettings.class)).getPDBConfigSettings();
     switch (pdbConfigSettings.getPdbUnplugDestType()) {
       case ARCHIVE_PDB :
           Variable pdbToArchive =
@@ -1399,7 +1399,7 @@ public class SummaryAction extends AbstractSummaryAction {
   private void buildPDBCreationSourceVar(Category category, FlowContext flowContext, String associatedState){
     logger.log(Level.INFO, "Dtart of build for pdb source var");
     // Unlike the other builders, this reads PDBConfigSettings straight from the flow context.
-    PDBConfigSettings pdbConfigSettings = (PDBConfigSettings)flowContext.getBean(PDBConfigSettings.class);
+    PDBConfigSettings pdbConfigSettings = flowContext.getBean(PDBConfigSettings.class);
     if(pdbConfigSettings != null){
       String sourceString = "";
       switch(pdbConfigSettings.getPdbSourceType()){
@@ -1423,7 +1423,7 @@ public class SummaryAction extends AbstractSummaryAction {
   
   private void buildPDBDatafileLocationVar(Category category, FlowContext flowContext, String associatedState){
     logger.log(Level.INFO, "Start of build for pdb source var");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     if(dbSettings != null){
       List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();
@@ -1448,7 +1448,7 @@ public class SummaryAction extends AbstractSummaryAction {
    */
   private void buildExistingPDBDatafiles(Category category, FlowContext flowContext){
     logger.log(Level.INFO, "Start of build for pdb datafiles ");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     if(dbSettings != null){
       List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();
@@ -1508,7 +1508,7 @@ public class SummaryAction extends AbstractSummaryAction {
   }
   
   private void buildOracleRVar(Category category, FlowContext flowContext, OracleRConfigSettings oracleRConfigSettings, String associatedState){
-	  DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+	  DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
       // Oracle R is not shown when creating a PDB.
       if(oracleRConfigSettings != null 
       && (dbConfigSettings.getPDBConfigSettings().getPdbMgmtType() != PDBMgmtType.CREATE_PDB) ){
@@ -1548,8 +1548,8 @@ public class SummaryAction extends AbstractSummaryAction {
    * register choice.
    */
   private void buildOIDVar(Category category, FlowContext flowContext, DSRegistrationSettings dsRegistrationSettings, String associatedState){
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
       if(dsRegistrationSettings != null){
         if(!dsRegistrationSettings.isRegisterWithDS() && !dsRegistrationSettings.isUnregisterWithDS()){
           return;

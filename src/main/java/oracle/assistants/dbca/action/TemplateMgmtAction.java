@@ -28,7 +28,7 @@ public class TemplateMgmtAction extends DefaultAction
 
   public void execute(FlowContext flowContext)
   {
-    TemplateConfigSettings templateConfig = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+    TemplateConfigSettings templateConfig = flowContext.getBean(TemplateConfigSettings.class);
 
     TemplateSettings tSettings = templateConfig.getTemplateCreationSettings();
     // Fallback name, unique per session through the driver's session timestamp, used when no
@@ -81,7 +81,7 @@ public class TemplateMgmtAction extends DefaultAction
   
   public Route transition(FlowContext flowContext) 
   {
-    TemplateConfigSettings templateConfig = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+    TemplateConfigSettings templateConfig = flowContext.getBean(TemplateConfigSettings.class);
 
     String route = "success"; 
 

@@ -50,7 +50,7 @@ public class UnplugPDBAction extends DefaultAction {
      */
     public void execute(FlowContext flowContext) {
         DBConfigSettings dbConfigSettings =
-            (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigSettings.class);
 
         //Listening to source database update to reload the PDB list
         AssistantPropertyChangeSupport.getInstance().addPropertyChangeListener("oracle.assistants.dbca.selectedConfiguredDB.updated",
@@ -109,7 +109,7 @@ public class UnplugPDBAction extends DefaultAction {
         PDBIdentificationAction pdbAction = new PDBIdentificationAction();
         // The PDB name variable is updated before the current PDB is read from the settings.
         pdbAction.updatePdbNameVariable(flowContext);
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         List<PDBSettings> pdbSettingsList = dbSettings.getPdbSettings();
         PDBSettings selectedPDB = PDBInfoHelper.getInstance().getCurrentPDB(pdbSettingsList);

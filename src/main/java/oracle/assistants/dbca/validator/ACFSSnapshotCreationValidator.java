@@ -45,7 +45,7 @@ public class ACFSSnapshotCreationValidator implements CompositeValidator {
     validationStatusMessages.clear();
     
     DBConfigToolSettings dbConfigToolSettings = 
-      (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+      flowContext.getBean(DBConfigToolSettings.class);
     SnapshotDBSettings snapshotDBSettings = 
       dbConfigToolSettings.getDbConfigSettings().getSnapshotDBSettings();
     DBSettings dbSettings =dbConfigToolSettings.getDbConfigSettings().getDbSettings();

@@ -76,13 +76,13 @@ public class AddInstanceSelectionValidator implements CompositeValidator {
       resource.getString("VALIDATE_FOR_ADD_INSTANCE", "Validating new instance details*", 
         new Object[] { }));    
  
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings =dbConfigSettings.getDbSettings();
 
     RACDBSettings racDBSettings = dbSettings.getRacDBSettings();
     // Get the instance management settings from the flow context.
     InstanceMgmtSettings instanceMgmtSettings = 
-              (InstanceMgmtSettings)flowContext.getBean(InstanceMgmtSettings.class);
+              flowContext.getBean(InstanceMgmtSettings.class);
       
     SPFileSettings spFileSettings =dbSettings.getSpFileSettings();
     // Get the node on which configuration needs to be done.

@@ -36,11 +36,11 @@ public class CharacterSetValidator implements CompositeValidator {
         // ValidationException from validateCharacterSet.
         errorMessages.clear();
         DBConfigSettings dbConfigSettings = 
-          (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+          flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();                            
         CharacterSetSettings charSetSettings = dbSettings.getCharacterSettings();
         ConfigPreferenceSettings configPreferenceSettings = 
-          (ConfigPreferenceSettings)flowContext.getBean(ConfigPreferenceSettings.class);
+          flowContext.getBean(ConfigPreferenceSettings.class);
         String charSet = charSetSettings.getCharacterSet();
         String nationalCharSet = charSetSettings.getNationalCharacterSet();
         // The character set recorded in the template is passed along so the check can compare the

@@ -52,7 +52,7 @@ public class ConfigurationParamValidator implements CompositeValidator {
             errorMessages.add(new ValidationStatusMessage(e));
         }
         // Validate Oracle Sample Schema only when the option is selected.
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         Map<DBOptionType, DBOptionSettings> optionSettingsInBean = dbSettings.getDbOptionMap();
         // A missing option map or a missing sample schema entry is treated the same as the option

@@ -80,9 +80,9 @@ public class DBConfigModifiedValidator implements CompositeValidator
         throws ValidationException
     {
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
 
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         // Must run before any check below adds messages, including those added by
         // isDirServiceConfigChanged.
         messages.clear();

@@ -65,7 +65,7 @@ public class DBIdentificationValidator implements CompositeValidator {
         // The same instance keeps its messages for getValidationStatusMessages. Clearing here
         // stops results from an earlier run from piling up.
         errorMessages.clear();
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)
+        DBConfigToolSettings dbConfigToolSettings =
                 flowContext.getBean(DBConfigToolSettings.class);
         DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext
                 .getBean(DBConfigSettings.class);
@@ -502,7 +502,7 @@ public class DBIdentificationValidator implements CompositeValidator {
      */
     public StatusMessages<ValidationStatusMessage> validatePDBNameWithRACOneServiceName (FlowContext flowContext){
         StatusMessages<ValidationStatusMessage> messages = new StatusMessages<ValidationStatusMessage>();
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings) flowContext.
                 getBean(TemplateConfigSettings.class);

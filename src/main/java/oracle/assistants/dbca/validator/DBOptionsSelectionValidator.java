@@ -51,8 +51,8 @@ public class DBOptionsSelectionValidator implements CompositeValidator
         // The message list is an instance field reused across calls; clearing it keeps results
         // from an earlier validate from leaking into this one.
         errorMessages.clear();
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         Map<DBOptionType, DBOptionSettings> optionSettingsInBean = dbSettings.getDbOptionMap();
         // MANAGE_PDB validates the PDB chosen as current against the CDB-level map; every other

@@ -86,10 +86,10 @@ public class DBStorageOptionsValidator
         messages.clear();
 
         DBConfigSettings dbConfigSettings =
-            (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigSettings.class);
 
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
 
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
 
@@ -116,7 +116,7 @@ public class DBStorageOptionsValidator
 
         //Get Template settings
         TemplateConfigSettings templateConfigSettings =
-            (TemplateConfigSettings) flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
 
         // May be null when no template is chosen; the clone flag then stays false.
         TemplateSettings templateSettings =

@@ -47,7 +47,7 @@ public class DBTemplateSelectionValidator
 
 
         //verify if the user has selected one of the templates
-        TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)
+        TemplateConfigSettings templateConfigSettings =
             flowContext.getBean(TemplateConfigSettings.class);
 
         TemplateSettings selectedTemplateSettings =

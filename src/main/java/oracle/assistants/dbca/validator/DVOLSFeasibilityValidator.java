@@ -35,10 +35,10 @@ public class DVOLSFeasibilityValidator implements CompositeValidator {
         messages.clear();
 
         TemplateConfigSettings templateConfigSettings =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
 
         TemplateSettings selectedTemplate = templateConfigSettings.getSelectedTemplateSettings();
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 
         // Only clone templates are checked. With no template selected, or a non-clone one, the
         // message list stays empty.

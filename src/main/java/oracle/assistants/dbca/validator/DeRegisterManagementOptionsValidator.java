@@ -38,8 +38,8 @@ public class DeRegisterManagementOptionsValidator implements CompositeValidator 
         // Clears results from any previous run, because the same instance holds and returns them.
         messages.clear();
 
-        EMConfigSettings emConfigSettings = (EMConfigSettings)flowContext.getBean(EMConfigSettings.class);
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        EMConfigSettings emConfigSettings = flowContext.getBean(EMConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 
             if(emConfigSettings.isDeRegisterEMCloudControl()) {
                 String omsHost = emConfigSettings.getOmsHost();

@@ -48,11 +48,11 @@ public class DeleteInstanceSelectionValidator implements CompositeValidator {
     StatusMessages<ValidationStatusMessage> instanceMessages = null;
     logger.info("Inside DeleteInstanceSelectionValidator");
 
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     String dbSelected = dbSettings.getSourceDB();
 
-    InstanceMgmtSettings instMgmtSettings = (InstanceMgmtSettings)flowContext.getBean(InstanceMgmtSettings.class);
+    InstanceMgmtSettings instMgmtSettings = flowContext.getBean(InstanceMgmtSettings.class);
     InstanceMgmtType instanceMgmtType = instMgmtSettings.getInstanceMgmtType();
 
     /**

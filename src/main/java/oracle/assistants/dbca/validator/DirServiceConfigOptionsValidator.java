@@ -62,13 +62,13 @@ public class DirServiceConfigOptionsValidator implements CompositeValidator {
     messages.clear();
 
     DBConfigSettings dbConfigSettings =
-      (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBConfigToolSettings dbConfigToolSettings =
-      (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+      flowContext.getBean(DBConfigToolSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
     PDBConfigSettings pdbConfigSettings =
-      (PDBConfigSettings) flowContext.getBean(PDBConfigSettings.class);
+      flowContext.getBean(PDBConfigSettings.class);
 
     DBOperationType dbOperationType = dbConfigToolSettings.getDBOperationType();
     boolean isRegisterDBWithDSOption = dsRegistrationSettings.isRegisterWithDS();

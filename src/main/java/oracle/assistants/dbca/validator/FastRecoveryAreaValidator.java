@@ -63,11 +63,11 @@ public class FastRecoveryAreaValidator implements CompositeValidator
         logger.info("Inside FastRecoveryAreaValidator");
         messages.clear();
 
-        DBConfigSettings dbConfigSettings                 = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings                 = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings                             = dbConfigSettings.getDbSettings();
-        DBConfigToolSettings dbConfigToolSettings         = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings         = flowContext.getBean(DBConfigToolSettings.class);
         StorageSettings storageSettings                   = dbSettings.getStorageSettings();
-        TemplateSettings templateSettings                 = (TemplateSettings) flowContext.getBean(TemplateSettings.class);
+        TemplateSettings templateSettings                 = flowContext.getBean(TemplateSettings.class);
         ArchiveModeParamSettings archiveModeSettings      = dbSettings.getArchiveModeParameters();
 
         boolean isCDB                                     = dbConfigSettings.isCreateCDB() == BooleanType.TRUE;

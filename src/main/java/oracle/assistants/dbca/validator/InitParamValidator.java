@@ -39,7 +39,7 @@ public class InitParamValidator implements CompositeValidator {
      * collection adds nothing.
      */
     public StatusMessages<ValidationStatusMessage> validateInitParams(FlowContext flowContext) {
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
 
         if(dbSettings != null) {

@@ -39,7 +39,7 @@ public class ListenerValidator implements CompositeValidator {
         errorMessages.clear();
         logger.info("Inside ListenerSelectionValidator");
         String oracleHome = DBCAHome.getInstance().getHome();
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         ListenerSettings listenerSettings         = dbConfigToolSettings.getCreateListenerSettings();
         List<ListenerSettings> listOfListenersToRegister = dbConfigToolSettings.getListenersToRegister();
 

@@ -43,10 +43,10 @@ public class ManagementOptionsValidator implements CompositeValidator {
      */
     public void validate(FlowContext flowContext) throws ValidationException {
         messages.clear();
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
-        DBConfigSettings  dbConfigSettings                   = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigSettings  dbConfigSettings                   = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings                                = dbConfigSettings.getDbSettings();
-        EMConfigSettings emConfigSettings                    = (EMConfigSettings) flowContext.getBean(EMConfigSettings.class);
+        EMConfigSettings emConfigSettings                    = flowContext.getBean(EMConfigSettings.class);
 
         // A missing EMConfigSettings bean counts as EM Express not selected, and it also skips the
         // cloud control checks below.

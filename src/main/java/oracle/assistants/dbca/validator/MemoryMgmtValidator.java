@@ -60,15 +60,15 @@ public class MemoryMgmtValidator
     // more than once.
     errorMessages.clear();
     logger.info("Inside MemoryMgmtValidator");
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     
-    DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
     
     /*memory validations are performed only for the create database operation
      */
     TemplateConfigSettings templateConfigSettings 
-      = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+      = flowContext.getBean(TemplateConfigSettings.class);
     TemplateSettings templateSettings = templateConfigSettings.getSelectedTemplateSettings();
     
     // For any other operation the method returns with the message list left empty.

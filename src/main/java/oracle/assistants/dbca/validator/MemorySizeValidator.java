@@ -59,11 +59,11 @@ public class MemorySizeValidator implements CompositeValidator
     // Results are reset on every run. No check adds to this list, so it stays empty.
     errorMessages.clear();
     
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     
     TemplateConfigSettings templateConfigSettings 
-      = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+      = flowContext.getBean(TemplateConfigSettings.class);
     TemplateSettings templateSettings = templateConfigSettings.getSelectedTemplateSettings();
     
     // Skipped when no template is selected or the template is a clone.

@@ -81,7 +81,7 @@ public class MoveDatabaseFilesValidator implements CompositeValidator
     messages.addAll(validateNewDBFileLocation(flowContext));
     
     DBConfigSettings dbConfigSettings = 
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     
@@ -170,7 +170,7 @@ public class MoveDatabaseFilesValidator implements CompositeValidator
       // For a CDB, PDBs that are not open are reported through DBConfigModifiedValidator.
       if(dbSettings.isCDB())
       {
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         
         DBConfigModifiedValidator validator = new DBConfigModifiedValidator();
         messages.addAll(validator.validateIfPDBIsNotOpen(dbConfigToolSettings.getDBOperationType(), dbSettings));
@@ -190,7 +190,7 @@ public class MoveDatabaseFilesValidator implements CompositeValidator
     // into the messages field.
     StatusMessages<ValidationStatusMessage> statusMessages = new StatusMessages<ValidationStatusMessage>();
     DBConfigSettings dbConfigSettings 
-      = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      = flowContext.getBean(DBConfigSettings.class);
     DBFileLocationType dbFileLocationType = dbConfigSettings.getDbFileLocationType();
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     

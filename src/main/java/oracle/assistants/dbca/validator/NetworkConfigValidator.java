@@ -27,7 +27,7 @@ public class NetworkConfigValidator implements CompositeValidator
   {
     // Messages from an earlier run are cleared before either sub-validator runs.
     errorMessages.clear();
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     
     //call the validator for network options

@@ -34,7 +34,7 @@ public class NodeSelectionValidator implements CompositeValidator {
         logger.info("Inside NodeSelectionValidator");
 
         //Get dbConfigSettings from the context
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings =  dbConfigSettings.getDbSettings();
 
         //Proceed for validation only if dbSettings object is not-null

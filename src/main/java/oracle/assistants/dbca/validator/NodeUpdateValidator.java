@@ -47,7 +47,7 @@ public class NodeUpdateValidator implements CompositeValidator
         // the current selection.
         errorMessages.clear();
         // Get dbConfigSettings from the context
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         // Unlike NodeSelectionValidator, this method does not check RAC settings for null before
         // reading the node list.

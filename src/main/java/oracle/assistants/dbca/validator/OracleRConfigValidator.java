@@ -59,7 +59,7 @@ public class OracleRConfigValidator implements CompositeValidator {
     @Override
     public void validate(FlowContext flowContext) throws ValidationException {
 
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         OracleRConfigSettings oracleRConfigSettings = dbConfigSettings.getOracleRConfigSettings();

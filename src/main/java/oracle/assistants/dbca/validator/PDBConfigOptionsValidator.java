@@ -55,7 +55,7 @@ public class PDBConfigOptionsValidator implements CompositeValidator {
         logger.info("Inside PDBConfigOptionsValidator");
 
         DBConfigToolSettings dbConfigToolSettings =
-                (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+                flowContext.getBean(DBConfigToolSettings.class);
         DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
 
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
@@ -135,7 +135,7 @@ public class PDBConfigOptionsValidator implements CompositeValidator {
 
             //Validate configure selection plugins parameters for Configure PDB operation
             if (pdbMgmtType == PDBMgmtType.CONFIGURE_PDB) {
-                EMConfigSettings emConfigSettings = (EMConfigSettings)flowContext.getBean(EMConfigSettings.class);
+                EMConfigSettings emConfigSettings = flowContext.getBean(EMConfigSettings.class);
                 if (emConfigSettings.isConfigureEMDBExpress() != null &&
                     (emConfigSettings.isConfigureEMDBExpress() == BooleanType.TRUE)) {
                     boolean isRAC =

@@ -46,8 +46,8 @@ public class PostCreateTemplateOptionsValidator implements CompositeValidator {
         messages.clear();
         logger.info("In PostCreateTemplateOptionsValidator");
 
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
-        TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+        TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
         DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
 

@@ -47,13 +47,13 @@ public class PostDBSelectionValidator implements CompositeValidator{
         errorMessages.clear();
 
         logger.info("Inside PostDBSelectionValidator");
-        DBConfigToolSettings dbConfigToolSettings = ((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class));
+        DBConfigToolSettings dbConfigToolSettings = (flowContext.getBean(DBConfigToolSettings.class));
         DBOperationType dbOperationType = dbConfigToolSettings.getDBOperationType();
         // The settings here come from the flow context bean, not from the tool settings object,
         // unlike some other validators.
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
-        InstanceMgmtSettings instanceMgmtSettings = (InstanceMgmtSettings)flowContext.getBean(InstanceMgmtSettings.class);
+        InstanceMgmtSettings instanceMgmtSettings = flowContext.getBean(InstanceMgmtSettings.class);
 
         StorageType storageType = dbSettings.getDbFileStorageType();
 

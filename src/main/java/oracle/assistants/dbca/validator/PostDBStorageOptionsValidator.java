@@ -49,13 +49,13 @@ public class PostDBStorageOptionsValidator implements CompositeValidator {
         // The message list is reused across runs and is cleared so stale results are not reported.
         messages.clear();
         logger.info("Inside PostDBStorageOptionsValidator");
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
-        DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+        DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
         DBOperationType dbOperationType = dbConfigToolSettings.getDBOperationType();
         StorageSettings storageSettings = dbSettings.getStorageSettings();
 
-        TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+        TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
         TemplateSettings templateSettings = templateConfigSettings.getSelectedTemplateSettings();
         
         boolean isCloneTemplate = false;

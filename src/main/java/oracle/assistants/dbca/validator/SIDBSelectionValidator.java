@@ -45,7 +45,7 @@ public class SIDBSelectionValidator implements CompositeValidator {
     public void validate(FlowContext flowContext) throws ValidationException {
 
         validationStatusMessages.clear();
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings sourceDBSettings = dbConfigSettings.getSourceDbSettings();
         // Getting the source and target homes
         String srcOracleHome = sourceDBSettings.getOracleHome();

@@ -54,7 +54,7 @@ public class ServerPoolValidator implements CompositeValidator {
         errorMessages.clear();
         logger.info("Inside ServerPoolValidator");
         DBConfigSettings dbConfigSettings
-                = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+                = flowContext.getBean(DBConfigSettings.class);
 
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         ServerPoolConfigSettings serverPoolConfigSettings = dbSettings.getServerPoolConfigSettings();

@@ -29,7 +29,7 @@ public class SnapshotDatabaseValidator implements CompositeValidator {
         public void validate(FlowContext flowContext) throws ValidationException {
                 logger.log(Level.INFO, "Entering the validate method");
                 validationStatusMessages.clear();
-                DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+                DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
                 DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
                 DBSettings dbSettings = dbConfigSettings.getDbSettings();
                 DBConfigType dbConfigType = dbSettings.getDbConfigType();

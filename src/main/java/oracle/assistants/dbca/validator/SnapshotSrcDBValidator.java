@@ -45,7 +45,7 @@ public class SnapshotSrcDBValidator implements CompositeValidator {
     // clear status messages.
     validationStatusMessages.clear();
     DBConfigToolSettings dbConfigToolSettings =
-        (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+        flowContext.getBean(DBConfigToolSettings.class);
     validationStatusMessages
         .addAll(validateDBForACFSSnapshotCreation(dbConfigToolSettings));
   }

@@ -50,7 +50,7 @@ public class SnapshotSrcTemplateValidator implements CompositeValidator {
     // clear status messages.
     validationStatusMessages.clear();
     DBConfigToolSettings dbConfigToolSettings =
-        (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+        flowContext.getBean(DBConfigToolSettings.class);
     validationStatusMessages
         .addAll(validateSnapTemplateForDBCreation(dbConfigToolSettings));
   }

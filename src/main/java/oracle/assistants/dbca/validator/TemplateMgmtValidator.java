@@ -37,7 +37,7 @@ public class TemplateMgmtValidator implements CompositeValidator
         // do not carry over.
         messages.clear();
         logger.info("In TemplateMgmtValidator class");
-        TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings) flowContext.getBean(TemplateConfigSettings.class);
+        TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
         TemplateMgmtType tempMgmtType = templateConfigSettings.getTemplateMgmtType();
         // Template checks run when the type is CREATE_TEMPLATE or when the create-template flag is
         // set. Any other management type adds no messages.

@@ -34,7 +34,7 @@ public class TypicalModeDBCreationValidator implements CompositeValidator
         // Messages from an earlier run are dropped so that only this call's results are returned.
         messages.clear();
 
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
 
         // Post DB Storage Options Validator

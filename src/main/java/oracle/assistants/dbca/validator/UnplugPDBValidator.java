@@ -54,8 +54,8 @@ public class UnplugPDBValidator implements CompositeValidator
         errorMessages.clear();
         logger.info("Inside UnplugPDBValidator");
         String pdbNameToBeUnplugged = null;
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowCtx.getBean(DBConfigSettings.class);
-        PDBConfigSettings pdbConfigSettings = (PDBConfigSettings) flowCtx.getBean(PDBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowCtx.getBean(DBConfigSettings.class);
+        PDBConfigSettings pdbConfigSettings = flowCtx.getBean(PDBConfigSettings.class);
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         List<PDBSettings> pdbSettingsList  = dbSettings.getPdbSettings();
         DBInfo dbInfoObject = DBSelectionHelper.getInstance().getDBInfoObject(dbConfigSettings);

@@ -42,7 +42,7 @@ public class WalletValidator implements CompositeValidator
         // Messages from an earlier run are dropped before this run's wallet checks are added.
         errorMessages.clear();
 
-        DBConfigSettings dbConfigSettings = (DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         errorMessages.addAll(validateEncryptionWallet(dbConfigSettings));
     }
     

@@ -179,10 +179,10 @@ public class CreateTemplateOptionsUI implements View {
      */
     public void onEvent(FlowContext flowContext, EventType eventType) {
         TemplateConfigSettings templateConfigSettings =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
         
         final DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
 
         final DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
         final DBSettings dbSettings = dbConfigSettings.getDbSettings();
@@ -285,10 +285,10 @@ public class CreateTemplateOptionsUI implements View {
 
     public void processInput(FlowContext flowContext) throws UncheckedValidationException {
         TemplateConfigSettings templateConfigSettings =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
         
         final DBConfigSettings dbConfigSettings =
-            (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigSettings.class);
         final DBSettings dbSettings = dbConfigSettings.getDbSettings();
         
         // The creation type is derived from the radio buttons and checkbox: from template,

@@ -24,7 +24,7 @@ public class DBCASummaryGUI extends SummaryGUI {
 
     @Override
     public void onEvent(FlowContext flowContext, EventType eventType) {
-        final DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+        final DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
 
         // Setting the recordResponseFileSupported at runtime as we are enabling
         // Generate Response File only for create database operation.

@@ -53,13 +53,13 @@ public class DBCreationOptionsUI implements View {
      * oracle.install.commons.flow.EventType)
      */
     public void onEvent(FlowContext flowContext, EventType eventType) {
-        DBConfigSettings bean = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings bean = flowContext.getBean(DBConfigSettings.class);
         final DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         CustomScriptCollection customScriptCollBean =
-            (CustomScriptCollection)flowContext.getBean(CustomScriptCollection.class);
+            flowContext.getBean(CustomScriptCollection.class);
         TemplateConfigSettings templateConfigSettingsBean =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
 
 
         switch (eventType) {
@@ -219,11 +219,11 @@ public class DBCreationOptionsUI implements View {
      * .FlowContext)
      */
     public void processInput(FlowContext flowContext) throws UncheckedValidationException {
-        DBConfigSettings bean = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings bean = flowContext.getBean(DBConfigSettings.class);
         CustomScriptCollection customScriptCollBean =
-            (CustomScriptCollection)flowContext.getBean(CustomScriptCollection.class);
+            flowContext.getBean(CustomScriptCollection.class);
         TemplateConfigSettings templateConfigSettingsBean =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
 
         bean.setCreateDB(dbCreationOptionsPane.isCreateDBOptionSelected());
         //If create DB is not selected then not to save custom scripts.

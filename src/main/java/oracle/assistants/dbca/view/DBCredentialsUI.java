@@ -49,7 +49,7 @@ public class DBCredentialsUI implements View,CompositeValidator{
 
 	@Override
 	public void onEvent(FlowContext flowContext, EventType eventType) {
-		DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
+		DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
 		DBConfigSettings dbConfigSettings = dbConfigToolSettings.getDbConfigSettings();
 		DBSettings dbSettings = dbConfigSettings.getDbSettings();
 		switch(eventType){
@@ -102,9 +102,9 @@ public class DBCredentialsUI implements View,CompositeValidator{
 	}	
 	@Override
 	public void processInput(FlowContext flowContext) throws UncheckedValidationException {
-		DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) flowContext.getBean(DBConfigToolSettings.class);
-		PDBConfigSettings pdbConfigSettings=(PDBConfigSettings) flowContext.getBean(PDBConfigSettings.class);
-		DBConfigSettings dbConfigSettings=(DBConfigSettings) flowContext.getBean(DBConfigSettings.class);
+		DBConfigToolSettings dbConfigToolSettings = flowContext.getBean(DBConfigToolSettings.class);
+		PDBConfigSettings pdbConfigSettings=flowContext.getBean(PDBConfigSettings.class);
+		DBConfigSettings dbConfigSettings=flowContext.getBean(DBConfigSettings.class);
 		DBSettings dbSettings = dbConfigSettings.getDbSettings();
 		// In single-password mode the one value is copied into every account that applies; hidden
 		// accounts keep whatever they held before.

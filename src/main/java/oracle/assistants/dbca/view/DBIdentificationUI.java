@@ -764,7 +764,7 @@ public class DBIdentificationUI implements View
   private void init(FlowContext flowContext)
   {
     DBConfigSettings configSettings = 
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = configSettings.getDbSettings();
     DBIdentificationHelper dbIdentificationHelper = DBIdentificationHelper.getInstance();
 
@@ -828,7 +828,7 @@ public class DBIdentificationUI implements View
   private void load(FlowContext flowContext)
   {
     DBConfigSettings configSettings = 
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = configSettings.getDbSettings();
     TemplateSettings selectedTemplateSettings = 
       configSettings.getTemplateConfigSettings().getSelectedTemplateSettings();
@@ -996,7 +996,7 @@ public class DBIdentificationUI implements View
   public void processInput(FlowContext flowContext) throws UncheckedValidationException
   {
     DBConfigSettings configSettings = 
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = configSettings.getDbSettings();
     TemplateConfigSettings templateConfigSettings = 
       flowContext.getBean(TemplateConfigSettings.class);
@@ -1064,7 +1064,7 @@ public class DBIdentificationUI implements View
     String lblSIDStr = lblResource.getString("DBIdentificationUI.txtSID.rac.text","&SID Prefix:");
 
     DBConfigSettings dbConfigSettings = 
-      (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+      flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     boolean racConfig = 
         (DBConfigType.RAC == dbSettings.getDbConfigType() || 

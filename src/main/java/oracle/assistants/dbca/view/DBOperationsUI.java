@@ -157,7 +157,7 @@ public class DBOperationsUI implements View {
 	{
 	    // Made visible again on each INIT; its enabled state is then recomputed below.
 	    rdbInstMgmtType.setVisible(true);
-		DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) context.getBean(DBConfigToolSettings.class);
+		DBConfigToolSettings dbConfigToolSettings = context.getBean(DBConfigToolSettings.class);
 
         SystemDBsInfo sysDBInfo = SystemDBsInfo.getInstance();
         DBCAHome home = DBCAHome.getInstance();
@@ -246,7 +246,7 @@ public class DBOperationsUI implements View {
 	@Override
 	public void processInput(FlowContext context)
 	throws UncheckedValidationException {
-		DBConfigToolSettings dbConfigToolSettings = (DBConfigToolSettings) context.getBean(DBConfigToolSettings.class);
+		DBConfigToolSettings dbConfigToolSettings = context.getBean(DBConfigToolSettings.class);
 		if(rdbCreateDBType.isSelected())
 			dbConfigToolSettings.setDBOperationType(DBOperationType.CREATE_DB);
 		else if(rdbConfigureDBType.isSelected())

@@ -53,7 +53,7 @@ public class DBUserCredentialsUI
     public void onEvent(FlowContext flowContext, EventType eventType)
     {
         DBConfigSettings dbConfigSettings =
-            (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigSettings.class);
         DBSettings        dbSettings        = dbConfigSettings.getDbSettings();
         switch (eventType)
         {
@@ -84,7 +84,7 @@ public class DBUserCredentialsUI
       throws UncheckedValidationException
     {
         DBConfigSettings dbConfigSettings =
-            (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+            flowContext.getBean(DBConfigSettings.class);
         DBSettings        dbSettings        = dbConfigSettings.getDbSettings();      
         // Pane values are copied back on every pass, so whatever the pane returns, empty values
         // included, replaces what the bean held.

@@ -96,7 +96,7 @@ public class DSManagementOptionsUI implements View, CompositeValidator
         {
             case LOAD:
             {
-                loadDirServiceConfig((DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class));
+                loadDirServiceConfig(flowContext.getBean(DBConfigToolSettings.class));
             }
             default:
                /* Nothing to do*/
@@ -258,7 +258,7 @@ public class DSManagementOptionsUI implements View, CompositeValidator
     {
         
         DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         
         DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
         DSRegistrationSettings dsRegistrationSettings = 

@@ -61,7 +61,7 @@ public class DirServiceConfigOptionsUI
   public void onEvent(FlowContext flowContext, EventType eventType)
   {
     DBConfigToolSettings dbConfigToolSettings =
-      (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+      flowContext.getBean(DBConfigToolSettings.class);
     DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
 
     DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();
@@ -140,7 +140,7 @@ public class DirServiceConfigOptionsUI
     throws UncheckedValidationException
   {
     DBConfigToolSettings dbConfigToolSettings =
-      (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+      flowContext.getBean(DBConfigToolSettings.class);
     DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
 
     DSRegistrationSettings dsRegistrationSettings = dbSettings.getDSRegistrationSettings();

@@ -50,7 +50,7 @@ public class FastRecoveryAreaUI implements View
    */
   public void onEvent(final FlowContext flowContext, EventType eventType)
   {
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     switch (eventType)
     {
 
@@ -107,9 +107,9 @@ public class FastRecoveryAreaUI implements View
    */
   private void initialize(FlowContext flowContext)
   {
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
-    DBConfigToolSettings dbConfigToolSettings =  (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+    DBConfigToolSettings dbConfigToolSettings =  flowContext.getBean(DBConfigToolSettings.class);
     boolean isRAC = dbSettings.getDbConfigType() != DBConfigType.SI;
     // Select the specify FRA option as per the current settings.
     fraPane.selectSpecifyFRA(dbSettings.isConfigFRA());
@@ -206,7 +206,7 @@ public class FastRecoveryAreaUI implements View
     if (dbConfigToolSettings.getDBOperationType() == DBOperationType.CREATE_DB
         && fraSize != null && fraSize.getValueInMB() == DBCAConstants.DEFAULT_FRA_SIZE_VALUE.getValueInMB())
     {
-      TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+      TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
       TemplateSettings templateSettings = templateConfigSettings.getSelectedTemplateSettings();
       boolean isCDB = dbConfigSettings.isCreateCDB() == BooleanType.TRUE;
       boolean isUseLocalUndo = false;
@@ -279,7 +279,7 @@ public class FastRecoveryAreaUI implements View
    */
   public void processInput(FlowContext flowContext) throws UncheckedValidationException
   {
-    DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+    DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
     DBSettings dbSettings = dbConfigSettings.getDbSettings();
     dbSettings.setConfigFRA(fraPane.isSpecifyFRASelected());
     logger.log(Level.INFO, "Specify FRA option selected:" + dbSettings.isConfigFRA());

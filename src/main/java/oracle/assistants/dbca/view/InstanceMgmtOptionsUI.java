@@ -94,7 +94,7 @@ public class InstanceMgmtOptionsUI implements View {
       // selects Add, so one option is always selected.
       case INIT:
         
-        InstanceMgmtSettings instanceMgmtSettings = (InstanceMgmtSettings)flowContext.getBean(InstanceMgmtSettings.class);
+        InstanceMgmtSettings instanceMgmtSettings = flowContext.getBean(InstanceMgmtSettings.class);
 
         if (InstanceMgmtType.DELETE_INSTANCE == instanceMgmtSettings.getInstanceMgmtType())
           rdbDeleteInstance.setSelected(true);
@@ -111,7 +111,7 @@ public class InstanceMgmtOptionsUI implements View {
   @Override
   public void processInput(FlowContext flowContext) throws UncheckedValidationException 
   {
-    InstanceMgmtSettings instanceMgmtSettings = (InstanceMgmtSettings)flowContext.getBean(InstanceMgmtSettings.class);
+    InstanceMgmtSettings instanceMgmtSettings = flowContext.getBean(InstanceMgmtSettings.class);
     
     // Because one button is always selected, anything other than Add is stored as DELETE_INSTANCE.
     if (rdbAddInstance.isSelected()) 

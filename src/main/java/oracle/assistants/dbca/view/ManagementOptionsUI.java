@@ -60,13 +60,13 @@ public class ManagementOptionsUI implements View {
         // Beans are fetched on every event; only LOAD and INIT use them, and the other event types
         // fall through to the default branch untouched.
         final DBConfigToolSettings configToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         final DBConfigSettings dbConfigSettings = 
-                (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);        
+                flowContext.getBean(DBConfigSettings.class);        
         
         final DBSettings dbSettings = dbConfigSettings.getDbSettings(); 
         final EMConfigSettings emConfigSettings = 
-                (EMConfigSettings)flowContext.getBean(EMConfigSettings.class);
+                flowContext.getBean(EMConfigSettings.class);
         final DBConfigType dbConfigType= dbSettings.getDbConfigType(); 
         
         switch (eventType) {
@@ -158,9 +158,9 @@ public class ManagementOptionsUI implements View {
     @Override
     public void processInput(FlowContext flowContext) throws UncheckedValidationException {
         DBConfigToolSettings configToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
-        EMConfigSettings emConfigSettings = (EMConfigSettings)flowContext.getBean(EMConfigSettings.class);
-        final DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);        
+            flowContext.getBean(DBConfigToolSettings.class);
+        EMConfigSettings emConfigSettings = flowContext.getBean(EMConfigSettings.class);
+        final DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);        
         final DBSettings dbSettings = dbConfigSettings.getDbSettings();
         // The CVU checkbox is always written back as TRUE or FALSE, so UNKNOWN never survives this
         // page.

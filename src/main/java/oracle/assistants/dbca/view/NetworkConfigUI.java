@@ -121,7 +121,7 @@ public class NetworkConfigUI implements View, CompositeValidator {
     public void onEvent(final FlowContext flowContext, EventType eventType) {
 
         final DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
 
         switch(eventType) {
 
@@ -340,7 +340,7 @@ public class NetworkConfigUI implements View, CompositeValidator {
     @Override
     public void processInput(FlowContext flowContext) throws UncheckedValidationException {
          DBConfigToolSettings dbConfigToolSettings =
-            (DBConfigToolSettings)flowContext.getBean(DBConfigToolSettings.class);
+            flowContext.getBean(DBConfigToolSettings.class);
         DBSettings dbSettings = dbConfigToolSettings.getDbConfigSettings().getDbSettings();
         ListenerSelectionPane listenerSelectionPane =
             networkConfigPane.getListenerSelectionPane();

@@ -152,7 +152,7 @@ public class NodeSelectionUI implements View {
         //  Here we will update the description
         String label = resource.getString("NodeSelectionUI.lblPageDesc.desc", "Select the nodes on which you want to create the cluster database. The local node \"{0}\" should always be selected.", new Object[] { localNode });
 
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 
         // For RAC One Node the description uses "candidate nodes" wording. Every other
         // non-single-instance type keeps the cluster database text.
@@ -182,7 +182,7 @@ public class NodeSelectionUI implements View {
 
     @Override
     public void onEvent(FlowContext flowContext, EventType event) {
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 
         List<String> nodes = null;
         switch (event) {
@@ -228,7 +228,7 @@ public class NodeSelectionUI implements View {
 
     @Override
     public void processInput(FlowContext flowContext) {
-        DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+        DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
         // Sorting may move the local node off the first row, and user toggles append to the
         // selection in click order. The helper is given that selection before it is stored in the
         // bean.

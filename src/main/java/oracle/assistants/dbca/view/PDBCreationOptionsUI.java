@@ -31,12 +31,12 @@ public class PDBCreationOptionsUI implements View {
 	private static Logger logger = Logger.getLogger(PDBCreationOptionsUI.class.getName());
 
 	public void onEvent(FlowContext flowContext, EventType eventType) {
-		DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+		DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 		final DBSettings dbSettings = dbConfigSettings.getDbSettings();
 		switch(eventType){
 			
 			case INIT:
-				PDBConfigSettings configSettings = (PDBConfigSettings)flowContext.getBean(PDBConfigSettings.class);
+				PDBConfigSettings configSettings = flowContext.getBean(PDBConfigSettings.class);
 				PDBSourceType sourceType = configSettings.getPdbSourceType();
 				if(sourceType!=null)
 				{
@@ -104,7 +104,7 @@ public class PDBCreationOptionsUI implements View {
 
 	public void processInput(FlowContext flowContext)
 			throws UncheckedValidationException {
-		PDBConfigSettings configSettings = (PDBConfigSettings)flowContext.getBean(PDBConfigSettings.class);
+		PDBConfigSettings configSettings = flowContext.getBean(PDBConfigSettings.class);
 		PDBSourceType sourceType = pdbCreationOptionsPane.getPDBSourceType();
 		if(sourceType == PDBSourceType.CREATE_PDB_FROM_SEED)
 		{
@@ -116,7 +116,7 @@ public class PDBCreationOptionsUI implements View {
 			
 			String selectedSourcePDB = pdbCreationOptionsPane.getSelectedSourcePDB();
 			
-			DBConfigSettings dbConfigSettings = (DBConfigSettings)flowContext.getBean(DBConfigSettings.class);
+			DBConfigSettings dbConfigSettings = flowContext.getBean(DBConfigSettings.class);
 			DBSettings  dbSettings = dbConfigSettings.getDbSettings();
 			List<PDBSettings> pdbSettingsInBean = dbSettings.getPdbSettings();
 			PDBSettings pdbSettings = null;

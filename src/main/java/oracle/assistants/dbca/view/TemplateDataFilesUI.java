@@ -93,7 +93,7 @@ public class TemplateDataFilesUI implements View
     
     public void onEvent(FlowContext flowContext, EventType eventType)
     {
-        TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings) flowContext.getBean(TemplateConfigSettings.class);
+        TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
         switch (eventType)
         {
         // Only INIT restores the buttons from the settings; the other events leave the user's
@@ -113,7 +113,7 @@ public class TemplateDataFilesUI implements View
     
     public void processInput(FlowContext flowContext) throws UncheckedValidationException
     {
-        TemplateConfigSettings templateConfigSettings = (TemplateConfigSettings) flowContext.getBean(TemplateConfigSettings.class);
+        TemplateConfigSettings templateConfigSettings = flowContext.getBean(TemplateConfigSettings.class);
         // Only the OFA button is read, so if neither button is selected this stores false, which
         // means keeping the locations.
         templateConfigSettings.setCreateTemplateWithOFA(rdbOFADest.isSelected());

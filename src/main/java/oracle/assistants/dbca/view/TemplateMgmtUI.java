@@ -113,7 +113,7 @@ public class TemplateMgmtUI implements View {
      */
     public void onEvent(final FlowContext flowContext, EventType eventType) {
         TemplateConfigSettings templateConfigSettings =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
         // The value returned here is discarded.
         templateConfigSettings.getTemplateCreationSettings();
 
@@ -210,7 +210,7 @@ public class TemplateMgmtUI implements View {
 
 
         TemplateConfigSettings templateConfigSettings =
-            (TemplateConfigSettings)flowContext.getBean(TemplateConfigSettings.class);
+            flowContext.getBean(TemplateConfigSettings.class);
 
         // Only the create branch records creation settings; choosing delete leaves any earlier
         // creation settings in the bean untouched.
