@@ -112,6 +112,11 @@ public class ConfigureDatabaseJobTest
         folder.ok(folder.dbca("-silent", "-configureDatabase", "-sourceDB", "cdb1", "-sysDBAUserName", "sys", "-sysDBAPassword",
             "Welcome_1", "-moveDatabaseFiles", "true", "-datafileDestination", data + "/cdb1"));
         assertTrue(new File(data, "cdb1/pdb/system01.dbf").isFile() && new File(data, "cdb1/pdbseed/system01.dbf").isFile());
+
+        // a control file that cannot be written stops the move before the data files move
+        folder.fails(configure("-moveDatabaseFiles", "true", "-datafileDestination", fra.getPath(), "-recoveryAreaDestination",
+            plain + "/fra"), "RMAN-19504");
+        assertTrue(DatabaseStandIn.getInstance().load("orcl").getProperty("datafile.1").startsWith(data + "/system01.dbf|"));
     }
 
     @Test

@@ -257,9 +257,10 @@ public class MoveControlFilesStep extends Step {
 					e);
 
 		} catch (RMANFatalErrorException e) {
-			// RMAN failures are only traced and are not raised, so the step carries on with the
-			// database in whatever state the failed command left it.
+			// An RMAN failure fails the step, so the move stops with the database in whatever
+			// state the failed command left it.
 			Trace.out("exce ption " + e);
+			throw new StepExecutionException(e.getMessage());
 		}
 	}
 }
