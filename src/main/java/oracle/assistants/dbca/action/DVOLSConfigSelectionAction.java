@@ -45,11 +45,10 @@ public class DVOLSConfigSelectionAction extends DefaultAction {
    * @param flowContext
    */
   public void initialize(FlowContext flowContext) {
-    // Passwords are prompted before updateOLSConfiguration runs, so the OLS prompt fires only when
-    // OLS configuration was already requested; configuration switched on later by
-    // updateOLSConfiguration does not trigger a prompt here.
-    promptForPasswords(flowContext);
+    // updateOLSConfiguration runs before passwords are prompted, so OLS configuration that it
+    // switches on also triggers the OLS prompt here.
     updateOLSConfiguration(flowContext);
+    promptForPasswords(flowContext);
   }
 
   @Override
