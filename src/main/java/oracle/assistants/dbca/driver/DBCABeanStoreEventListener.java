@@ -295,11 +295,12 @@ public class DBCABeanStoreEventListener implements BeanStoreEventListener
         DBOptionSettings dbOptionSettings;
         // Get the Map of DB/PDB Options from Bean and iterate over the CommandLineArgument Options
         Map<DBOptionType, DBOptionSettings> dbOptionsBean = dbConfigSettings.getDbSettings().getDbOptionMap();
-        // A map created here is not set back on the DB settings, so options added to it are lost
-        // when the bean has no map.
+        // When the bean has no map, a new one is attached to the DB settings so the added entries
+        // persist.
         if (dbOptionsBean == null)
         {
           dbOptionsBean = new HashMap<DBOptionType, DBOptionSettings>();
+          dbConfigSettings.getDbSettings().setDbOptionMap(dbOptionsBean);
         }
         for (Map.Entry<DBOptionType, Boolean> optionEntry : pdbOptionsFromCommandLine.entrySet())
         {
@@ -357,7 +358,7 @@ public class DBCABeanStoreEventListener implements BeanStoreEventListener
             if (dbOptionsBean == null)
             {
               dbOptionsBean = new HashMap<DBOptionType, DBOptionSettings>();
-              // Unlike CREATE_DB, a new map is attached to the PDB so the added entries persist.
+              // As for CREATE_DB, a new map is attached to the PDB so the added entries persist.
               pdbSettings.setPdbOptionMap(dbOptionsBean);
             }
             for (Map.Entry<DBOptionType, Boolean> optionEntry : pdbOptionsFromCommandLine.entrySet())
