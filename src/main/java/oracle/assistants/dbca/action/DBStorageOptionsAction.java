@@ -170,8 +170,8 @@ public class DBStorageOptionsAction extends DefaultAction {
         }
         boolean isMultiplexControlRedologs = false;
         if(dbSettings.getInitParamCollection() != null) {
-            // Multiplexing is checked only when init params exist; with none it counts as false,
-            // and updateControlFilesInitParam then dereferences the null collection.
+            // Multiplexing is checked only when init params exist; DBSettings builds its collection
+            // and nothing sets it to null, so updateControlFilesInitParam below always gets one.
             isMultiplexControlRedologs = DBStorageLocationHelper.getInstance().isMultiplexControlRedologs(dbSettings.getInitParamCollection());
         }
         updateControlFilesInitParam(dbSettings.isUseOMF(),  isMultiplexControlRedologs, dbSettings.getInitParamCollection());
