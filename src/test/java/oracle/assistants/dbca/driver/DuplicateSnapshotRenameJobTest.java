@@ -180,6 +180,16 @@ public class DuplicateSnapshotRenameJobTest
             && !ClusterStandIn.getInstance().exists(ClusterStandIn.DATABASE, "dup1"));
         assertEquals(folder.output(), 0, folder.dbca("-silent", "-createDuplicateDB", "-primaryDBConnectionString",
             "localhost:1521/orcl", "-gdbName", "dup1", "-sid", "dup1", "-sysPassword", "Welcome_1", "-datafileDestination", acfs + "/dup1"));
+        // the source's files moved to a folder named {old}, which no variable names: the snapshot's
+        // control file statement cannot be made, and the step fails with that, not with an empty statement
+        Files.move(acfs.toPath().resolve("oradata"), acfs.toPath().resolve("{old}"));
+        db = DatabaseStandIn.getInstance().load("orcl");
+        db.replaceAll((k, v) -> v.toString().replace(acfs + "/oradata/", acfs + "/{old}/"));
+        DatabaseStandIn.getInstance().store("orcl", db);
+        assertEquals(1, folder.dbca("-silent", "-createSnapshotDB", "-sourceDBConnectionString", "localhost:1521/orcl",
+            "-gdbName", "snap2", "-sysPassword", "Welcome_1", "-systemPassword", "Welcome_1", "-srcDBSYSDBAUserName", "sys",
+            "-srcDBSYSDBAUserPassword", "Welcome_1", "-acfsMountpoint", acfs.getPath()));
+        assertTrue(folder.output(), folder.output().contains("[ASST-1003]") && !folder.output().contains("ORA-00900"));
     }
 
     /**

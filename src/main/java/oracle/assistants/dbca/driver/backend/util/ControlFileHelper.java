@@ -37,8 +37,9 @@ public class  ControlFileHelper {
      * Builds a CREATE CONTROLFILE REUSE ... ARCHIVELOG ... RESETLOGS statement. It lists the
      * datafiles from the clone settings and, for a CDB, every non-temporary PDB datafile, followed
      * by the redo log groups. Any variables in the text are replaced before it is returned.
+     * @throws AssistantException if a variable in the text cannot be replaced
      */
-    public static String createControlFileSQL(DBConfigSettings dbConfigSettings) {
+    public static String createControlFileSQL(DBConfigSettings dbConfigSettings) throws AssistantException {
 
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
         StorageSettings storageSettings = dbSettings.getStorageSettings();
@@ -132,8 +133,8 @@ public class  ControlFileHelper {
 
         String createCTLSql = "";
 
-        // If variable replacement fails, the warning is logged and an empty string is returned,
-        // not the unreplaced SQL.
+        // If variable replacement fails, the warning is logged and the exception is passed on to
+        // the caller, so no empty or unreplaced SQL is returned.
         try {
 
             //replace variables with values
@@ -144,6 +145,7 @@ public class  ControlFileHelper {
         catch(AssistantException ase) {
 
             logger.log (Level.WARNING, "Exception occurred while replacing variables for ControlFile SQL", ase);
+            throw ase;
         }
 
         logger.log(Level.INFO, "createCTLSql="+createCTLSql);
