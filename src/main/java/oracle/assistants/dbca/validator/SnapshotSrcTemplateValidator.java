@@ -337,25 +337,24 @@ public class SnapshotSrcTemplateValidator implements CompositeValidator {
                 }
               }
             }
-            // Plain PDB datafiles are read only when the user tablespace list is non-empty,
-            // because this block sits inside that check.
-            List<StorageDataFile> datafiles = pdbSettings.getDataFiles();
-            if (datafiles != null && !datafiles.isEmpty()) {
-              // Unlike the other loops here, entries are not null-checked before use.
-              for (StorageDataFile datafile : datafiles) {
+          }
+          // Plain PDB datafiles are checked whether or not the PDB has user tablespaces.
+          List<StorageDataFile> datafiles = pdbSettings.getDataFiles();
+          if (datafiles != null && !datafiles.isEmpty()) {
+            // Unlike the other loops here, entries are not null-checked before use.
+            for (StorageDataFile datafile : datafiles) {
 
-                snapshotUpdatedStorageLoc =
-                    DBStorageLocationHelper.removeACFSSnapshotpathFromSnapshotStorageLocation(datafile.getFile(),
-                                                                      acfsMountPointFile.getPath(),
-                                                                      acfsMountPoint);
-                if (snapshotUpdatedStorageLoc != null &&
-                    !snapshotUpdatedStorageLoc.isEmpty()) {
-                  File file = new File(snapshotUpdatedStorageLoc);
-                  if (!file.exists()) {
-                    statusMessages.add(new ValidationStatusMessage(
-                        DBCAErrorCode.SNAPSHOT_SRCDB_DATAFILES_NOT_EXISTS_ERR,
-                        new Object[] { snapshotUpdatedStorageLoc }));
-                  }
+              snapshotUpdatedStorageLoc =
+                  DBStorageLocationHelper.removeACFSSnapshotpathFromSnapshotStorageLocation(datafile.getFile(),
+                                                                    acfsMountPointFile.getPath(),
+                                                                    acfsMountPoint);
+              if (snapshotUpdatedStorageLoc != null &&
+                  !snapshotUpdatedStorageLoc.isEmpty()) {
+                File file = new File(snapshotUpdatedStorageLoc);
+                if (!file.exists()) {
+                  statusMessages.add(new ValidationStatusMessage(
+                      DBCAErrorCode.SNAPSHOT_SRCDB_DATAFILES_NOT_EXISTS_ERR,
+                      new Object[] { snapshotUpdatedStorageLoc }));
                 }
               }
             }
