@@ -124,6 +124,10 @@ public class PluggableDatabaseJobTest
         files("cdb1", "PDB2").forEach(f -> assertTrue(f,
             new File(f).isFile() && f.startsWith(folder.base() + "/oradata/cdb1/pdb2/")));
         assertEquals("rows of pdb1", Files.readString(new File(folder.base(), "oradata/cdb1/pdb2/system01.dbf").toPath()));
+        // the trace logs every tablespace of the archive's metadata beside the PDB's data files
+        String trace = Files.readString(new File(folder.base(), "cfgtoollogs/dbca/cdb1/pdb2")
+            .listFiles((dir, name) -> name.startsWith("trace.log"))[0].toPath());
+        List.of("SYSTEM", "SYSAUX", "UNDOTBS1").forEach(t -> assertTrue(trace, trace.contains("Tablespace Name: " + t + "\n")));
 
         File metadata = new File(folder.getRoot(), "pdb2.xml");
         folder.ok(dbca("-unplugDatabase", "cdb1", "-pdbName", "pdb2", "-archiveType", "NONE", "-pdbMetadataFile",
