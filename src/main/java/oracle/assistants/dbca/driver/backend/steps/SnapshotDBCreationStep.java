@@ -328,7 +328,7 @@ public class SnapshotDBCreationStep extends Step {
      * @param dbSettings
      * @return
      */
-    private String createTempTablespaceSQLForPDB(StorageDataFile pdbTempDataFile, DBSettings dbSettings) {
+    private String createTempTablespaceSQLForPDB(StorageDataFile pdbTempDataFile, DBSettings dbSettings) throws AssistantException {
         // With OMF the database names the tempfile, so no path or REUSE is given. Otherwise the
         // explicit path is used, and REUSE lets an existing file at that location be overwritten.
         // For example, a size of 20480 KB gives "SIZE 20480K".
@@ -350,13 +350,13 @@ public class SnapshotDBCreationStep extends Step {
             logger.log(Level.INFO, "Temp file size in KB:=" + pdbTempDataFile.getSize());
         }
 
-        // When variable replacement fails, an empty string is returned and only a warning is
-        // logged.
+        // When variable replacement fails, a warning is logged and the exception is passed on.
         String createTempSql = "";
         try {
             createTempSql = VariableCollectionUtil.getInstance().replaceVariables(createTempTblSql.toString());
         } catch (AssistantException e) {
             logger.log(Level.WARNING, "Exception occurred while replacing variables for temp table space SQL", e);
+            throw e;
         }
         logger.log(Level.INFO, "createTempSql =" + createTempSql);
         return createTempSql;
@@ -597,7 +597,7 @@ public class SnapshotDBCreationStep extends Step {
      * @param dbConfigSettings
      * @return
      */
-    private String createTempTablespaceSQL(DBConfigSettings dbConfigSettings) {
+    private String createTempTablespaceSQL(DBConfigSettings dbConfigSettings) throws AssistantException {
         DBSettings dbSettings = dbConfigSettings.getDbSettings();
 
         StorageSettings storageSettings = dbSettings.getStorageSettings();
@@ -629,6 +629,7 @@ public class SnapshotDBCreationStep extends Step {
             createTempSql = VariableCollectionUtil.getInstance().replaceVariables(createTempTblSql.toString());
         } catch (AssistantException e) {
             logger.log(Level.WARNING, "Exception occurred while replacing variables for temp table space SQL", e);
+            throw e;
         }
         logger.log(Level.INFO, "createTempSql =" + createTempSql);
         return createTempSql;
