@@ -15,11 +15,11 @@ public class CloneDBDVOLSConfigSelectionAction extends DefaultAction {
 
 	@Override
 	public void initialize(FlowContext flowContext) {
-		// Password prompts come before the OLS update, and both reuse the logic of the standard
-		// DV/OLS selection action.
+		// The OLS update comes before the password prompts, and both reuse the logic of the
+		// standard DV/OLS selection action.
 		DVOLSConfigSelectionAction dvOlsAction = new DVOLSConfigSelectionAction();
-		dvOlsAction.promptForPasswords(flowContext);
 		dvOlsAction.updateOLSConfiguration(flowContext);
+		dvOlsAction.promptForPasswords(flowContext);
 	}
 
 	@Override
